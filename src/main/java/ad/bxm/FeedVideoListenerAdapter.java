@@ -1,0 +1,18 @@
+package ad.bxm;
+
+import splash.SplashView;
+
+/**
+ * 开屏视图回调
+ */
+public final class FeedVideoListenerAdapter implements SplashView.Callback {
+
+    /**
+     * The SplashErrorListener used for splash view callbacks.
+     */
+    public final SplashErrorListener errorListener;
+
+    public FeedVideoListenerAdapter(SplashErrorListener errorListener) {
+        this.errorListener = errorListener;
+    }
+}

@@ -1,0 +1,29 @@
+package ad.bxm;
+
+import adlog.AdLogger;
+import adcallback.InteractionErrorCallback;
+import adreport.ReportEvent;
+
+public final class InteractionErrorListener implements InteractionErrorCallback {
+    public final InteractionAdContext context;
+
+    public InteractionErrorListener(InteractionAdContext context) {
+        this.context = context;
+    }
+
+    /**
+     * Reports the failure for the slot first, then falls back to the next ad for it; adSlot and
+     * interactionAd must be non-null.
+     */
+    @Override
+    public final void onError(int code, String msg) {
+        AdLogger.e("[bxm] " + code + msg);
+
+        ReportEvent event = new ReportEvent(context.adSlot.slotId, 3, code);
+        event.setAdInfo(context.adSlot);
+        context.interactionAd.getReportUtils().applyTo(event);
+        event.send(context.activity);
+
+        context.interactionAd.loadNextAd(context.adSlot);
+    }
+}

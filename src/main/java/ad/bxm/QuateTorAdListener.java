@@ -1,0 +1,80 @@
+package ad.bxm;
+
+import android.app.Activity;
+import android.view.View;
+
+import adlog.AdLogger;
+import anim.AnimationHelper;
+import app.quatetor.QuateTorControllerImpl;
+import app.quatetor.QuateTorImageCallback;
+import com.dorvanor.sdk.BDAdvanceQuateTorAd;
+import channel.TextChainCallback;
+
+/**
+ * Wires a loaded text-chain ad into its controller; a null context only logs.
+ */
+public final class QuateTorAdListener implements TextChainCallback {
+    public final QuateTorAdContext context;
+
+    public QuateTorAdListener(QuateTorAdContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void resume() {
+
+    }
+
+    @Override
+    public final void onAdLoaded(Activity activity, BDAdvanceQuateTorAd bxxAd) {
+        if (context != null) {
+            // The loading activity replaces the one given at construction.
+            context.context = activity;
+            context.quateTorAd = bxxAd;
+            if (context.controller != null) {
+                QuateTorControllerImpl controller = (QuateTorControllerImpl) context.controller;
+                // Closing the ad then loads the next one for the same slot.
+                controller.dismissListener = new QuateTorDismissListener(context);
+                // Rank 2 also gets download events logged.
+                if (controller.adData != null
+                        && controller.adData.rank == 2) {
+                    controller.downloadListener = new QuateTorDownloadListener();
+                }
+                controller.activity = activity;
+                if (controller.adData.displayMode == 4) {
+                    if (controller.dismissListener != null) {
+                        controller.adView.getAdImageView().setVisibility(View.GONE);
+                        // This display mode has no rendering path and always fails.
+                        throw new NullPointerException();
+                    }
+                } else {
+                    // Modes other than 4 load the image URL into the ad's image view, with the
+                    // result going to QuateTorImageCallback.
+                    AnimationHelper imageHelper = new AnimationHelper();
+                    imageHelper.callback = new QuateTorImageCallback(controller);
+                    imageHelper.load(activity, controller.adData.getImageUrl(), controller.adView.getAdImageView());
+                }
+            }
+        } else {
+            AdLogger.d("QuateTorAD is null！");
+        }
+    }
+
+    /**
+     * Installs the same dismiss and download listeners as onAdLoaded but touches no view or
+     * activity.
+     */
+    @Override
+    public final void destroy() {
+        if (context != null) {
+            if (context.controller != null) {
+                QuateTorControllerImpl controller = (QuateTorControllerImpl) context.controller;
+                controller.dismissListener = new QuateTorDismissListener(context);
+                if (controller.adData != null
+                        && controller.adData.rank == 2) {
+                    controller.downloadListener = new QuateTorDownloadListener();
+                }
+            }
+        }
+    }
+}

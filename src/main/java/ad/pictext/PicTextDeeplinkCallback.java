@@ -1,0 +1,39 @@
+package ad.pictext;
+
+import ads.net.AdConfig;
+import app.ui.DeepLinkLauncher;
+import download.AdDownloader;
+
+/**
+ * 图文广告 DeepLink 回调
+ */
+public final class PicTextDeeplinkCallback implements DeepLinkLauncher.LaunchCallback {
+
+    public final PicTextAdController controller;
+
+    public PicTextDeeplinkCallback(PicTextAdController controller) {
+        this.controller = controller;
+    }
+
+    /**
+     * A code above 0 counts as success. A code of 0 or below falls back to a download and reuses
+     * the controller's downloader if it already has one.
+     */
+    @Override
+    public final void onResult(int code) {
+        if (controller.listener != null) {
+            controller.listener.onDeeplinkCallback(code > 0);
+        }
+        if (code <= 0 ) {
+            //调起失败时转为下载
+            AdConfig config = controller.adInfo.config;
+            if (controller.downloader == null) {
+                controller.downloader = new AdDownloader();
+                controller.downloader.callback = new PicTextDownloadCallback(controller);
+            }
+            controller.context.getApplicationContext();
+            controller.downloader.start(controller.adInfo);
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package adcallback;
+
+import ad.view.AdController;
+
+/**
+ * Receives either a ready AdController or an error code and message.
+ */
+public interface FeedAdCallback {
+
+    void onSuccess(AdController controller);
+
+    void onError(int code, String message);
+}

@@ -1,0 +1,40 @@
+package adcallback;
+
+import ads.net.AdInfo;
+import ads.net.AdJsonParser;
+import ads.net.AdRequester;
+import adview2.AdViewController;
+
+/**
+ * Loads a single feed ad. Only the first parsed ad is used, and a missing one is reported as
+ * -1000.
+ */
+public final class FeedAdLoadCallback implements AdRequester.Callback {
+
+    public final FeedContext feedContext;
+
+    public final AdRequest request;
+
+    public final FeedLoadListener loadListener;
+
+    public FeedAdLoadCallback(FeedContext feedContext, AdRequest request, FeedLoadListener feedLoadListener) {
+        this.feedContext = feedContext;
+        this.request = request;
+        this.loadListener = feedLoadListener;
+    }
+
+    @Override // ads.net.AdRequester.Callback
+    public final void onSuccess(String responseJson) {
+        AdInfo firstAd = AdJsonParser.parseFirstAd(responseJson);
+        if (firstAd != null) {
+            this.loadListener.onAdLoaded(new AdViewController(this.feedContext.context, firstAd, this.request));
+        } else {
+            this.loadListener.onError(-1000, "无广告数据");
+        }
+    }
+
+    @Override // ads.net.AdRequester.Callback
+    public final void onError(int code, String message) {
+        this.loadListener.onError(code, message);
+    }
+}

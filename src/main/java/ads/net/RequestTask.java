@@ -1,0 +1,142 @@
+package ads.net;
+
+import android.text.TextUtils;
+
+import com.dorvanor.sdk.manager.BDManager;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.SocketTimeoutException;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import ad.bxm.CydaRexHelper;
+import app.log.AdLogger;
+import app.observer.AppHelper;
+import app.ui.DebugLog;
+
+public final class RequestTask implements Runnable {
+    public final String url;
+    public final String method;
+    public final String body;
+    public final HttpUtil.SuccessListener callback;
+
+    public RequestTask(String bidUrl, String header, HttpUtil.SuccessListener listener) {
+        url = bidUrl;
+        method = "POST";
+        body = header;
+        callback = listener;
+    }
+
+    @Override
+    public void run() {
+        HttpURLConnection urlConnection = null;
+        try {
+            urlConnection = (HttpURLConnection) new URL(url).openConnection();
+            urlConnection.setDoInput(true);
+            urlConnection.setDoOutput(true);
+            urlConnection.setRequestMethod(method);
+            urlConnection.setConnectTimeout(10000);
+            urlConnection.setReadTimeout(5000);
+            urlConnection.setUseCaches(false);
+
+            String sign = AdLogger.generateSign();
+            urlConnection.setRequestProperty("sign", sign);
+
+			//主动加密
+			StringBuilder sign_res = new StringBuilder(sign);
+			sign = sign_res.reverse().toString();
+			String encryptMsg = AppHelper.aesEncryptToBase64(body, sign);
+
+			Map<String, Object> map = new HashMap<>();
+			map.put("cipher", 2);
+			map.put("message", encryptMsg);
+			JSONObject sendBody = new JSONObject(map);
+            byte[] entity = sendBody.toString().getBytes();
+            urlConnection.setRequestProperty("Content-Length", String.valueOf(entity.length));
+            urlConnection.setRequestProperty("Content-Type", "application/json");
+            urlConnection.setRequestProperty("Charset", "UTF-8");
+            urlConnection.setRequestProperty("User-Agent",
+                    BDManager.getStance().getUserAgent());
+            //SDK版本号
+            urlConnection.setRequestProperty("X-Sdk-Ver", "4.2.3c");
+
+            urlConnection.connect();
+            OutputStream outStream = urlConnection.getOutputStream();
+            outStream.write(entity);
+            outStream.flush();
+            outStream.close();
+            int responseCode = urlConnection.getResponseCode();
+            DebugLog.logDebug("---responseCode---" + responseCode);
+            if (responseCode == HttpURLConnection.HTTP_OK) {
+                //请求成功
+                InputStream inputStream = urlConnection.getInputStream();
+                String result = HttpUtil.readStream(inputStream);
+                result = AppHelper.aesDecrypt(result, sign);
+                DebugLog.logDebug("---result---" + result);
+                if (TextUtils.isEmpty(result)) {
+                    //无广告数据
+                    HttpUtil.postError(callback, -1000, new Exception("无广告数据"));
+                    return;
+                }
+                HttpUtil.MAIN_HANDLER.post(new SuccessTask(callback, result));
+            } else {
+                InputStream inputStream = urlConnection.getErrorStream();
+                if (inputStream == null) {
+                    DebugLog.logDebug("---ErrorStream is null---");
+                    HttpUtil.postError(callback, -1000, new Exception("无广告返回，请联系对应对接人处理"));
+                    return;
+                }
+
+                String errorResult = HttpUtil.readStream(inputStream);
+                if (TextUtils.isEmpty(errorResult)) {
+                    DebugLog.logDebug("---errorResult is null---");
+                    HttpUtil.postError(callback, -1000, new Exception("无广告返回，请联系对应对接人处理"));
+                    return;
+                }
+
+                JSONObject json = new JSONObject(errorResult);
+                int result = json.optInt("result");
+                if (result == 0) {
+                    result = responseCode;
+                }
+                String error = json.optString("msg");
+                if (TextUtils.isEmpty(error)) {
+                    error = "无广告返回，请联系对应对接人处理";
+                }
+
+                AdLogger.logError("SupplierList err: " + result + "---" + error);
+                HttpUtil.postError(callback, result, new Exception(error));
+            }
+        } catch (Exception e) {
+            CydaRexHelper.logException(e);
+            if (callback != null) {
+                if (e instanceof UnknownHostException) {
+                    HttpUtil.postError(callback, -4101, e);
+                    CydaRexHelper.logError("UnknownHostException");
+                } else if (e instanceof SocketTimeoutException) {
+                    HttpUtil.postError(callback, -4102, e);
+                    CydaRexHelper.logError("SocketTimeoutException");
+                } else if (e instanceof ConnectException) {
+                    HttpUtil.postError(callback, -4103, e);
+                    CydaRexHelper.logError("ConnectException");
+                } else {
+                    HttpUtil.postError(callback, -4100, e);
+                    CydaRexHelper.logError("network connection error");
+                }
+            }
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
+        }
+    }
+
+
+}

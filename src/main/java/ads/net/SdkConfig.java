@@ -1,0 +1,10 @@
+package ads.net;
+
+public final class SdkConfig {
+    public String userAgent;
+    public String imei;
+    public String androidId;
+    public String oaid;
+
+    public static final SdkConfig INSTANCE = new SdkConfig();
+}

@@ -1,0 +1,10 @@
+package app.banner;
+
+/**
+ * Every user casts Listener to MultipleBannerAdapter.
+ */
+public interface BannerCallback {
+
+    interface Listener {
+    }
+}

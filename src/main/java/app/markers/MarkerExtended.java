@@ -1,0 +1,7 @@
+package app.markers;
+
+/**
+ * 扩展接口定义（空接口）
+ */
+public interface MarkerExtended extends MarkerBase {
+}

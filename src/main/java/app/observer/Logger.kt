@@ -1,0 +1,152 @@
+package app.observer
+
+import android.util.Log
+import android.widget.Toast
+
+import com.drakeet.multitype.MultiTypeAdapter
+
+import java.io.File
+import java.util.concurrent.CancellationException
+import java.util.logging.Level
+
+import o8.p_2
+
+import p8.e_2
+import p8.x_2
+
+import r.g_2
+
+import u4.f_2
+
+import o8.i_2
+
+@Suppress("ConstPropertyName")
+class Logger() : f_2, t.a_2, d6.a_2 {
+
+    constructor(adapter: MultiTypeAdapter, clazz: Class<*>) : this()
+
+    companion object {
+        @JvmStatic
+        fun logDebug(log: String) {
+            if (debug) Log.d("ZDT", log)
+        }
+
+        /**
+         * Receives every element of [consumer] and emits it into [channel].
+         * When [cancel] is set, [consumer] is cancelled once it is closed or the loop failed.
+         */
+        @JvmStatic
+        suspend fun <T> consumeChannel(
+            channel: e_2<T>,
+            consumer: p_2<T>,
+            cancel: Boolean
+        ) {
+            // A throwing collector is rejected before anything is received.
+            if (channel is x_2) throw NullPointerException()
+            // Any failure inside the loop, including a throwing emit, passes through the catch, so
+            // the consumer is cancelled before the error propagates when cancel is set.
+            try {
+                while (true) {
+                    val result = consumer.i()
+                    val holder = result.a
+                    if (holder is i_2.a_2) {
+                        // An i_2.a_2 holder ends the loop: a non-null a is rethrown, otherwise
+                        // receiving stops normally.
+                        holder.a?.let { throw it }
+                        break
+                    }
+                    i_2.a(holder)
+                    @Suppress("UNCHECKED_CAST")
+                    channel.emit(holder as T)
+                }
+            } catch (e: Throwable) {
+                if (cancel) {
+                    // An existing CancellationException is passed on as is; any other error is
+                    // wrapped so it stays the cause.
+                    val cause = e as? CancellationException
+                        ?: CancellationException("Channel was consumed, consumer had failed").apply { initCause(e) }
+                    consumer.a(cause)
+                }
+                // The original error is rethrown, never the wrapper.
+                throw e
+            }
+            // A normal end still cancels the consumer, with a null cause.
+            if (cancel) consumer.a(null)
+        }
+
+        @JvmField
+        var thumbWidth: Int = 300
+
+        @JvmField
+        var thumbHeight: Int = 180
+
+        @JvmField
+        var heightLimit: Int = 180
+
+        @JvmField
+        var widthLimit: Int = 300
+
+        @JvmField
+        var toast: Toast? = null
+
+        @JvmField
+        var enabled = true
+
+        @JvmField
+        var debug = false
+
+        @JvmField
+        val HEX_DIGITS: CharArray = charArrayOf(
+            '0', '1', '2', '3', '4', '5', '6', '7', '8', '9',
+            'a', 'b', 'c', 'd', 'e', 'f'
+        )
+
+        @JvmField
+        @Volatile
+        var pendingError: RuntimeException? = null
+
+        @JvmField
+        val INSTANCE = Logger()
+
+        @JvmStatic
+        fun Char.hexDigitValue(): Int = when (this) {
+            in '0'..'9' -> this - '0'
+            in 'a'..'f' -> this - 'a' + 10
+            in 'A'..'F' -> this - 'A' + 10
+            else -> throw IllegalArgumentException("Unexpected hex digit: $this")
+        }
+    }
+
+    override fun b(level: Level, s: String, e: Exception) {
+        when {
+            level === Level.SEVERE -> Log.e("[LiveEventBus]", s, e)
+            level === Level.WARNING -> Log.w("[LiveEventBus]", s, e)
+            level === Level.INFO -> Log.i("[LiveEventBus]", s, e)
+            level === Level.CONFIG -> Log.d("[LiveEventBus]", s, e)
+            // Levels not identical to these constants, such as FINE or ALL, log as verbose; OFF
+            // logs nothing.
+            level !== Level.OFF -> Log.v("[LiveEventBus]", s, e)
+        }
+
+    }
+
+    override fun a(level: Level, s: String) {
+        when {
+            level === Level.SEVERE -> Log.e("[LiveEventBus]", s)
+            level === Level.WARNING -> Log.w("[LiveEventBus]", s)
+            level === Level.INFO -> Log.i("[LiveEventBus]", s)
+            level === Level.CONFIG -> Log.d("[LiveEventBus]", s)
+            level !== Level.OFF -> Log.v("[LiveEventBus]", s)
+        }
+    }
+
+    override fun c(f: p.f_2): File? {
+        // Always returns null.
+        return null
+    }
+
+    override fun d(f: p.f_2, g: g_2) {
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.splash;
+
+import callback.AdCallback;
+import app.ui.DebugLog;
+
+import ad.bxm.SplashErrorListener;
+import adcallback.AdRenderer;
+import render.AdShowListener;
+
+/** Shows the rendered ad and reports render failures to the error listener. */
+public final class SplashRenderErrorCallback implements AdShowListener {
+  /**
+   * This is always an AdRenderer.RenderTask, because the constructor accepts nothing else, so the
+   * casts below hold.
+   */
+  public final AdCallback wrapped;
+
+  public SplashRenderErrorCallback(AdRenderer.RenderTask wrapped) {
+    this.wrapped = wrapped;
+  }
+
+  @Override
+  public void onRenderFail() {
+    ((SplashErrorListener) ((AdRenderer.RenderTask) wrapped).owner.listener).onError(-1003, "\u6e32\u67d3\u5931\u8d25");
+  }
+
+  @Override
+  public void onRenderSuccess() {
+    // A failure while showing is reported like a render failure, with the same code and message.
+    try {
+      ((AdRenderer.RenderTask) wrapped).showAd();
+    } catch (Exception e) {
+      DebugLog.logException(e);
+      ((SplashErrorListener) ((AdRenderer.RenderTask) wrapped).owner.listener).onError(-1003, "\u6e32\u67d3\u5931\u8d25");
+    }
+  }
+}

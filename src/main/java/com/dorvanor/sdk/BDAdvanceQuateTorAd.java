@@ -1,0 +1,178 @@
+package com.dorvanor.sdk;
+
+import logging.AdLogger;
+
+import android.content.Context;
+
+import androidx.activity.result.c_2;
+import androidx.annotation.Keep;
+
+import ad.bxm.QuateTorAdContext;
+import bxm.TextChainLoadListener;
+
+import com.dorvanor.sdk.model.QuateTorStyle;
+import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
+
+import admodel.AdInfo;
+import admodel.ReportEvent;
+
+import ads.net.AdRequester;
+
+import adcallback.AdRequest;
+import adcallback.QuateTorLoadCallback;
+import adcallback.QuateTorLoader;
+
+import quatetor.QuateTorController;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Schedules text chain ads. The listener gets onAdFailed with code -1000 both when the ad list is
+ * empty and when scheduling finishes with nothing to show.
+ */
+public class BDAdvanceQuateTorAd extends BDAdvanceSchedulingBase {
+    public BDAdvanceQuateTorListener quateTorListener;
+    public QuateTorStyle quateTorStyle;
+    public BDAdvanceCloseViewListener closeViewListener;
+    public QuateTorController contentAd;
+
+    static {
+        new HashMap<>();
+    }
+
+    protected BDAdvanceQuateTorAd() {
+        super(null, null);
+    }
+
+    /**
+     * 处理厂商广告
+     *
+     * @param adInfoList 广告列表
+     */
+    @Override
+    public final void loadSdkAds(List<AdInfo> adInfoList) {
+        // An empty list fails at once with the same code and message as finishScheduling, and
+        // nothing is requested.
+        if (adInfoList.isEmpty()) {
+            AdLogger.d("no ad content");
+            if (quateTorListener != null) {
+                quateTorListener.onAdFailed(-1000, "\u65e0\u5e7f\u544a\u6570\u636e");
+            }
+            return;
+        }
+
+        // Every entry is handled. Only "bxm_channel" entries are requested here; every other type
+        // goes straight to handleAdFailure.
+        for (AdInfo adInfo : adInfoList) {
+            String type = adInfo.type;
+            if ("bxm_channel".equals(type)) {
+                // 自有广告
+                QuateTorAdContext adContext = new QuateTorAdContext(getActivity(), this, adInfo);
+                try {
+                    Context context = adContext.context;
+                    QuateTorLoader loader = new QuateTorLoader(context);
+                    String codeId = adInfo.codeId;
+                    double price = adInfo.price;
+                    double floorPrice = adInfo.floorPrice;
+                    // fixed 640x320 image request for the text chain
+                    AdRequest request = new AdRequest();
+                    request.codeId = codeId;
+                    request.imageHeight = 320;
+                    request.imageWidth = 640;
+                    request.viewHeight = 0;
+                    request.viewWidth = 0;
+                    request.extra = null;
+                    request.orientation = 0;
+                    request.floorPrice = floorPrice;
+                    request.price = price;
+                    // This event is reported and sent before the network call, so it is recorded
+                    // even when the request later fails.
+                    ReportEvent event = new ReportEvent(3, 3, adInfo.posId, 1100);
+                    event.setAdInfo(adInfo);
+                    adContext.ad.getReportUtils().report(event);
+                    event.send(adContext.context);
+                    // The style is captured into the callback now, so a later setQuateTorStyle
+                    // does not change this request.
+                    QuateTorStyle style = adContext.ad.quateTorStyle;
+                    TextChainLoadListener listener = new TextChainLoadListener(adContext);
+                    AdRequester.request(loader.context, request,
+                            new QuateTorLoadCallback(loader, request, style, listener));
+                } catch (Exception e) {
+                    AdLogger.e(c_2.k("[bxm] ").append(e.getMessage()).toString());
+                    AdInfo failedInfo = adContext.adInfo;
+                    ReportEvent event = new ReportEvent(4, 3, failedInfo.posId, 1107);
+                    event.setAdInfo(failedInfo);
+                    adContext.ad.getReportUtils().report(event);
+                    event.send(adContext.context);
+                    adContext.ad.handleAdFailure(adContext.adInfo);
+                }
+            } else {
+                handleAdFailure(adInfo);
+            }
+        }
+    }
+
+    @Keep
+    public void resume() {
+        // Does nothing until onAdReady has stored a controller.
+        if (contentAd != null) {
+            contentAd.resume();
+        }
+    }
+
+    @Keep
+    public void destroy() {
+        if (contentAd != null) {
+            contentAd.destroy();
+        }
+    }
+
+    @Override
+    public final void finishScheduling() {
+        // Uses the same code and message as the empty-list case, so the listener cannot tell the
+        // two apart.
+        if (quateTorListener != null) {
+            quateTorListener.onAdFailed(-1000, "\u65e0\u5e7f\u544a\u6570\u636e");
+        }
+    }
+
+    @Override
+    public final void onAdReady() {
+        // A missing ad, or a controller already taken by an earlier call, counts as the end of
+        // scheduling and is reported as a failure.
+        if (currentAd == null || currentAd.controllerHolder == null) {
+            finishScheduling();
+            return;
+        }
+
+        String type = currentAd.type;
+        if ("app_channel".equals(type)) {
+            showChannelAd();
+        } else {
+            // 自有广告
+            QuateTorController controller = (QuateTorController) currentAd.controllerHolder.controller;
+            contentAd = controller;
+            // Stored first so resume and destroy reach it. The holder is cleared after start, so a
+            // repeated onAdReady for this ad fails instead of starting twice.
+            contentAd.start(getActivity(), this);
+            // 随时回收
+            currentAd.controllerHolder = null;
+        }
+    }
+
+    @Keep
+    public void setBDAdvanceQuateTorListener(BDAdvanceQuateTorListener listener) {
+        this.quateTorListener = listener;
+    }
+
+    @Keep
+    public void setQuateTorStyle(QuateTorStyle quateTorStyle) {
+        this.quateTorStyle = quateTorStyle;
+    }
+
+    @Keep
+    public void setBdAdvanceCloseViewListener(BDAdvanceCloseViewListener listener) {
+        this.closeViewListener = listener;
+    }
+}

@@ -1,0 +1,36 @@
+package com.dorvanor.sdk.gif;
+
+import ads.net.AdConfig;
+
+import app.nativead.NativeAdCallback;
+
+import app.ui.DeepLinkLauncher;
+
+import download.AdDownloader;
+
+public final class DeeplinkCallback2 implements DeepLinkLauncher.LaunchCallback {
+    public final GifAdRenderer presenter;
+
+    public DeeplinkCallback2(GifAdRenderer presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onResult(int code) {
+        if (presenter.listener != null) {
+            presenter.listener.onDeeplinkCallback(code > 0);
+        }
+        if (code <= 0) {
+            AdConfig config = presenter.adInfo.config;
+            // The downloader is created once and reused on later failed launches.
+            if (presenter.deeplinkHelper == null) {
+                //下载工具类
+                presenter.deeplinkHelper = new AdDownloader();
+                presenter.deeplinkHelper.callback = new NativeAdCallback(presenter);
+            }
+            AdDownloader helper = presenter.deeplinkHelper;
+            presenter.context.getApplicationContext();
+            helper.download(presenter.adInfo);
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.galbelix.mkfeature.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galbelix.mkfeature.R;
+
+/**
+ * Binds the ten views of R.layout.dialog_level_reward. Fields are assigned once and are never
+ * null, because bind refuses to construct the object when any view is missing.
+ */
+public final class DialogLevelRewardBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView bg;
+
+  @NonNull
+  public final ImageView iv1;
+
+  @NonNull
+  public final ImageView iv2;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvCoins;
+
+  @NonNull
+  public final TextView tvCoins1;
+
+  @NonNull
+  public final TextView tvCoinsDes;
+
+  @NonNull
+  public final TextView tvCurrentLevel;
+
+  @NonNull
+  public final TextView tvLevel2;
+
+  @NonNull
+  public final TextView tvNextLevel;
+
+  private DialogLevelRewardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bg,
+      @NonNull ImageView iv1, @NonNull ImageView iv2, @NonNull ImageView ivClose,
+      @NonNull TextView tvCoins, @NonNull TextView tvCoins1, @NonNull TextView tvCoinsDes,
+      @NonNull TextView tvCurrentLevel, @NonNull TextView tvLevel2,
+      @NonNull TextView tvNextLevel) {
+    this.rootView = rootView;
+    this.bg = bg;
+    this.iv1 = iv1;
+    this.iv2 = iv2;
+    this.ivClose = ivClose;
+    this.tvCoins = tvCoins;
+    this.tvCoins1 = tvCoins1;
+    this.tvCoinsDes = tvCoinsDes;
+    this.tvCurrentLevel = tvCurrentLevel;
+    this.tvLevel2 = tvLevel2;
+    this.tvNextLevel = tvNextLevel;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogLevelRewardBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, the root keeps no layout_ attributes from the XML, so it must be sized by
+    // whoever adds it.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogLevelRewardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false lets parent provide layout params without adding the view. The
+    // explicit addView then adds it once, only when requested.
+    View root = inflater.inflate(R.layout.dialog_level_reward, parent, false);
+    if (attachToParent) {
+      // NullPointerException here if attachToParent is true but parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogLevelRewardBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Lookups run in declaration order with id updated first. The exception therefore names the
+    // earliest missing view only.
+    missingId: {
+      id = R.id.bg;
+      ImageView bg = ViewBindings.findChildViewById(rootView, id);
+      if (bg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_1;
+      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
+      if (iv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_2;
+      ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
+      if (iv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_coins;
+      TextView tvCoins = ViewBindings.findChildViewById(rootView, id);
+      if (tvCoins == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_coins_1;
+      TextView tvCoins1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvCoins1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_coins_des;
+      TextView tvCoinsDes = ViewBindings.findChildViewById(rootView, id);
+      if (tvCoinsDes == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_current_level;
+      TextView tvCurrentLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_level_2;
+      TextView tvLevel2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvLevel2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_next_level;
+      TextView tvNextLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvNextLevel == null) {
+        break missingId;
+      }
+
+      // ClassCastException if rootView is not a ConstraintLayout.
+      return new DialogLevelRewardBinding((ConstraintLayout) rootView, bg, iv1, iv2, ivClose,
+          tvCoins, tvCoins1, tvCoinsDes, tvCurrentLevel, tvLevel2, tvNextLevel);
+    }
+    // Only reachable by breaking out of the block above.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

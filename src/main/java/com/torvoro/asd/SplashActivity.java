@@ -1,0 +1,212 @@
+package com.torvoro.asd;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import callback.ResultCallback;
+
+import com.torvoro.asd.databinding.ActivitySplashBinding;
+import com.torvoro.asd.wheel.model.WheelConfig;
+import com.google.gson.Gson;
+import com.jalmezo.bi.BiController;
+import com.galbelix.mkfeature.base.BaseActivity;
+import com.pribelio.business.BaseAdListener;
+import com.pribelio.business.ad.BnInterstitialAd;
+import com.tencent.mmkv.MMKV;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Objects;
+
+import request.PermissionTask;
+
+import wheel.WheelConfigStore;
+
+import app.async.h_2;
+
+/**
+ * Splash screen: a progress bar runs for about 10 s (100 ticks × 100 ms) while an interstitial
+ * loads, and whichever finishes first opens MainActivity.
+ */
+public class SplashActivity extends BaseActivity {
+
+    private ActivitySplashBinding binding;
+    private int progressNumber = 0;
+    private BnInterstitialAd interstitialAd;
+    // Advances the progress bar every 100 ms and opens the main screen at 100.
+    private final Handler handler = new Handler(new Handler.Callback() {
+        @Override
+        public boolean handleMessage(@NonNull Message msg) {
+            if (msg.what == 1) {
+                // Counts from 0 to 100, then stops the ticker so startMainActivity runs once from
+                // this path.
+                if (progressNumber == 100) {
+                    handler.removeCallbacksAndMessages(null);
+                    startMainActivity();
+                } else {
+                    progressNumber++;
+                    binding.progressHorizontal.setProgress(progressNumber);
+                    handler.sendEmptyMessageDelayed(1, 100);
+                }
+            }
+            return true;
+        }
+    });
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivitySplashBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setTestConfig();
+        // On API 33 and above, notifications need a runtime permission. The ticker and the ad
+        // start only after the request returns, whether or not it is granted.
+        if (Build.VERSION.SDK_INT >= 33) {
+            PermissionTask task = new h_2(this).a(Manifest.permission.POST_NOTIFICATIONS);
+            task.reasonCallback = new PermissionRequestCallback();
+            task.request(new ResultCallback() {
+                @Override
+                public final void onResult(boolean allGranted, @NonNull ArrayList grantedList, @NonNull ArrayList deniedList) {
+                    handler.sendEmptyMessage(1);
+                    showSplashAd();
+                }
+            });
+        } else {
+            handler.sendEmptyMessage(1);
+            showSplashAd();
+        }
+        // Runs right away, independent of the permission result.
+        initLuckySpinData();
+        BiController.reportPage("startup");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (interstitialAd != null) {
+            interstitialAd = null;
+        }
+        // Stops pending ticks so startMainActivity is not called after destruction.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    private void startMainActivity() {
+        Log.e("cc_out_tag", "Splash--->ADS===" + getIntent().getIntExtra("ADS", 999));
+        if (interstitialAd != null) {
+            interstitialAd = null;
+        }
+        // With CLEAR_TOP | SINGLE_TOP, an existing MainActivity receives onNewIntent instead of
+        // being recreated. The "ADS" extra is forwarded, and 999 means no action there.
+        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("ADS", getIntent().getIntExtra("ADS", 999)));
+        finish();
+    }
+
+    private void showSplashAd() {
+        BaseAdListener baseAdListener = new BaseAdListener() {
+            @Override
+            public void onAdClose() {
+                startMainActivity();
+            }
+
+            @Override
+            public void onAdLoadError(@Nullable String adUnitId, @Nullable String errorMsg) {
+                Log.e("cc_ad_tag", "Splash广告加载失败，广告位ID: " + adUnitId + "，失败原因：" + errorMsg);
+                // Forces the bar to 100 and cancels the ticker before leaving.
+                binding.progressHorizontal.setProgress(100);
+                handler.removeCallbacksAndMessages(null);
+                startMainActivity();
+            }
+
+            @Override
+            public void onAdLoaded() {
+                Log.e("cc_ad_tag", "Splash广告加载成功");
+                // The ticker stops only when the ad is actually shown. Closing the ad then opens
+                // MainActivity through onAdClose.
+                if (interstitialAd != null) {
+                    interstitialAd.show();
+                    handler.removeCallbacksAndMessages(null);
+                    binding.progressHorizontal.setProgress(100);
+                }
+            }
+
+            @Override
+            public void onAdClicked() {
+
+            }
+
+            @Override
+            public void onAdDisplayed() {
+
+            }
+
+            @Override
+            public void onAdReward() {
+
+            }
+        };
+        String adId = "YOUR_SPLASH_AD_ID";
+        Log.e("cc_ad_tag", "加载Splash广告，广告位ID=" + adId);
+        // The field is assigned before load(), so onAdLoaded can reach it. startMainActivity
+        // clears it, so an ad that loads after the bar reaches 100 is not shown.
+        interstitialAd = new BnInterstitialAd(adId, this, "", baseAdListener);
+        interstitialAd.load();
+    }
+
+    private void initLuckySpinData() {
+        try {
+            InputStream inputStream = getResources().getAssets().open("lucky_config.json");
+            Gson gson = new Gson();
+            WheelConfig config = gson.fromJson(new InputStreamReader(inputStream), WheelConfig.class);
+            WheelConfigStore.InstanceHolder.INSTANCE.init(getApplication(), config);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void setTestConfig() {
+        MMKV.j().putString("ad_interstitial_id", "YOUR_INTERSTITIAL_AD_ID");
+        MMKV.j().putString("ad_reward_id", "YOUR_REWARD_AD_ID");
+        MMKV.j().putString("ad_native_id", "YOUR_NATIVE_AD_ID");
+        // The step default of 6000 is written only when the stored value is absent or "0".
+        if (Objects.equals(MMKV.j().i("DEFAULT_STEPS_NUMBER", "0"), "0")) {
+            MMKV.j().q("DEFAULT_STEPS_NUMBER", "6000");
+        }
+
+        // Daily counters are reset when the stored day of month changes.
+        int day = MMKV.j().e(0, "Day");
+        // The default 0 never equals a day of month (1–31), so the first launch always runs this
+        // reset. Scratch and slot allowances return to 8 each day.
+        if (day != Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) {
+            MMKV.j().l(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), "Day");
+            MMKV.j().l(0, "COIN_1_SIZE");
+            MMKV.j().l(0, "COIN_2_SIZE");
+            MMKV.j().l(0, "COIN_3_SIZE");
+            MMKV.j().l(0, "COIN_4_SIZE");
+            MMKV.j().l(0, "steps_steps");
+            MMKV.j().o("show_get_steps_coins_dialog", false);
+            MMKV.j().o("is_get_habit_coin", false);
+            MMKV.j().o("today_sign", true);
+            MMKV.j().o("IS_GET_FINISH_ONCE", false);
+            MMKV.j().o("IS_GET_TIME_COIN", false);
+            MMKV.j().l(0, "watch_video_size");
+            MMKV.j().l(0, "watch_reward_size");
+            MMKV.j().l(0, "FINISH_ONCE");
+            MMKV.j().l(0, "GET_TIME");
+            MMKV.j().putInt("ScratchRemainingTimes", 8);
+            MMKV.j().putInt("SlotRemainingTimes", 8);
+        }
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.torvoro.asd.adapter
+
+import android.view.View
+import android.view.ViewGroup
+
+import com.torvoro.asd.R
+import com.torvoro.asd.holder.DetailsCenterHolder
+import com.galbelix.makemoneyonline.client.base.BaseHolder
+import com.galbelix.makemoneyonline.client.base.DefaultAdapter
+
+/**
+ * Every row uses the same coin item layout and holder, so viewType is ignored in both overrides.
+ */
+class DetailsCenterAdapter(info: MutableList<String>) : DefaultAdapter<String>(info) {
+    override fun getLayoutId(viewType: Int): Int {
+        return R.layout.item_coin
+    }
+
+    override fun getHolder(v: View, group: ViewGroup?,viewType: Int): BaseHolder<String> {
+        return DetailsCenterHolder(v)
+    }
+}

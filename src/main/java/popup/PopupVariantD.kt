@@ -1,0 +1,9 @@
+package popup
+
+/**
+ * Declares no members of its own; everything is inherited from PopupBase.
+ */
+class PopupVariantD : PopupBase() {
+
+
+}

@@ -1,0 +1,25 @@
+package renlazo
+
+import android.animation.Animator
+import android.util.Log
+
+class CoinAnimatorListener(val popup: OverTakeCoinPopup) : Animator.AnimatorListener {
+
+    override fun onAnimationRepeat(animation: Animator) {
+    }
+
+    /**
+     * The popup closes itself once the coin animation finishes; cancel and repeat do nothing.
+     */
+    override fun onAnimationEnd(animation: Animator) {
+        Log.e("cc_tag", "赠送金币或现金动画结束")
+        popup.dismiss()
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+    }
+
+    override fun onAnimationStart(animation: Animator) {
+    }
+
+}
