@@ -14,4 +14,5 @@ public final class AdRequest {
     public int height = 320;
     public boolean useCache = false;
     public String sceneName;
+    public double avgCpm;
 }

@@ -6,7 +6,7 @@ import ad.banner2.BannerAdView;
 import ad.bxm.BannerAdHolder;
 import ad.bxm.BxmBannerErrorListener;
 import ad.bxm.BxmBannerLoadListener;
-import ad.log.AdLogger;
+import app.log.AdLogger;
 import ad.report.AdSlot;
 import ad.report.ReportEvent;
 import app.config.ValueHolder;

@@ -10,7 +10,7 @@ import com.wgs.sdk.advance.BxmExtData;
 import feedresult.FeedAdList;
 import app.feedvideo.FeedAd;
 import app.feedvideo.FeedVideoAd;
-import log.AdLogger;
+import app.log.AdLogger;
 import report.AdSetting;
 import report.ReportEvent;
 

@@ -11,7 +11,7 @@ import ad.bxm.FeedVideoListenerAdapter;
 import ad.bxm.SplashAdHolder;
 import ad.bxm.SplashErrorListener;
 import ad.bxm.SplashShowListener;
-import ad.log.AdLogger;
+import app.log.AdLogger;
 import ad.report.AdSlot;
 import ad.report.ReportEvent;
 import ad.track.VideoBuriedPoint;

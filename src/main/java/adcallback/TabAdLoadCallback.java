@@ -8,7 +8,7 @@ import com.dorvanor.sdk.BDAdvanceTabListener;
 import ad.bxm.TabAdContext;
 import ad.bxm.TabAdErrorListener;
 import ad.bxm.TabAdWrapper;
-import ad.log.AdLogger;
+import app.log.AdLogger;
 import ad.tab.TabAdView;
 import ads.net.AdInfo;
 import ads.net.AdJsonParser;

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import com.dorvanor.sdk.BDAdvanceBannerListener;
 
 import ad.bxm.BannerContainerListener;
-import bannerad.ErrorLogger;
-
+import app.log.AdLogger;
 /**
  * Close button handler. It tells the SDK listener the user disliked the ad, then detaches the
  * banner from its parent.
@@ -37,7 +36,7 @@ public final class CloseClickListener implements View.OnClickListener {
         parent.removeView(view.adContainer);
       }
     } catch (Exception ex) {
-      ErrorLogger.logException(ex);
+      AdLogger.logException(ex);
     }
   }
 }

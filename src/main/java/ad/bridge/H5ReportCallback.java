@@ -2,7 +2,7 @@ package ad.bridge;
 
 import adcallback.NativeRenderListener;
 import app.report.EventConfig;
-import logging.AdLogger;
+import app.log.AdLogger;
 import com.dorvanor.sdk.BDAdvanceH5RenderAd;
 
 public final class H5ReportCallback implements NativeRenderListener {

@@ -3,7 +3,7 @@ package ad.bxm;
 import adcallback.InterstitialLoadListener;
 import app.config.ValueHolder;
 import app.ad.launch.AdLauncher;
-import logs.AdLogger;
+import app.log.AdLogger;
 import report.ReportEvent;
 import app.report.EventConfig;
 

@@ -12,7 +12,7 @@ import adcallback.BannerLoadErrorCallback;
 import adcallback.FeedContext;
 import ads.net.AdRequester;
 import ad.banner2.BannerContract;
-import logs.AdLogger;
+import app.log.AdLogger;
 import report.AdInfo;
 import report.ReportEvent;
 

@@ -1,7 +1,7 @@
 package ad.bxm;
 
 import adcallback.BannerLoadErrorCallback;
-import logs.AdLogger;
+import app.log.AdLogger;
 import report.ReportEvent;
 
 /***

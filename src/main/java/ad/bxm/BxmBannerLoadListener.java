@@ -9,7 +9,7 @@ import ad.banner2.BannerAdView;
 import ad.banner2.BannerContract;
 import banner.BannerImageCallback;
 import image.ImageLoader;
-import logs.AdLogger;
+import app.log.AdLogger;
 import sdklistener.BxmBannerListener;
 
 /***

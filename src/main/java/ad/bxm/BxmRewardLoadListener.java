@@ -5,7 +5,7 @@ import com.wgs.sdk.advance.BxmExtData;
 import adcallback.InterstitialLoadListener;
 import app.config.ValueHolder;
 import app.ad.launch.AdLauncher;
-import logs.AdLogger;
+import app.log.AdLogger;
 import report.AdInfo;
 import report.ReportEvent;
 import app.report.EventConfig;

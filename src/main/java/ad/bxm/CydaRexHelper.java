@@ -19,7 +19,7 @@ import app.ui.DebugLog;
 import dismiss.DismissAnimationCallback;
 import download.DownloadListener2;
 import holder.IntWrapper;
-import logs.AdLogger;
+import app.log.AdLogger;
 import markers.Symbol;
 import outcome.Result;
 import video.FallbackVideoAd;
@@ -133,11 +133,11 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
     }
 
     /**
-     * Logcat output appears only when BDAdvanceConfig's a is true, but the DebugLog line with the
+     * Logcat output appears only when BDAdvanceConfig's debug is true, but the DebugLog line with the
      * CydaRexSdk--- prefix is always written. The other log methods follow the same rule.
      */
     public static void logException(Exception e) {
-        if (BDAdvanceConfig.getInstance().a) {
+        if (BDAdvanceConfig.getInstance().debug) {
             Log.e("CydaRexSdk", Log.getStackTraceString(e));
         }
 
@@ -145,7 +145,7 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
     }
 
     public static void logError(String s) {
-        if (BDAdvanceConfig.getInstance().a) {
+        if (BDAdvanceConfig.getInstance().debug) {
             Log.e("CydaRexSdk", s);
         }
 
@@ -153,7 +153,7 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
     }
 
     public static void logInfo(String s) {
-        if (BDAdvanceConfig.getInstance().a) {
+        if (BDAdvanceConfig.getInstance().debug) {
             Log.i("CydaRexSdk", s);
         }
 
@@ -161,7 +161,7 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
     }
 
     public static void logMissingChannelListener() {
-        if (BDAdvanceConfig.getInstance().a) {
+        if (BDAdvanceConfig.getInstance().debug) {
             Log.d("CydaRexSdk", "appChannelListener is null, please setAppChannelListener.");
         }
 

@@ -2,7 +2,7 @@ package ad.bxm;
 
 import android.app.Activity;
 
-import adlog.AdLogger;
+import app.log.AdLogger;
 import com.dorvanor.sdk.BDAdvanceInteractionAd;
 import channel.InteractionCallback;
 

@@ -1,6 +1,6 @@
 package ad.bxm;
 
-import adlog.AdLogger;
+import app.log.AdLogger;
 import adcallback.AdListener;
 
 public final class NativeRenderErrorListener implements AdListener {

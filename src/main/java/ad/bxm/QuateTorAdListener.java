@@ -3,7 +3,7 @@ package ad.bxm;
 import android.app.Activity;
 import android.view.View;
 
-import adlog.AdLogger;
+import app.log.AdLogger;
 import anim.AnimationHelper;
 import app.quatetor.QuateTorControllerImpl;
 import app.quatetor.QuateTorImageCallback;

@@ -1,6 +1,6 @@
 package ad.bxm;
 
-import adlog.AdLogger;
+import app.log.AdLogger;
 import download.DownloadListener2;
 
 /**

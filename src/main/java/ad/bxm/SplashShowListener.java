@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.dorvanor.sdk.BDAdvanceSplashAd;
 
-import logs.AdLogger;
+import app.log.AdLogger;
 import sdklistener.BxmSplashListener;
 import app.splash.SplashPresenter;
 

@@ -49,7 +49,7 @@ public final class PicTextClickListener implements View.OnClickListener {
             if (controller.adInfo.hasJumpUrl()) {
                 // Registers this controller so onActivityClosed reaches its listener. It replaces
                 // whatever controller was registered before.
-                RewardClickDispatcher.dispatcher.closeListener = controller;
+                RewardClickDispatcher.instance.closeListener = controller;
                 WebActivity.b(controller.context, controller.adInfo);
             }
         } else if (action == 11) {

@@ -27,7 +27,7 @@ public final class PicTextWebOpenCallback implements DeepLinkLauncher.LaunchCall
         }
         if (code <= 0) {
             if (controller.adInfo.hasJumpUrl()) {
-                RewardClickDispatcher.dispatcher.closeListener = controller;
+                RewardClickDispatcher.instance.closeListener = controller;
                 WebActivity.b(controller.context, controller.adInfo);
             }
         }

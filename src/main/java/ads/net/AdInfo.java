@@ -4,6 +4,10 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
+import org.json.JSONObject;
+
+import app.config.ValueHolder;
+
 public final class AdInfo {
     public String adSlotToken;
     public int adType;
@@ -126,4 +130,69 @@ public final class AdInfo {
     public AdConfig config;
 
 
+
+    // Fields the parser fills (AdJsonParser.parseAd).
+    public int rank;
+    public String winUrls[];
+    public String downloadUrls[];
+    public String startUrls[];
+    public String installUrls[];
+    public String closeUrls[];
+    public int countdown;
+    public String headline;
+    public String bodyText;
+    public String descText;
+    public String appIcon;
+    public String coverUrl;
+    public int orientation;
+    public int skipTime;
+    public String videoStartUrls[];
+    public String skipUrls[];
+    public String renderUrls[];
+    public String videoEndUrls[];
+    public String shakeUrls[];
+    public String dislikeUrls[];
+    public String landingPage;
+    public String sign;
+    public int height;
+    public int encryptType;
+    public int pageType;
+    public String reportExtra;
+
+    // A supplier entry of a position's config (ConfigParser, RoundConfig), and the state of its load.
+    public String positionId;
+    public String posId;
+    public String channel;
+    public String codeId;
+    public String appId;
+    public int sort;
+    public int priority;
+    public double avgCpm;
+    public double price;
+    public double floorPrice;
+    public boolean loaded;
+    public ValueHolder loadedAd;
+
+    /** One entry of sdkConfigList; its channel names the SDK that fills it ("bxm_channel", "app_channel"). */
+    public static AdInfo parseSdkConfig(JSONObject object) {
+        if (object == null) {
+            return null;
+        }
+        AdInfo info = new AdInfo();
+        info.channel = object.optString("channel");
+        info.codeId = object.optString("codeId");
+        info.appId = object.optString("appId");
+        info.posId = object.optString("posId", info.codeId);
+        info.priority = object.optInt("priority", 0);
+        info.avgCpm = object.optDouble("avgCpm", 0);
+        info.price = object.optDouble("price", info.avgCpm);
+        info.floorPrice = object.optDouble("floorPrice", 0);
+        info.positionId = object.optString("positionId");
+        return info;
+    }
+
+    /** One entry of a round's roundsConfigList: the same fields as an sdkConfigList entry. */
+    public static AdInfo parseRoundConfig(JSONObject object) {
+        return parseSdkConfig(object);
+    }
 }

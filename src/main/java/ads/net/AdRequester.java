@@ -3,7 +3,7 @@ package ads.net;
 import android.content.Context;
 
 import adcallback.AdRequest;
-import app.report.AppUtils;
+import app.report.AdRequestJson;
 import app.ui.DebugLog;
 
 public final class AdRequester {
@@ -22,7 +22,7 @@ public final class AdRequester {
 
     public static void requestCashBid(Context context, AdRequest request, Callback callback) {
         String url = "https://adx.example/sdk/bidding/cydarex";
-        String header = AppUtils.buildBidRequestJson(context, request);
+        String header = AdRequestJson.buildBidRequestJson(context, request);
         postBidRequest(url, header, callback);
     }
 

@@ -2,6 +2,7 @@ package ads.net;
 
 import android.text.TextUtils;
 
+import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.dorvanor.sdk.manager.BDManager;
 
 import java.io.InputStream;
@@ -16,9 +17,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import ad.bxm.CydaRexHelper;
 import app.log.AdLogger;
-import app.observer.AppHelper;
+import cipher.CipherUtils;
 import app.ui.DebugLog;
 
 public final class BidRequestTask implements Runnable {
@@ -39,7 +39,7 @@ public final class BidRequestTask implements Runnable {
         HttpURLConnection urlConnection = null;
         try {
             //发起请求
-            urlConnection = (HttpURLConnection) new URL(url).openConnection();
+            urlConnection = (HttpURLConnection) new URL(BDAdvanceConfig.server(url)).openConnection();
             urlConnection.setDoInput(true);
             urlConnection.setDoOutput(true);
             urlConnection.setRequestMethod(method);
@@ -53,7 +53,7 @@ public final class BidRequestTask implements Runnable {
             //主动加密
             StringBuilder sign_res = new StringBuilder(sign);
             sign = sign_res.reverse().toString();
-            String encryptMsg = AppHelper.aesEncryptToBase64(body, sign);
+            String encryptMsg = CipherUtils.encrypt(body, sign);
 
             Map<String, Object> map = new HashMap<>();
             map.put("cipher", 2);
@@ -80,7 +80,7 @@ public final class BidRequestTask implements Runnable {
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = urlConnection.getInputStream();
                 String result = HttpUtil.readStream(inputStream);//服务器返回的数据
-                result = AppHelper.aesDecrypt(result, sign);
+                result = CipherUtils.decrypt(result, sign);
                 DebugLog.logDebug("---result---" + result);
                 if (TextUtils.isEmpty(result)) {
                     //无广告数据
@@ -101,27 +101,27 @@ public final class BidRequestTask implements Runnable {
                     HttpUtil.postError(callback, jsonResult, new Exception(msg));
                 }
             } else {
-                CydaRexHelper.logError("result err " + responseCode);
+                AdLogger.logError("result err " + responseCode);
                 //返回码错误
                 if (callback != null) {
                     HttpUtil.postError(callback, responseCode, new Exception("请求数据失败：" + responseCode));
                 }
             }
         } catch (Exception e) {
-            CydaRexHelper.logException(e);
+            AdLogger.logException(e);
             if (callback != null) {
                 if (e instanceof UnknownHostException) {
                     HttpUtil.postError(callback, -4101, e);
-                    CydaRexHelper.logError("UnknownHostException");
+                    AdLogger.logError("UnknownHostException");
                 } else if (e instanceof SocketTimeoutException) {
                     HttpUtil.postError(callback, -4102, e);
-                    CydaRexHelper.logError("SocketTimeoutException");
+                    AdLogger.logError("SocketTimeoutException");
                 } else if (e instanceof ConnectException) {
                     HttpUtil.postError(callback, -4103, e);
-                    CydaRexHelper.logError("ConnectException");
+                    AdLogger.logError("ConnectException");
                 } else {
                     HttpUtil.postError(callback, -4100, e);
-                    CydaRexHelper.logError("network connection error");
+                    AdLogger.logError("network connection error");
                 }
             }
         } finally {

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import ad.bxm.CydaRexHelper;
+import app.log.AdLogger;
 
 public final class HttpUtil {
 
@@ -38,19 +38,19 @@ public final class HttpUtil {
             }
             return outStream.toString();
         } catch (IOException e) {
-            CydaRexHelper.logException(e);
+            AdLogger.logException(e);
         } finally {
             try {
                 if (inStream != null) {
                     inStream.close();
                 }
             } catch (IOException e) {
-                CydaRexHelper.logException(e);
+                AdLogger.logException(e);
             }
             try {
                 outStream.close();
             } catch (IOException e) {
-                CydaRexHelper.logException(e);
+                AdLogger.logException(e);
             }
         }
         return null;

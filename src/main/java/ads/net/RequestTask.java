@@ -2,6 +2,7 @@ package ads.net;
 
 import android.text.TextUtils;
 
+import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.dorvanor.sdk.manager.BDManager;
 
 import java.io.InputStream;
@@ -16,9 +17,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import ad.bxm.CydaRexHelper;
 import app.log.AdLogger;
-import app.observer.AppHelper;
+import cipher.CipherUtils;
 import app.ui.DebugLog;
 
 public final class RequestTask implements Runnable {
@@ -38,7 +38,7 @@ public final class RequestTask implements Runnable {
     public void run() {
         HttpURLConnection urlConnection = null;
         try {
-            urlConnection = (HttpURLConnection) new URL(url).openConnection();
+            urlConnection = (HttpURLConnection) new URL(BDAdvanceConfig.server(url)).openConnection();
             urlConnection.setDoInput(true);
             urlConnection.setDoOutput(true);
             urlConnection.setRequestMethod(method);
@@ -52,7 +52,7 @@ public final class RequestTask implements Runnable {
 			//主动加密
 			StringBuilder sign_res = new StringBuilder(sign);
 			sign = sign_res.reverse().toString();
-			String encryptMsg = AppHelper.aesEncryptToBase64(body, sign);
+			String encryptMsg = CipherUtils.encrypt(body, sign);
 
 			Map<String, Object> map = new HashMap<>();
 			map.put("cipher", 2);
@@ -78,7 +78,7 @@ public final class RequestTask implements Runnable {
                 //请求成功
                 InputStream inputStream = urlConnection.getInputStream();
                 String result = HttpUtil.readStream(inputStream);
-                result = AppHelper.aesDecrypt(result, sign);
+                result = CipherUtils.decrypt(result, sign);
                 DebugLog.logDebug("---result---" + result);
                 if (TextUtils.isEmpty(result)) {
                     //无广告数据
@@ -115,20 +115,20 @@ public final class RequestTask implements Runnable {
                 HttpUtil.postError(callback, result, new Exception(error));
             }
         } catch (Exception e) {
-            CydaRexHelper.logException(e);
+            AdLogger.logException(e);
             if (callback != null) {
                 if (e instanceof UnknownHostException) {
                     HttpUtil.postError(callback, -4101, e);
-                    CydaRexHelper.logError("UnknownHostException");
+                    AdLogger.logError("UnknownHostException");
                 } else if (e instanceof SocketTimeoutException) {
                     HttpUtil.postError(callback, -4102, e);
-                    CydaRexHelper.logError("SocketTimeoutException");
+                    AdLogger.logError("SocketTimeoutException");
                 } else if (e instanceof ConnectException) {
                     HttpUtil.postError(callback, -4103, e);
-                    CydaRexHelper.logError("ConnectException");
+                    AdLogger.logError("ConnectException");
                 } else {
                     HttpUtil.postError(callback, -4100, e);
-                    CydaRexHelper.logError("network connection error");
+                    AdLogger.logError("network connection error");
                 }
             }
         } finally {

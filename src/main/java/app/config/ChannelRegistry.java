@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import admodel.AdInfo;
+import ads.net.AdInfo;
 
 /**
  * Groups AdInfo entries by key in one shared instance. Entries are appended in call order and

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import admodel.AdInfo;
+import ads.net.AdInfo;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -2,7 +2,7 @@ package app.config;
 
 import java.util.ArrayList;
 
-import admodel.AdInfo;
+import ads.net.AdInfo;
 
 /**
  * 广告位置配置数据

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.ui.DebugLog;
 
-import admodel.AdInfo;
+import ads.net.AdInfo;
 
 public final class RoundConfig {
     public int timeout;

@@ -14,7 +14,7 @@ import com.dorvanor.sdk.R$style;
 import com.dorvanor.sdk.ad.BaseWebAdView;
 import com.dorvanor.sdk.web.AdWebView;
 import com.wgs.sdk.activity.WebActivity;
-import log.AdLogger;
+import app.log.AdLogger;
 import app.ui.DeepLinkLauncher;
 import app.ui.TouchTracker;
 import app.report.AppUtils;

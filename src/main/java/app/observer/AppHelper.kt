@@ -25,7 +25,7 @@ import com.jalmezo.bi.TrackEvent
 import com.tencent.mmkv.MMKV
 import crypto.CryptoUtils
 import dialog.AdLoadingDialog
-import errors.ErrorLogger
+import app.log.AdLogger
 import listener.Listener
 import load.LoadCallback
 import log.LogLevel
@@ -129,7 +129,7 @@ class AppHelper: BiController.InitStateListener, LoadCallback, AppsFlyerConversi
                 }
                 plainText = String(cipher.doFinal(encrypted), CryptoUtils.charset)
             } catch (e: Exception) {
-                ErrorLogger.logException(e)
+                AdLogger.logException(e)
             }
             return plainText
         }
@@ -183,7 +183,7 @@ class AppHelper: BiController.InitStateListener, LoadCallback, AppsFlyerConversi
                 }
                 str = String(Base64.encode(stringBuilder.toString().lowercase().toByteArray(), 0))
             } catch (e: Exception) {
-                ErrorLogger.logException(e)
+                AdLogger.logException(e)
                 str = null
             }
             return str

@@ -38,7 +38,6 @@ import com.galbelix.mkfeature.R
 import com.galbelix.mkfeature.progress.ZLoadingTextView_LIB
 import com.galbelix.mkfeature.progress.ZLoadingView_LIB
 
-import ad.AdSlot
 import animation.ItemAnimation
 import cache.DownloadCallback
 import callback.Callback
@@ -48,12 +47,12 @@ import app.observer.AppHelper
 import http.RequestTag
 import loading.LoadingDialog
 import loading.LoadingType
-import logging.SdkLogger
+
 import prefs.MKSharedPreUtils
 import resource.ResourceKey
 import status.StatusListener
-import trace.TraceLog
-import util.AdLogger
+
+import app.log.AdLogger
 import writer.CacheWriter
 
 import java.io.BufferedReader
@@ -672,11 +671,11 @@ class AppUtils : ItemAnimation, DialogCallback, StatusListener, DownloadCallback
             if (TextUtils.isEmpty(params)) {
                 return null
             }
-            SdkLogger.debug("---getWebViewDownloadParams---$params")
+            AdLogger.debug("---getWebViewDownloadParams---$params")
             try {
                 var str: String? = getUrlParam(params, "ad_param_json")
                 str = URLDecoder.decode(str)
-                SdkLogger.debug("---getWebViewDownloadParams---decode---$str")
+                AdLogger.debug("---getWebViewDownloadParams---decode---$str")
                 val jsonObject = JSONObject(str)
                 val obj = DownloadParams()
                 obj.url = jsonObject.optString("url")
@@ -762,14 +761,14 @@ class AppUtils : ItemAnimation, DialogCallback, StatusListener, DownloadCallback
                         // in its place.
                         if (!TextUtils.isEmpty(DeviceInfo.getAndroidId(context))) {
                             uidApp = generateUid()
-                            TraceLog.log("getUid---getUidCreate---$uidApp")
+                            AdLogger.log("getUid---getUidCreate---$uidApp")
                         } else {
                             // 无IMEI和AndroidId
                             uidApp = "IMEI_NULL"
-                            TraceLog.log("getUid---getAndroidId or getOAID---IMEI_NULL")
+                            AdLogger.log("getUid---getAndroidId or getOAID---IMEI_NULL")
                         }
                     } else {
-                        TraceLog.log("getUid---getPhoneIMEI---")
+                        AdLogger.log("getUid---getPhoneIMEI---")
                     }
                     // 应用私有存储
                     MKSharedPreUtils.saveUid(context, uidApp)
@@ -777,13 +776,13 @@ class AppUtils : ItemAnimation, DialogCallback, StatusListener, DownloadCallback
                     saveUidToSdCard(context, uidApp)
                 } else {
                     uidApp = uDSdCard
-                    TraceLog.log("getUid---getUidSdCard---$uDSdCard")
+                    AdLogger.log("getUid---getUidSdCard---$uDSdCard")
                     // The value from the file is copied into preferences, so the next call takes
                     // the preferences branch.
                     MKSharedPreUtils.saveUid(context, uDSdCard)
                 }
             } else {
-                TraceLog.log("getUid---getUidApp---$uidApp")
+                AdLogger.log("getUid---getUidApp---$uidApp")
                 // Preferences win. The file is rewritten when it is empty or holds a different id.
                 if (TextUtils.isEmpty(uDSdCard) || uDSdCard != uidApp) {
                     saveUidToSdCard(context, uidApp)
@@ -797,88 +796,14 @@ class AppUtils : ItemAnimation, DialogCallback, StatusListener, DownloadCallback
                 uidApp = ""
                 if (TextUtils.isEmpty(uidApp)) {
                     uidApp = generateUid()
-                    TraceLog.log("getUid---IMEI_NULL---getUidCreate---$uidApp")
+                    AdLogger.log("getUid---IMEI_NULL---getUidCreate---$uidApp")
                 } else {
-                    TraceLog.log("getUid---IMEI_NULL---getPhoneIMEI---")
+                    AdLogger.log("getUid---IMEI_NULL---getPhoneIMEI---")
                 }
                 MKSharedPreUtils.saveUid(context, uidApp)
                 saveUidToSdCard(context, uidApp)
             }
             return uidApp
-        }
-
-        @JvmStatic
-        fun buildBidRequestJson(context: Context, adSlot: AdSlot): String {
-            val bidReq = hashMapOf<String, Any>("ver" to "4.2.3c")
-            val appContext = context.applicationContext
-            // app info
-            val appJsonObj = HashMap<String, Any?>()
-            appJsonObj.put("name", DeviceInfo.getAppName(appContext))
-            appJsonObj.put("bundle", DeviceInfo.getBundleId(appContext))
-            var appVerName: String?
-            try {
-                val packageInfo = appContext.packageManager.getPackageInfo(
-                    appContext.packageName, 0
-                )
-                appVerName = packageInfo.versionName
-            } catch (e: Exception) {
-                SdkLogger.error(e)
-                appVerName = ""
-            }
-            appJsonObj.put("ver", appVerName)
-            appJsonObj.put("id", BDManager.getStance().appid)
-            bidReq.put("app", JSONObject(appJsonObj))
-            // device info
-            val deviceJsonObj = JSONObject()
-            try {
-                deviceJsonObj.put("os", "android")
-                deviceJsonObj.put("os_version", Build.VERSION.RELEASE)
-                deviceJsonObj.put("model", Build.MODEL)
-                deviceJsonObj.put("make", Build.MANUFACTURER)
-                deviceJsonObj.put("brand", Build.BRAND)
-                deviceJsonObj.put("android_id", DeviceInfo.getAndroidId(context))
-                deviceJsonObj.put("gaid", DeviceInfo.getGaid())
-                deviceJsonObj.put("gaid", DeviceInfo.getGaid())
-                deviceJsonObj.put("ua", DeviceInfo.getUserAgent(context))
-                deviceJsonObj.put("orientation", 1)
-                deviceJsonObj.put("connection_type", DeviceInfo.getConnectionType(context))
-                deviceJsonObj.put("carrier", "")
-                deviceJsonObj.put("imsi", "")
-                val screenInfoJsonObj = JSONObject()
-                screenInfoJsonObj.put(
-                    "w",
-                    context.getResources().getDisplayMetrics().widthPixels
-                )
-                screenInfoJsonObj.put(
-                    "h",
-                    context.getResources().getDisplayMetrics().heightPixels
-                )
-                screenInfoJsonObj.put(
-                    "dpi",
-                    context.getResources().getDisplayMetrics().densityDpi
-                )
-                deviceJsonObj.put("screen", screenInfoJsonObj)
-            } catch (e: Exception) {
-                SdkLogger.error(e)
-            }
-            bidReq.put("device", deviceJsonObj)
-            // ad info
-            val adSlotJsonArr = JSONArray()
-            val adSlotJsonObj = JSONObject()
-            try {
-                adSlotJsonObj.put("floor_price", 1)
-                adSlotJsonObj.put("place_token", adSlot.placeToken)
-                adSlotJsonObj.put("w", adSlot.width)
-                adSlotJsonObj.put("h", adSlot.height)
-                adSlotJsonObj.put("floor_price", adSlot.floorPrice) // 底价
-                adSlotJsonObj.put("top_price", adSlot.topPrice) // 最高价
-            } catch (e: JSONException) {
-                SdkLogger.error(e)
-            }
-
-            adSlotJsonArr.put(adSlotJsonObj)
-            bidReq.put("ads", adSlotJsonArr)
-            return JSONObject(bidReq).toString()
         }
 
         @JvmStatic

@@ -2,7 +2,7 @@ package app.report;
 
 import android.text.TextUtils;
 
-import app.util.AdLogger;
+import app.log.AdLogger;
 import app.event.ReportEvent;
 
 public final class EventConfig {

@@ -3,10 +3,11 @@ package app.report;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.dorvanor.sdk.manager.BDManager;
 
-import app.observer.AppHelper;
-import app.util.AdLogger;
+import cipher.CipherUtils;
+import app.log.AdLogger;
 import app.ui.DebugLog;
 
 import java.io.OutputStream;
@@ -33,7 +34,7 @@ public final class HttpReporter {
         for (int i = 0; i < showNum; i++) {
             HttpURLConnection connection = null;
             try {
-                URL urlPath = new URL(url);
+                URL urlPath = new URL(BDAdvanceConfig.server(url));
                 connection = (HttpURLConnection) urlPath.openConnection();
                 connection.setDoOutput(true);//设置该连接是可以输出的
                 connection.setDoInput(true);//设置该连接是可以接收数据的
@@ -46,7 +47,7 @@ public final class HttpReporter {
                 connection.setRequestProperty("sign", username);
                 //反转 sign 字符串
                 StringBuilder builder = new StringBuilder(username);
-                String enParamString = AppHelper.aesEncryptToBase64(param, builder.reverse().toString());
+                String enParamString = CipherUtils.encrypt(param, builder.reverse().toString());
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("cipher", 2);
                 map.put("message", enParamString);

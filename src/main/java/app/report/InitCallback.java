@@ -8,7 +8,7 @@ import com.dorvanor.sdk.config.AppConfig;
 import com.dorvanor.sdk.config.PositionConfig;
 
 import ads.net.AdRequester.Callback;
-import ad.log.SdkLog;
+import app.log.AdLogger;
 import app.ui.DebugLog;
 import app.config.InitConfigHolder;
 
@@ -29,7 +29,7 @@ public final class InitCallback implements Callback {
 
     @Override
     public final void onSuccess(String response) {
-        SdkLog.logError("sdk init suc.");
+        AdLogger.logError("sdk init suc.");
         DebugLog.logDebug("---ReportInit---suc---" + response);
         InitConfigHolder holder = InitConfigHolder.instance;
         if (!TextUtils.isEmpty(response)) {
@@ -85,12 +85,12 @@ public final class InitCallback implements Callback {
     @Override
     public final void onError(int statusCode, String message) {
         if (statusCode == -1000) {
-            SdkLog.logError("sdk init suc");
+            AdLogger.logError("sdk init suc");
             if (this.listener != null) {
                 this.listener.onSuccess();
             }
         } else {
-            SdkLog.logError("sdk init fail");
+            AdLogger.logError("sdk init fail");
             if (this.listener != null) {
                 this.listener.onError(statusCode, message);
             }

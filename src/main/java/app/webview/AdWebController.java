@@ -64,8 +64,7 @@ import ads.DownloadTask;
 import download.AdDownloader;
 import download.DownloadCallback;
 
-import logging.LogUtils;
-
+import app.log.AdLogger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -219,7 +218,7 @@ public final class AdWebController {
         if (error == null) {
           handler.cancel();
         } else {
-          LogUtils.log("---onReceivedSslError---" + error.getPrimaryError());
+          AdLogger.log("---onReceivedSslError---" + error.getPrimaryError());
           int primaryError = error.getPrimaryError();
           if ((primaryError == SslError.SSL_NOTYETVALID || primaryError == SslError.SSL_EXPIRED
               || primaryError == SslError.SSL_IDMISMATCH || primaryError == SslError.SSL_UNTRUSTED

@@ -1,8 +1,6 @@
 package app.ad.callback;
 
-/**
- * Close notification, held by RewardClickDispatcher next to the reward listener.
- */
+/** Told when the landing page an ad opened is closed. */
 public interface ActivityCloseListener {
     void onActivityClosed();
 }

@@ -1,9 +1,9 @@
 package app.ad.callback;
 
 import com.dorvanor.sdk.BDAdvanceRewardListener;
+import com.dorvanor.sdk.BDAppNativeOnClickListener;
 
-import logging.LogHelper;
-
+import app.log.AdLogger;
 /**
  * Process-wide holder for reward callbacks. Each listener is a plain field, so the last assignment
  * wins.
@@ -14,7 +14,7 @@ public final class RewardClickDispatcher {
     public BDAdvanceRewardListener rewardListener;
     public ActivityCloseListener closeListener;
 
-    public RewardClickListener clickListener;
+    public BDAppNativeOnClickListener clickListener;
 
     /**
      * With no click listener set, the click is only logged with all three arguments. It is not
@@ -24,7 +24,7 @@ public final class RewardClickDispatcher {
         if (clickListener != null) {
             clickListener.onClick(clickArea, entryAdId, rewardAdId);
         } else {
-            LogHelper.logError("bdAppNativeOnClickListener is null, onclick：" + clickArea + "--- entryAdId = " + entryAdId + "--- rewardAdId = " + rewardAdId);
+            AdLogger.logError("bdAppNativeOnClickListener is null, onclick：" + clickArea + "--- entryAdId = " + entryAdId + "--- rewardAdId = " + rewardAdId);
         }
     }
 }

@@ -2,8 +2,7 @@ package com.dorvanor.sdk;
 
 import util.StringUtils;
 
-import log.AdLogger;
-
+import app.log.AdLogger;
 import ad.banner.BannerAdController;
 
 import ad.bridge.CustomBannerCallback;

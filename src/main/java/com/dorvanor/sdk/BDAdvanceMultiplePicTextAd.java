@@ -1,7 +1,6 @@
 package com.dorvanor.sdk;
 
-import log.AdLogger;
-
+import app.log.AdLogger;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;

@@ -1,7 +1,6 @@
 package com.dorvanor.sdk;
 
-import logging.AdLogger;
-
+import app.log.AdLogger;
 import android.content.Context;
 
 import androidx.activity.result.c_2;

@@ -10,8 +10,7 @@ import com.wgs.sdk.activity.WebActivity;
 
 import app.ui.DebugLog;
 
-import logger.SdkLog;
-
+import app.log.AdLogger;
 /**
  * Forwards reward video events to page scripts through host. pendingRecreate records whether a
  * reward was granted before close.
@@ -32,7 +31,7 @@ public final class RewardVideoListener implements BDAdvanceRewardListener {
      */
     @Override
     public final void onReward() {
-        SdkLog.logInfo("RewardVideo onReward");
+        AdLogger.logInfo("RewardVideo onReward");
         // This is set before the script runs so that onAdClose later calls onRewardBack instead of
         // onRewardBackClose.
         host.pendingRecreate = true;
@@ -45,7 +44,7 @@ public final class RewardVideoListener implements BDAdvanceRewardListener {
      */
     @Override
     public final void onPlayCompleted() {
-        SdkLog.logInfo("RewardVideo onPlayCompleted");
+        AdLogger.logInfo("RewardVideo onPlayCompleted");
         host.evaluateJavascript("javascript:onRewardBackPlayCompleted()");
     }
 
@@ -64,7 +63,7 @@ public final class RewardVideoListener implements BDAdvanceRewardListener {
      */
     @Override
     public final void onAdClose() {
-        SdkLog.logInfo("RewardVideo onAdClose---onRewardBack：" + host.pendingRecreate);
+        AdLogger.logInfo("RewardVideo onAdClose---onRewardBack：" + host.pendingRecreate);
         if (host.pendingRecreate) {
             host.evaluateJavascript("javascript:onRewardBack()");
         } else {
@@ -93,7 +92,7 @@ public final class RewardVideoListener implements BDAdvanceRewardListener {
 
     @Override
     public final void onAdFailed(int errorCode, String msg) {
-        SdkLog.logInfo("Load RewardVideo Fail " + errorCode + "---" + msg);
+        AdLogger.logInfo("Load RewardVideo Fail " + errorCode + "---" + msg);
 
         // Failure is reported as "-1", and success in onAdLoad as "1".
         host.evaluateJavascript("javascript:loadVideoBack(\"-1\")");
@@ -107,7 +106,7 @@ public final class RewardVideoListener implements BDAdvanceRewardListener {
      */
     @Override
     public final void onAdLoad() {
-        SdkLog.logInfo("Load RewardVideo Success");
+        AdLogger.logInfo("Load RewardVideo Success");
         host.fromCache = true;
         host.pendingRecreate = false;
         host.evaluateJavascript("javascript:loadVideoBack(\"1\")");

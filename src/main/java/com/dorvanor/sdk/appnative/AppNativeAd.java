@@ -5,8 +5,7 @@ import android.app.Activity;
 import com.dorvanor.sdk.BDAppNativeOnClickListener;
 import com.dorvanor.sdk.ad.BaseWebAdView;
 
-import bxm.SdkLogger;
-
+import app.log.AdLogger;
 import app.ad.callback.RewardClickDispatcher;
 import app.ad.callback.RewardClickListener;
 
@@ -37,7 +36,7 @@ public class AppNativeAd extends BaseWebAdView {
         if (bdAppNativeOnClickListener != null) {
             // The dispatcher holds one listener, so the newest registration replaces any earlier
             // one. The field is read at click time, so clicks are dropped once it becomes null.
-            RewardClickDispatcher.instance.clickListener = new RewardClickListener() {
+            RewardClickDispatcher.instance.clickListener = new BDAppNativeOnClickListener() {
                 @Override
                 public void onClick(int status, String codeId, String id) {
                     if (bdAppNativeOnClickListener != null) {
@@ -46,7 +45,7 @@ public class AppNativeAd extends BaseWebAdView {
                 }
             };
         } else {
-            SdkLogger.logError("bdAppNativeOnClickListener is null, tab register");
+            AdLogger.logError("bdAppNativeOnClickListener is null, tab register");
         }
     }
 }

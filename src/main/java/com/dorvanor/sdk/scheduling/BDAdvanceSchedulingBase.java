@@ -8,8 +8,6 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import channel.ChannelListenerLog;
-
 import cipher.CipherUtils;
 
 import app.config.ChannelRegistry;
@@ -18,20 +16,20 @@ import app.config.PositionConfig;
 import app.config.RoundConfig;
 import app.config.ValueHolder;
 
-import report.DeviceInfo;
+import app.report.DeviceInfo;
 import app.report.WeakHandler;
 
 import app.ui.DebugLog;
 
-import logging.AdLogger;
-
-import event.AdInfo;
-import event.ReportEvent;
+import app.log.AdLogger;
+import ads.net.AdInfo;
+import app.event.ReportEvent;
 
 import timer.RoundTimer;
 
 import com.dorvanor.sdk.BDAdvanceBaseAppNative;
 import com.dorvanor.sdk.BDAppChannelListener;
+import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.dorvanor.sdk.manager.BDManager;
 
 import java.io.BufferedReader;
@@ -128,11 +126,11 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
                 ArrayList toRemove = new ArrayList();
                 for (Object item : configs) {
                     AdInfo config = (AdInfo) item;
-                    if (config.fetched) {
-                        if (config.cache == null) {
+                    if (config.loaded) {
+                        if (config.loadedAd == null) {
                             toRemove.add(config);
                         } else {
-                            if (cachedAd == null || cachedAd.ecpm < config.ecpm) {
+                            if (cachedAd == null || cachedAd.avgCpm < config.avgCpm) {
                                 cachedAd = config;
                             }
                         }
@@ -153,24 +151,24 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
         }
         appAd = config;
         ReportEvent event = new ReportEvent(3, 4, adSlotId, 1100);
-        event.attachAd(config);
+        event.setAdInfo(config);
         getReportUtils().applyTo(event);
-        event.report(getSafeActivity());
+        event.send(getSafeActivity());
         if (appChannelListener != null) {
             appChannelListener.loadAppChannelAd();
         } else {
-            ChannelListenerLog.logMissingChannelListener();
+            AdLogger.logMissingChannelListener();
             event = new ReportEvent(4, 4, adSlotId, 1107);
-            event.attachAd(appAd);
+            event.setAdInfo(appAd);
             getReportUtils().applyTo(event);
-            event.report(getSafeActivity());
+            event.send(getSafeActivity());
             handleAdFailure(config);
         }
     }
 
     public final void onAdFetched(AdInfo config, ValueHolder adConfig) {
-        config.fetched = true;
-        config.cache = adConfig;
+        config.loaded = true;
+        config.loadedAd = adConfig;
         if (parallel) {
             if (!roundFinished) {
                 DebugLog.logDebug("---onGetAdSuccess---" + "有广告返回" + "---isNeedUserWait:" + needUserWait);
@@ -185,11 +183,11 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
                     onAdReady();
                 } else {
                     DebugLog.logDebug("---onGetAdSuccess---" + "有广告返回" + "---需要等待，缓存:" + config.channel);
-                    ChannelRegistry.instance.addConfig(config.slotKey, config);
+                    ChannelRegistry.instance.addConfig(config.positionId, config);
                 }
             } else {
                 DebugLog.logDebug("---onGetAdSuccess---" + "有广告返回" + "---" + "轮次结束，缓存:" + config.channel);
-                ChannelRegistry.instance.addConfig(config.slotKey, config);
+                ChannelRegistry.instance.addConfig(config.positionId, config);
             }
         } else {
             currentAd = config;
@@ -198,8 +196,8 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
     }
 
     public final void handleAdFailure(AdInfo config) {
-        config.fetched = true;
-        config.cache = null;
+        config.loaded = true;
+        config.loadedAd = null;
         if (parallel) {
             checkScheduling();
         } else {
@@ -222,7 +220,7 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
                     timer.cancel();
                     timer = null;
                 }
-                currentAd = currentRound.pickBestAd();
+                currentAd = currentRound.getBestSupplier();
                 if (currentAd != null) {
                     DebugLog.logDebug("---checkScheduling end---" + "有广告，回调成功");
                     onAdReady();
@@ -236,7 +234,7 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
                 boolean roundComplete = true;
                 Iterator iter = this.currentRound.sdkConfigs.iterator();
                 while (iter.hasNext()) {
-                    if (!((AdInfo) iter.next()).fetched) {
+                    if (!((AdInfo) iter.next()).loaded) {
                         roundComplete = false;
                         break;
                     }
@@ -250,7 +248,7 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
                     timer.cancel();
                     timer = null;
                 }
-                currentAd = currentRound.pickBestAd();
+                currentAd = currentRound.getBestSupplier();
                 if (currentAd != null) {
                     DebugLog.logDebug("---checkScheduling end---" + "有广告，回调成功");
                     onAdReady();
@@ -270,7 +268,7 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
 
     @Keep
     public double getECPM() {
-        return currentAd != null ? currentAd.ecpm : 0;
+        return currentAd != null ? currentAd.avgCpm : 0;
     }
 
     public final Activity getActivity() {
@@ -344,7 +342,7 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
     @Keep
     public void loadAD() {
         if (!BDManager.getStance().issInit()) {
-            throw new RuntimeException("SampleSdk is not init, please check.");
+            throw new RuntimeException("CydaRexSdk is not init, please check.");
         } else if (TextUtils.isEmpty(adSlotId)) {
             AdLogger.d("Ad slot ID cannot be empty");
         } else {
@@ -362,7 +360,7 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
                 BDManager.getStance().getThreadPoolExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
-                        getReportUtils().newCodeEvent(1, 0, 1000, adSlotId).report(getSafeActivity());
+                        getReportUtils().newCodeEvent(1, 0, 1000, adSlotId).send(getSafeActivity());
                         Activity activity = getSafeActivity();
                         String slotId = adSlotId;
                         int scene = positionScene;
@@ -381,7 +379,7 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
                                 object.put("packageName", DeviceInfo.getPackageName(activity));
                                 requestBody = object.toString();
                             } catch (Exception e) {
-                                DebugLog.logError(e);
+                                DebugLog.logException(e);
                                 requestBody = "";
                             }
                         }
@@ -390,7 +388,7 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
                         HttpURLConnection connection = null;
                         PositionConfig config = null;
                         try {
-                            connection = (HttpURLConnection) new URL("https://adx.adconfig.example//sdkConfig")
+                            connection = (HttpURLConnection) new URL(BDAdvanceConfig.server("https://adx.adconfig.example/sdkConfig"))
                                     .openConnection();
                             connection.setDoOutput(true);
                             connection.setDoInput(true);
@@ -464,11 +462,11 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
                                 serialList = config.sdkConfigs;
                             }
                             message.what = 0;
-                            getReportUtils().newCodeEvent(2, 0, 1002, adSlotId).report(getSafeActivity());
+                            getReportUtils().newCodeEvent(2, 0, 1002, adSlotId).send(getSafeActivity());
                         } else {
                             message.what = 1;
                             message.obj = "advance sdk request error";
-                            getReportUtils().newCodeEvent(2, 0, 1001, adSlotId).report(getSafeActivity());
+                            getReportUtils().newCodeEvent(2, 0, 1001, adSlotId).send(getSafeActivity());
                         }
                         handler.sendMessage(message);
                     }
@@ -487,11 +485,11 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
     public void onAppAdClicked() {
         if (appChannelListener != null) {
             ReportEvent event = new ReportEvent(6, 4, adSlotId, 1104);
-            event.attachAd(appAd);
+            event.setAdInfo(appAd);
             getReportUtils().applyTo(event);
-            event.report(getSafeActivity());
+            event.send(getSafeActivity());
         } else {
-            ChannelListenerLog.logMissingChannelListener();
+            AdLogger.logMissingChannelListener();
         }
 
     }
@@ -507,11 +505,11 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
         }
         if (appChannelListener != null) {
             ReportEvent event = new ReportEvent(adSlotId, 4, errorCode);
-            event.attachAd(appAd);
+            event.setAdInfo(appAd);
             getReportUtils().applyTo(event);
-            event.report(getSafeActivity());
+            event.send(getSafeActivity());
         } else {
-            ChannelListenerLog.logMissingChannelListener();
+            AdLogger.logMissingChannelListener();
         }
     }
 
@@ -519,11 +517,11 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
     public void onAppAdShow() {
         if (appChannelListener != null) {
             ReportEvent event = new ReportEvent(5, 4, adSlotId, 1103);
-            event.attachAd(appAd);
+            event.setAdInfo(appAd);
             getReportUtils().applyTo(event);
-            event.report(getSafeActivity());
+            event.send(getSafeActivity());
         } else {
-            ChannelListenerLog.logMissingChannelListener();
+            AdLogger.logMissingChannelListener();
         }
     }
 
@@ -534,11 +532,11 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
         }
         if (appChannelListener != null) {
             ReportEvent event = new ReportEvent(4, 4, adSlotId, 1101);
-            event.attachAd(appAd);
+            event.setAdInfo(appAd);
             getReportUtils().applyTo(event);
-            event.report(getSafeActivity());
+            event.send(getSafeActivity());
         } else {
-            ChannelListenerLog.logMissingChannelListener();
+            AdLogger.logMissingChannelListener();
         }
     }
 
