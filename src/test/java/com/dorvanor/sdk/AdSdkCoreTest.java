@@ -1,0 +1,138 @@
+package com.dorvanor.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dorvanor.sdk.manager.BDAdvanceConfig;
+import com.dorvanor.sdk.manager.BDManager;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import adcallback.AdRequest;
+import adserver.AdServerStandIn;
+import ads.net.AdInfo;
+import ads.net.AdJsonParser;
+import ads.net.AdRequester;
+import ads.net.ReportManager;
+import app.config.InitConfigHolder;
+import app.event.ReportEvent;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdSdkCoreTest {
+    private AdServerStandIn server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new AdServerStandIn(0).start();
+        BDAdvanceConfig.getInstance().serverBase = server.baseUrl();
+        context = ApplicationProvider.getApplicationContext();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void initReachesTheServerAndFillsTheInitConfig() throws Exception {
+        InitConfigHolder.instance.config = null;
+        AtomicInteger successes = new AtomicInteger();
+        BDManager.getStance().init(context, "app42", new BDInitListener() {
+            @Override
+            public void onSuccess() {
+                successes.incrementAndGet();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                throw new AssertionError(code + " " + msg);
+            }
+        });
+        await(() -> successes.get() == 1);
+
+        assertTrue(BDManager.getStance().issInit());
+        List<AdServerStandIn.Received> init = server.received("/sdk/dot/init");
+        assertEquals(1, init.size());
+        assertEquals("app42", new JSONObject(init.get(0).body).getString("appId"));
+        assertEquals("app42", InitConfigHolder.instance.config.appId);
+        assertEquals(1, InitConfigHolder.instance.config.getPositionConfig("app42_pos1").closeStyle);
+    }
+
+    @Test
+    public void aBidForASlotComesBackAsAnAdInfo() throws Exception {
+        AdRequest request = new AdRequest();
+        request.posId = "slot7";
+        request.width = 600;
+        request.height = 300;
+        request.minPrice = 2.5;
+        AtomicReference<String> answer = new AtomicReference<>();
+        AdRequester.requestCashBid(context, request, new AdRequester.Callback() {
+            @Override
+            public void onSuccess(String result) {
+                answer.set(result);
+            }
+
+            @Override
+            public void onError(int errCode, String msg) {
+                answer.set("error " + errCode + " " + msg);
+            }
+        });
+        await(() -> answer.get() != null);
+
+        JSONObject sent = new JSONObject(server.received("/sdk/bidding/cydarex").get(0).body);
+        assertEquals("slot7", sent.getJSONArray("ads").getJSONObject(0).getString("place_token"));
+        AdInfo ad = AdJsonParser.parseFirstAd(answer.get());
+        assertNotNull(answer.get(), ad);
+        assertEquals("Ad for slot7", ad.headline);
+        assertEquals("A 600x300 ad", ad.bodyText);
+        assertTrue(ad.imageUrl.startsWith(server.baseUrl() + "/creative/image.png"));
+        assertEquals(6, ad.rank);
+        assertEquals("slot7", ad.sign);
+        assertEquals(2.5, ad.ratio, 0.0);
+        assertEquals("1", ad.config.refreshModel);
+        assertEquals(1, ad.exposureUrls.length);
+    }
+
+    @Test
+    public void showAndClickReportsReachTheServer() throws Exception {
+        AdInfo ad = new AdInfo();
+        ad.exposureUrls = new String[]{server.baseUrl() + "/track/imp?os=__OS__"};
+        ReportManager.getInstance().reportUrls(context, ad.exposureUrls, "");
+        ReportEvent click = new ReportEvent(6, 3, "slot9", 1104);
+        click.send(context);
+
+        await(() -> server.received("/track/imp").size() == 1 && server.received("/sdk/dot/event").size() == 1);
+        assertEquals("os=1", server.received("/track/imp").get(0).query);
+        JSONObject event = new JSONObject(server.received("/sdk/dot/event").get(0).body);
+        assertEquals(6, event.getInt("type"));
+        assertEquals("slot9", event.getString("positionId"));
+        assertEquals(1104, event.getInt("code"));
+    }
+}
