@@ -14,5 +14,4 @@ public final class AdRequest {
     public int height = 320;
     public boolean useCache = false;
     public String sceneName;
-    public double avgCpm;
 }

@@ -7,8 +7,8 @@ import ad.bxm.BannerAdHolder;
 import ad.bxm.BxmBannerErrorListener;
 import ad.bxm.BxmBannerLoadListener;
 import app.log.AdLogger;
-import ad.report.AdSlot;
-import ad.report.ReportEvent;
+
+import app.event.ReportEvent;
 import app.config.ValueHolder;
 import ads.net.AdInfo;
 import ads.net.AdJsonParser;
@@ -47,7 +47,7 @@ public final class BannerLoadCallback implements AdRequester.Callback {
             // The average CPM falls back to 0 when the view has no ad data. A ratio of 1.5 gives
             // 1.5.
             extData.setAvgCpm(adData == null ? 0d : adData.ratio);
-            AdSlot adSlot = holderListener.holder.adSlot;
+            AdInfo adSlot = holderListener.holder.adSlot;
             BxmExtData slotData = new BxmExtData();
             AdInfo slotAdData = bannerView.adData;
             slotData.setAvgCpm(slotAdData != null ? slotAdData.ratio : 0d);
@@ -55,11 +55,11 @@ public final class BannerLoadCallback implements AdRequester.Callback {
             // value.
             adSlot.avgCpm = slotData.getAvgCpm();
             AdLogger.e("[bxm]  onBannerAdLoad");
-            ReportEvent reportEvent = new ReportEvent(4, 3, holderListener.holder.adSlot.slotId, 1101);
+            ReportEvent reportEvent = new ReportEvent(4, 3, holderListener.holder.adSlot.positionId, 1101);
             reportEvent.extra = holderListener.holder.bannerAd.p;
-            reportEvent.setSlot(holderListener.holder.adSlot);
+            reportEvent.setAdInfo(holderListener.holder.adSlot);
             holderListener.holder.bannerAd.getReportUtils().attach(reportEvent);
-            reportEvent.report(holderListener.holder.context);
+            reportEvent.send(holderListener.holder.context);
             BannerAdHolder bannerHolder = holderListener.holder;
             // The view is set on the holder before bannerAd.c, so the load listener built from the
             // holder finds it.

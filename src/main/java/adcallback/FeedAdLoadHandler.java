@@ -3,7 +3,7 @@ package adcallback;
 import ad.bxm.FeedErrorListener;
 import ad.bxm.FeedVideoAdWrapper;
 import ad.bxm.FeedVideoHolder;
-import adnet.AdInfo;
+import ads.net.AdInfo;
 import ads.net.AdJsonParser;
 import ads.net.AdRequester;
 import com.wgs.sdk.advance.BxmExtData;
@@ -11,8 +11,8 @@ import feedresult.FeedAdList;
 import app.feedvideo.FeedAd;
 import app.feedvideo.FeedVideoAd;
 import app.log.AdLogger;
-import report.AdSetting;
-import report.ReportEvent;
+
+import app.event.ReportEvent;
 
 import java.util.ArrayList;
 
@@ -69,16 +69,16 @@ public final class FeedAdLoadHandler implements AdRequester.Callback {
                     }
                     // The request id and ad setting are put on the event before it is queued and
                     // sent. onFeedLoaded runs only after that.
-                    ReportEvent event = new ReportEvent(4, 3, holder.adSetting.adSpotId, 1101);
+                    ReportEvent event = new ReportEvent(4, 3, holder.adSetting.positionId, 1101);
                     event.requestId = holder.advance.requestId;
-                    event.applySetting(holder.adSetting);
+                    event.setAdInfo(holder.adSetting);
                     holder.advance.getReportUtils().add(event);
                     event.send(holder.context);
                     holder.advance.onFeedLoaded(holder.adSetting, new FeedAdList(wrappers));
                 } else {
-                    AdSetting adSetting = holder.adSetting;
-                    ReportEvent event = new ReportEvent(4, 3, adSetting.adSpotId, 1108);
-                    event.applySetting(adSetting);
+                    AdInfo adSetting = holder.adSetting;
+                    ReportEvent event = new ReportEvent(4, 3, adSetting.positionId, 1108);
+                    event.setAdInfo(adSetting);
                     holder.advance.getReportUtils().add(event);
                     event.send(holder.context);
                     holder.advance.onFeedFailed(holder.adSetting);

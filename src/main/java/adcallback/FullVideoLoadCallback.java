@@ -11,8 +11,8 @@ import ads.net.AdRequester;
 import app.ad.AdState;
 import app.config.ValueHolder;
 import app.log.AdLogger;
-import app.report.AdSlot;
-import app.report.ReportEvent;
+
+import app.event.ReportEvent;
 
 import com.wgs.sdk.advance.BxmExtData;
 
@@ -41,17 +41,17 @@ public final class FullVideoLoadCallback implements AdRequester.Callback {
             BxmExtData bxmExtData = new BxmExtData();
             // The average CPM comes from adData.ratio, or 0.0 when adData is null.
             bxmExtData.setAvgCpm(adState.adData == null ? 0.0d : adState.adData.ratio);
-            AdSlot adSlot = fullVideoErrorListener.context.adSlot;
+            AdInfo adSlot = fullVideoErrorListener.context.adSlot;
             BxmExtData bxmExtData2 = new BxmExtData();
             bxmExtData2.setAvgCpm(adState.adData != null ? adState.adData.ratio : 0.0d);
             // The slot's avgCpm is set before the 1101 event, so the event carries it.
             adSlot.avgCpm = bxmExtData2.getAvgCpm();
             FullVideoAdContext fullVideoAdContext = fullVideoErrorListener.context;
-            ReportEvent reportEvent = new ReportEvent(4, 3, fullVideoAdContext.adSlot.adPositionId, 1101);
+            ReportEvent reportEvent = new ReportEvent(4, 3, fullVideoAdContext.adSlot.positionId, 1101);
             reportEvent.extraValue = fullVideoAdContext.fullVideoAd.p;
             reportEvent.setAdInfo(fullVideoErrorListener.context.adSlot);
             fullVideoErrorListener.context.fullVideoAd.getReportUtils().applyTo(reportEvent);
-            reportEvent.setContext(fullVideoErrorListener.context.activity);
+            reportEvent.send(fullVideoErrorListener.context.activity);
             FullVideoAdContext fullVideoAdContext2 = fullVideoErrorListener.context;
             adState.callback = new FullVideoCallbackHolder(fullVideoAdContext2);
             // Only rank 2 ads get a download listener.

@@ -12,7 +12,7 @@ import app.interstitial.AdInterface;
 import app.interstitial.InterstitialAdImpl;
 import app.interstitial.InterstitialController;
 import app.log.AdLogger;
-import app.report.ReportEvent;
+import app.event.ReportEvent;
 
 /**
  * Loads an interstitial ad from the first parsed ad, or reports -1000 when there is none.
@@ -47,11 +47,11 @@ public final class InteractionLoadCallback implements AdRequester.Callback {
                 interactionErrorListener.context.adSlot.avgCpm = interstitialAdImpl.getExtData().getAvgCpm();
             }
             InteractionAdContext interactionAdContext = interactionErrorListener.context;
-            ReportEvent reportEvent = new ReportEvent(4, 3, interactionAdContext.adSlot.adPositionId, 1101);
+            ReportEvent reportEvent = new ReportEvent(4, 3, interactionAdContext.adSlot.positionId, 1101);
             reportEvent.extraValue = interactionAdContext.interactionAd.p;
             reportEvent.setAdInfo(interactionErrorListener.context.adSlot);
             interactionErrorListener.context.interactionAd.getReportUtils().applyTo(reportEvent);
-            reportEvent.setContext(interactionErrorListener.context.activity);
+            reportEvent.send(interactionErrorListener.context.activity);
             InteractionAdContext interactionAdContext2 = interactionErrorListener.context;
             // The helper and its callback are set on the context before the listener is created
             // and handed on.

@@ -8,7 +8,7 @@ import ads.net.AdJsonParser;
 import ads.net.AdRequester;
 import app.config.ValueHolder;
 import app.log.AdLogger;
-import app.report.ReportEvent;
+import app.event.ReportEvent;
 import expressad.AdViewRenderer;
 import expressad.BannerAdView;
 import expressad.FeedAdView;
@@ -130,15 +130,15 @@ public final class NativeExpressLoadCallback implements AdRequester.Callback {
                 expressAdContext.adSlot.avgCpm = extData.getAvgCpm();
             }
             // The 1101 event is built after avgCpm is set, so it reports that value.
-            ReportEvent reportEvent = new ReportEvent(4, 3, expressAdContext.adSlot.adPositionId, 1101);
+            ReportEvent reportEvent = new ReportEvent(4, 3, expressAdContext.adSlot.positionId, 1101);
             reportEvent.extraValue = expressAdContext.expressAd.p;
             reportEvent.setAdInfo(expressAdContext.adSlot);
             expressAdContext.expressAd.getReportUtils().applyTo(reportEvent);
-            reportEvent.setContext(expressAdContext.context);
+            reportEvent.send(expressAdContext.context);
             expressAdContext.expressAd.c(expressAdContext.adSlot, new ValueHolder(wrapperList2));
             return;
         }
-        ReportEvent reportEvent2 = new ReportEvent(4, 3, expressAdContext.adSlot.adPositionId, 1108);
+        ReportEvent reportEvent2 = new ReportEvent(4, 3, expressAdContext.adSlot.positionId, 1108);
         reportEvent2.setAdInfo(expressAdContext.adSlot);
         expressAdContext.expressAd.getReportUtils().applyTo(reportEvent2);
         reportEvent2.setContext(expressAdContext.context);

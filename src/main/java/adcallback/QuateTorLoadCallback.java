@@ -6,8 +6,8 @@ import com.wgs.sdk.advance.BxmExtData;
 import ad.bxm.QuateTorAdContext;
 import ad.bxm.QuateTorAdListener;
 import ad.bxm.QuateTorErrorListener;
-import ad.report.AdSlot;
-import ad.report.ReportEvent;
+
+import app.event.ReportEvent;
 import app.config.ValueHolder;
 import app.quatetor.QuateTorAdView;
 import ads.net.AdInfo;
@@ -40,18 +40,18 @@ public final class QuateTorLoadCallback implements AdRequester.Callback {
             QuateTorAdView adView = new QuateTorAdView(context.context, ad, this.request, style);
             QuateTorErrorListener errorListener = (QuateTorErrorListener) listener;
             new BxmExtData().setAvgCpm(ad.ratio);
-            AdSlot adSlot = errorListener.context.adSlot;
+            AdInfo adSlot = errorListener.context.adSlot;
             BxmExtData extData = new BxmExtData();
             extData.setAvgCpm(ad.ratio);
             // The slot's average CPM is set from the ad ratio before setSlot, so the slot attached
             // to the 1101 report already holds it. A ratio of 2.5 gives avgCpm 2.5.
             adSlot.avgCpm = extData.getAvgCpm();
             QuateTorAdContext quateTorAdContext = errorListener.context;
-            ReportEvent reportEvent = new ReportEvent(4, 3, quateTorAdContext.adSlot.slotId, 1101);
+            ReportEvent reportEvent = new ReportEvent(4, 3, quateTorAdContext.adSlot.positionId, 1101);
             reportEvent.extra = quateTorAdContext.quateTorAd.p;
-            reportEvent.setSlot(errorListener.context.adSlot);
+            reportEvent.setAdInfo(errorListener.context.adSlot);
             errorListener.context.quateTorAd.getReportUtils().attach(reportEvent);
-            reportEvent.report(errorListener.context.context);
+            reportEvent.send(errorListener.context.context);
             quateTorAdContext = errorListener.context;
             // The view is stored on the context before quateTorAd.c is called, so the listener
             // built from that context can reach it.

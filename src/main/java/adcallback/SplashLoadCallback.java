@@ -12,8 +12,8 @@ import ad.bxm.SplashAdHolder;
 import ad.bxm.SplashErrorListener;
 import ad.bxm.SplashShowListener;
 import app.log.AdLogger;
-import ad.report.AdSlot;
-import ad.report.ReportEvent;
+
+import app.event.ReportEvent;
 import ad.track.VideoBuriedPoint;
 import ads.net.AdInfo;
 import ads.net.AdJsonParser;
@@ -65,10 +65,10 @@ public final class SplashLoadCallback implements AdRequester.Callback {
                     // A null presenter reports event 1108 instead of 1101 and calls advanceAd.f
                     // with the slot.
                     if (splashPresenter == null) {
-                        ReportEvent reportEvent = new ReportEvent(4, 3, reference.holder.adSlot.slotId, 1108);
-                        reportEvent.setSlot(reference.holder.adSlot);
+                        ReportEvent reportEvent = new ReportEvent(4, 3, reference.holder.adSlot.positionId, 1108);
+                        reportEvent.setAdInfo(reference.holder.adSlot);
                         reference.holder.advanceAd.getReportUtils().attach(reportEvent);
-                        reportEvent.report(reference.holder.context);
+                        reportEvent.send(reference.holder.context);
                         SplashAdHolder splashAdHolder = reference.holder;
                         splashAdHolder.advanceAd.f(splashAdHolder.adSlot);
                     } else {
@@ -78,7 +78,7 @@ public final class SplashLoadCallback implements AdRequester.Callback {
                         BxmExtData extData = new BxmExtData();
                         AdInfo info = splashPresenter.adInfo;
                         extData.setAvgCpm(info == null ? 0d : info.ratio);
-                        AdSlot adSlot = reference.holder.adSlot;
+                        AdInfo adSlot = reference.holder.adSlot;
                         SplashPresenter current = (SplashPresenter) reference.holder.presenter;
                         BxmExtData currentData = new BxmExtData();
                         AdInfo currentInfo = current.adInfo;
@@ -86,11 +86,11 @@ public final class SplashLoadCallback implements AdRequester.Callback {
                         // The slot's average CPM is the ad's ratio, or 0 when the presenter has no
                         // AdInfo.
                         adSlot.avgCpm = currentData.getAvgCpm();
-                        ReportEvent reportEvent = new ReportEvent(4, 3, reference.holder.adSlot.slotId, 1101);
+                        ReportEvent reportEvent = new ReportEvent(4, 3, reference.holder.adSlot.positionId, 1101);
                         reportEvent.extra = reference.holder.advanceAd.p;
-                        reportEvent.setSlot(reference.holder.adSlot);
+                        reportEvent.setAdInfo(reference.holder.adSlot);
                         reference.holder.advanceAd.getReportUtils().attach(reportEvent);
-                        reportEvent.report(reference.holder.context);
+                        reportEvent.send(reference.holder.context);
                         SplashAdHolder splashAdHolder = reference.holder;
                         SplashRenderer renderer = splashAdHolder.presenter;
                         ((SplashPresenter) renderer).adListener = new FeedVideoListenerAdapter(reference);

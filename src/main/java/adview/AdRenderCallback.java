@@ -28,7 +28,7 @@ public final class AdRenderCallback implements AttachMonitorView.ViewMonitorList
                     (NativeRenderAd.NativeRenderListener) owner.listener;
             // Report the show event of the native render ad
             NativeRenderAdContext renderContext = renderListener.nativeRenderAd.renderContext;
-            renderContext.newReport().setEvent(5, 3, 1103, renderContext.adSlot.adSpotId)
+            renderContext.newReport().setEvent(5, 3, 1103, renderContext.adSlot.positionId)
                     .send(renderContext.context);
             BDAdvanceNativeRenderListener.AdInteractionListener interactionListener =
                     renderListener.interactionListener;

@@ -63,7 +63,7 @@ public final class ClickHandler implements View.OnClickListener,
             renderListener.nativeRenderAd.registerAppNativeOnClickListener();
             // Report the click event of the native render ad
             NativeRenderAdContext renderContext = renderListener.nativeRenderAd.renderContext;
-            renderContext.newReport().setEvent(6, 3, 1104, renderContext.adSlot.adSpotId)
+            renderContext.newReport().setEvent(6, 3, 1104, renderContext.adSlot.positionId)
                     .send(renderContext.context);
             BDAdvanceNativeRenderListener.AdInteractionListener interactionListener =
                     renderListener.interactionListener;

@@ -109,9 +109,9 @@ public final class NativeAdImpl implements NativeAdView {
             video.setUp(adData.landingUrl,
                     0, "");
             // The thumbnail is loaded only when a thumb URL is present.
-            if (!TextUtils.isEmpty(adData.thumbUrl)) {
+            if (!TextUtils.isEmpty(adData.coverUrl)) {
                 AnimationHelper mAniHelper = new AnimationHelper();
-                mAniHelper.load(context, adData.thumbUrl,
+                mAniHelper.load(context, adData.coverUrl,
                         video.getThumbImageView());
             }
         }

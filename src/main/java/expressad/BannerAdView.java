@@ -41,9 +41,9 @@ public final class BannerAdView extends BaseAdView {
         // Only styles 7 and 8 set the title from the package name. Other styles keep the title the
         // view already has.
         if (i == 7 || i == 8) {
-            this.bannerView.tvExpressTitle.setText(this.adData.packageName);
+            this.bannerView.tvExpressTitle.setText(this.adData.bodyText);
         }
-        this.bannerView.tvExpressSubTitle.setText(this.adData.versionName);
+        this.bannerView.tvExpressSubTitle.setText(this.adData.headline);
         // The render result is reported later from the image load callbacks, not here.
         AnimationHelper animationHelper = new AnimationHelper();
         animationHelper.listener = new BannerRenderListener(this);

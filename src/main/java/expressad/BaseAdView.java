@@ -19,7 +19,7 @@ import app.ui.DebugLog;
 import app.ui.DeepLinkLauncher;
 import app.ui.TouchTracker;
 import download.AdDownloader;
-import report.ReportEvent;
+import app.event.ReportEvent;
 import tracking.AdReporter;
 
 /**
@@ -80,9 +80,9 @@ public abstract class BaseAdView implements AdViewRenderer {
             renderListener.wrapper.registerAppNativeOnClickListener();
             ExpressAdContext expressContext = renderListener.wrapper.expressContext;
             // Built the same way as the show event in reportShow but with different codes.
-            ReportEvent reportEvent = new ReportEvent(6, 3, expressContext.setting.adSpotId, 1104);
+            ReportEvent reportEvent = new ReportEvent(6, 3, expressContext.setting.positionId, 1104);
             reportEvent.requestId = expressContext.expressAd.requestId;
-            reportEvent.applySetting(expressContext.setting);
+            reportEvent.setAdInfo(expressContext.setting);
             expressContext.expressAd.getReportUtils().appendInfo(reportEvent);
             reportEvent.send(expressContext.context);
             BDAdvanceBaseListener advanceListener = expressContext.expressAd.advanceListener;
@@ -171,9 +171,9 @@ public abstract class BaseAdView implements AdViewRenderer {
         AdViewListener adViewListener = this.listener;
         if (adViewListener != null) {
             ExpressAdContext expressContext = ((ExpressRenderListener) adViewListener).wrapper.expressContext;
-            ReportEvent reportEvent = new ReportEvent(5, 3, expressContext.setting.adSpotId, 1103);
+            ReportEvent reportEvent = new ReportEvent(5, 3, expressContext.setting.positionId, 1103);
             reportEvent.requestId = expressContext.expressAd.requestId;
-            reportEvent.applySetting(expressContext.setting);
+            reportEvent.setAdInfo(expressContext.setting);
             expressContext.expressAd.getReportUtils().appendInfo(reportEvent);
             reportEvent.send(expressContext.context);
             BDAdvanceBaseListener advanceListener = expressContext.expressAd.advanceListener;

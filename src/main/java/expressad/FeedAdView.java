@@ -35,8 +35,8 @@ public final class FeedAdView extends BaseAdView {
 
     @Override
     public final void render() {
-        this.feedView.tvExpressTitle.setText(this.adData.versionName);
-        this.feedView.tvExpressSubTitle.setText(this.adData.packageName);
+        this.feedView.tvExpressTitle.setText(this.adData.headline);
+        this.feedView.tvExpressSubTitle.setText(this.adData.bodyText);
         // Render success or failure is reported later from the image load callbacks.
         AnimationHelper animationHelper = new AnimationHelper();
         animationHelper.listener = new FeedLoadListener(this);

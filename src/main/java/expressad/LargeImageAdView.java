@@ -36,8 +36,8 @@ public final class LargeImageAdView extends BaseAdView {
 
     @Override
     public final void render() {
-        this.largeImageView.tvExpressTitle.setText(this.adData.versionName);
-        this.largeImageView.tvExpressSubTitle.setText(this.adData.packageName);
+        this.largeImageView.tvExpressTitle.setText(this.adData.headline);
+        this.largeImageView.tvExpressSubTitle.setText(this.adData.bodyText);
         this.largeImageView.tvAdButton.setText(this.adData.getButtonText());
         // The icon is loaded from the ad's deeplinkUrl field and cropped to a circle. Its load has
         // no effect on the reported render result.

@@ -37,11 +37,11 @@ public final class ThreeImageAdView extends BaseAdView {
 
     @Override
     public final void render() {
-        this.threeImageView.tvExpressTitle.setText(this.adData.versionName);
+        this.threeImageView.tvExpressTitle.setText(this.adData.headline);
         // Hides the title (8, GONE) when the version name is null or empty, and shows it (0,
         // VISIBLE) otherwise.
-        this.threeImageView.tvExpressTitle.setVisibility(TextUtils.isEmpty(this.adData.versionName) ? 8 : 0);
-        this.threeImageView.tvExpressSubTitle.setText(this.adData.packageName);
+        this.threeImageView.tvExpressTitle.setVisibility(TextUtils.isEmpty(this.adData.headline) ? 8 : 0);
+        this.threeImageView.tvExpressSubTitle.setText(this.adData.bodyText);
         List arrayList = new ArrayList();
         arrayList.add(this.threeImageView.ivExpressAd1);
         arrayList.add(this.threeImageView.ivExpressAd2);

@@ -64,10 +64,10 @@ public final class BannerAdController implements BannerAdEvents, ActivityCloseLi
         attachMonitorView.setViewVisibilityChangedListener(new BannerVisibilityListener(this));
 
         //解析 adConfig 配置中的素材类型
-        if (adInfo.config != null && !TextUtils.isEmpty(adInfo.config.types)) {
+        if (adInfo.config != null && !TextUtils.isEmpty(adInfo.config.refreshModel)) {
             // This is a substring match: types "1,2" sets both flags, and so does "12".
-            enableType1 = adInfo.config.types.contains("1");
-            enableType2 = adInfo.config.types.contains("2");
+            enableType1 = adInfo.config.refreshModel.contains("1");
+            enableType2 = adInfo.config.refreshModel.contains("2");
         } else {
             enableType1 = false;
             enableType2 = false;
@@ -100,7 +100,7 @@ public final class BannerAdController implements BannerAdEvents, ActivityCloseLi
      * @return adConfig 中配置的时长，无配置时为 0
      */
     public final int getDuration() {
-        return adInfo != null && adInfo.config != null ? adInfo.config.duration : 0;
+        return adInfo != null && adInfo.config != null ? adInfo.config.refreshIntervalTime : 0;
     }
 
     /**

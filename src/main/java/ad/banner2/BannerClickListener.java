@@ -11,7 +11,7 @@ import ads.net.ReportManager;
 import ad.bxm.BannerAdHolder;
 import ad.bxm.BannerContainerListener;
 import download.AdDownloader;
-import report.ReportEvent;
+import app.event.ReportEvent;
 import app.ui.DebugLog;
 import app.ui.DeepLinkLauncher;
 
@@ -35,7 +35,7 @@ public final class BannerClickListener implements View.OnClickListener {
       holder.bannerAd.registerAppNativeOnClickListener();
       ReportEvent event = new ReportEvent(6, 3, holder.adSetting.positionId, 1104);
       event.requestId = holder.bannerAd.requestId;
-      event.applySetting(holder.adSetting);
+      event.setAdInfo(holder.adSetting);
       holder.bannerAd.getReportUtils().report(event);
       event.send(holder.context);
       BDAdvanceBannerAd bannerAd = holder.bannerAd;

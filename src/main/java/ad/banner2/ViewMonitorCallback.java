@@ -6,7 +6,7 @@ import ads.net.ReportManager;
 import ad.bxm.BannerAdHolder;
 import ad.bxm.BannerContainerListener;
 import download.AdDownloader;
-import report.ReportEvent;
+import app.event.ReportEvent;
 
 /**
  * Watches the banner's attach state. It reports each show on attach and drops the downloader on
@@ -32,7 +32,7 @@ public final class ViewMonitorCallback implements AttachMonitorView.ViewMonitorL
       BannerAdHolder holder = ((BannerContainerListener) state).holder;
       ReportEvent event = new ReportEvent(5, 3, holder.adSetting.positionId, 1103);
       event.requestId = holder.bannerAd.requestId;
-      event.applySetting(holder.adSetting);
+      event.setAdInfo(holder.adSetting);
       holder.bannerAd.getReportUtils().report(event);
       event.send(holder.context);
       holder.bannerAd.notifyAdShow();

@@ -5,8 +5,8 @@ import app.config.ValueHolder;
 import com.dorvanor.sdk.BDAdvanceRewardAd;
 import com.dorvanor.sdk.BDAdvanceRewardListener;
 import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
-import tracking.AdInfo;
-import tracking.ReportEvent;
+import ads.net.AdInfo;
+import app.event.ReportEvent;
 
 /**
  * Forwards reward ad events to the app listener. It reports load, show, click and play completion
@@ -33,7 +33,7 @@ public final class RewardAdListenerAdapter implements BDAdvanceRewardListener {
       // carries its value at that moment.
       reportUtils.appId = this.rewardAd.pendingMessage;
       reportUtils.applyTo(event);
-      event.setContext(this.rewardAd.getActivity());
+      event.send(this.rewardAd.getActivity());
    }
 
    @Override
@@ -57,7 +57,7 @@ public final class RewardAdListenerAdapter implements BDAdvanceRewardListener {
       EventConfig reportUtils = rewardAd.getReportUtils();
       reportUtils.appId = this.rewardAd.pendingMessage;
       reportUtils.applyTo(event);
-      event.setContext(this.rewardAd.getActivity());
+      event.send(this.rewardAd.getActivity());
       BDAdvanceSchedulingBase scheduling = this.rewardAd;
       scheduling.onAdFetched(this.trackingInfo, new ValueHolder(scheduling.resultKey));
    }
@@ -70,7 +70,7 @@ public final class RewardAdListenerAdapter implements BDAdvanceRewardListener {
       EventConfig reportUtils = rewardAd.getReportUtils();
       reportUtils.appId = this.rewardAd.pendingMessage;
       reportUtils.applyTo(event);
-      event.setContext(this.rewardAd.getActivity());
+      event.send(this.rewardAd.getActivity());
    }
 
    @Override
@@ -86,7 +86,7 @@ public final class RewardAdListenerAdapter implements BDAdvanceRewardListener {
       EventConfig reportUtils = rewardAd.getReportUtils();
       reportUtils.appId = this.rewardAd.pendingMessage;
       reportUtils.applyTo(event);
-      event.setContext(this.rewardAd.getActivity());
+      event.send(this.rewardAd.getActivity());
    }
 
    @Override

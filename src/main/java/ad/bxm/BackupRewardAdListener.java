@@ -4,7 +4,7 @@ import com.dorvanor.sdk.BDAdvanceRewardListener;
 import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
 
 import app.ad.launch.AdCallbacks;
-import report.ReportEvent;
+import app.event.ReportEvent;
 import app.report.EventConfig;
 
 /**
@@ -30,7 +30,7 @@ public final class BackupRewardAdListener implements AdCallbacks.AdListener {
         ReportEvent event = new ReportEvent(
                 5,
                 5,
-                loadCallback.holder.adInfo.typeId,
+                loadCallback.holder.adInfo.positionId,
                 1103
         );
 
@@ -71,7 +71,7 @@ public final class BackupRewardAdListener implements AdCallbacks.AdListener {
         ReportEvent event = new ReportEvent(
                 6,
                 5,
-                loadCallback.holder.adInfo.typeId,
+                loadCallback.holder.adInfo.positionId,
                 1104
         );
 
@@ -107,7 +107,7 @@ public final class BackupRewardAdListener implements AdCallbacks.AdListener {
         ReportEvent event = new ReportEvent(
                 7,
                 5,
-                loadCallback.holder.adInfo.typeId,
+                loadCallback.holder.adInfo.positionId,
                 1105
         );
 

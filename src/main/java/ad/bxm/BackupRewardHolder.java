@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.dorvanor.sdk.BDAdvanceRewardAd;
 
 import app.ad.launch.AdCallbacks;
-import report.AdInfo;
+import ads.net.AdInfo;
 
 /**
  * 备用激励视频广告

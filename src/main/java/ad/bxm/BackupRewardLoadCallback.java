@@ -4,7 +4,7 @@ import adcallback.InterstitialLoadListener;
 import app.config.ValueHolder;
 import app.ad.launch.AdLauncher;
 import app.log.AdLogger;
-import report.ReportEvent;
+import app.event.ReportEvent;
 import app.report.EventConfig;
 
 /**
@@ -30,7 +30,7 @@ public final class BackupRewardLoadCallback implements InterstitialLoadListener 
         ReportEvent event = new ReportEvent(
                 4,
                 5,
-                holder.adInfo.typeId,
+                holder.adInfo.positionId,
                 1101
         );
         event.posId = holder.rewardAd.p;
@@ -60,7 +60,7 @@ public final class BackupRewardLoadCallback implements InterstitialLoadListener 
         AdLogger.logInfo("[backup] " + code + message);
 
         ReportEvent event = new ReportEvent(
-                holder.adInfo.typeId,
+                holder.adInfo.positionId,
                 5,
                 code
         );

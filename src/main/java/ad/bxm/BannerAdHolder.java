@@ -13,8 +13,8 @@ import adcallback.FeedContext;
 import ads.net.AdRequester;
 import ad.banner2.BannerContract;
 import app.log.AdLogger;
-import report.AdInfo;
-import report.ReportEvent;
+import ads.net.AdInfo;
+import app.event.ReportEvent;
 
 public final class BannerAdHolder {
     //当前context
@@ -73,7 +73,7 @@ public final class BannerAdHolder {
             ReportEvent event = new ReportEvent(
                     3,
                     3,
-                    adInfo.typeId,
+                    adInfo.positionId,
                     1100
             );
             event.setAdInfo(adInfo);
@@ -92,7 +92,7 @@ public final class BannerAdHolder {
             ReportEvent event = new ReportEvent(
                     4,
                     3,
-                    adInfo.typeId,
+                    adInfo.positionId,
                     1107
             );
             event.setAdInfo(adInfo);

@@ -2,7 +2,7 @@ package ad.bxm;
 
 import adcallback.BannerLoadErrorCallback;
 import app.log.AdLogger;
-import report.ReportEvent;
+import app.event.ReportEvent;
 
 /***
  * banner加载失败回调
@@ -23,7 +23,7 @@ public final class BxmBannerErrorListener implements BannerLoadErrorCallback {
     public final void onError(int code, String msg) {
         AdLogger.logInfo("[bxm]  code == " + code + "   msg == " + msg);
         ReportEvent event = new ReportEvent(
-                holder.adInfo.typeId,
+                holder.adInfo.positionId,
                 3,
                 code
         );

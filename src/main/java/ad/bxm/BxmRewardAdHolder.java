@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.dorvanor.sdk.BDAdvanceRewardAd;
 
 import app.ad.launch.AdLauncher;
-import report.AdInfo;
+import ads.net.AdInfo;
 
 /**
  * 激励视频广告

@@ -6,8 +6,8 @@ import adcallback.InterstitialLoadListener;
 import app.config.ValueHolder;
 import app.ad.launch.AdLauncher;
 import app.log.AdLogger;
-import report.AdInfo;
-import report.ReportEvent;
+import ads.net.AdInfo;
+import app.event.ReportEvent;
 import app.report.EventConfig;
 
 /**
@@ -49,7 +49,7 @@ public final class BxmRewardLoadListener implements InterstitialLoadListener {
         ReportEvent event = new ReportEvent(
                 4,
                 3,
-                holder.adInfo.typeId,
+                holder.adInfo.positionId,
                 1101
         );
 
@@ -81,7 +81,7 @@ public final class BxmRewardLoadListener implements InterstitialLoadListener {
         AdLogger.logInfo("[bxm] " + code + message);
 
         ReportEvent event = new ReportEvent(
-                holder.adInfo.typeId,
+                holder.adInfo.positionId,
                 3,
                 code
         );

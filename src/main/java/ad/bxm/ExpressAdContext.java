@@ -3,7 +3,7 @@ package ad.bxm;
 import android.content.Context;
 
 import com.dorvanor.sdk.BDAdvanceNativeExpressAd;
-import adreport.AdInfo;
+import ads.net.AdInfo;
 
 /**
  * expressAd can be replaced after construction by ExpressAdWrapper.setAd.

@@ -2,7 +2,7 @@ package ad.bxm;
 
 import adcallback.FeedLoadCallback;
 import app.log.AdLogger;
-import report.ReportEvent;
+import app.event.ReportEvent;
 
 /**
  * 信息流加载失败回调
@@ -24,7 +24,7 @@ public final class FeedErrorListener implements FeedLoadCallback {
         AdLogger.logInfo("[bxm] " + code + msg);
 
         ReportEvent event = new ReportEvent(
-                holder.adInfo.typeId,
+                holder.adInfo.positionId,
                 3,
                 code
         );

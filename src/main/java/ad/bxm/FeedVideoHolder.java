@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dorvanor.sdk.BDAdvanceFeedVideoAd;
 
-import report.AdInfo;
+import ads.net.AdInfo;
 
 /**
  * 信息流视频广告

@@ -3,7 +3,7 @@ package ad.bxm;
 import android.app.Activity;
 
 import app.ad.AdStateHolder;
-import adreport.AdInfo;
+import ads.net.AdInfo;
 
 import com.dorvanor.sdk.BDAdvanceFullVideoAd;
 

@@ -2,7 +2,7 @@ package ad.bxm;
 
 import adcallback.FullVideoLoadCallback;
 import app.log.AdLogger;
-import report.ReportEvent;
+import app.event.ReportEvent;
 
 /**
  * 全屏广告加载失败回调。
@@ -24,7 +24,7 @@ public final class FullVideoErrorListener implements FullVideoLoadCallback {
         AdLogger.logInfo("[bxm] " + code + msg);
 
         ReportEvent event = new ReportEvent(
-                adContext.adSlot.typeId,
+                adContext.adSlot.positionId,
                 3,
                 code
         );

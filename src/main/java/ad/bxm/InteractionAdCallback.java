@@ -2,7 +2,7 @@ package ad.bxm;
 
 import app.log.AdLogger;
 import app.interstitial.InteractionAd;
-import adreport.ReportEvent;
+import app.event.ReportEvent;
 
 public final class InteractionAdCallback implements InteractionAd.AdCallback {
 
@@ -18,7 +18,7 @@ public final class InteractionAdCallback implements InteractionAd.AdCallback {
      */
     @Override
     public final void onAdShow() {
-        ReportEvent event = new ReportEvent(5, 3, context.adSlot.slotId, 1103);
+        ReportEvent event = new ReportEvent(5, 3, context.adSlot.positionId, 1103);
         event.extra = context.interactionAd.reportExtra;
         event.setAdInfo(context.adSlot);
         context.interactionAd.getReportUtils().applyTo(event);
@@ -42,7 +42,7 @@ public final class InteractionAdCallback implements InteractionAd.AdCallback {
         // Registered before the click is reported and forwarded.
         context.interactionAd.registerAppNativeOnClickListener();
 
-        ReportEvent event = new ReportEvent(6, 3, context.adSlot.slotId, 1104);
+        ReportEvent event = new ReportEvent(6, 3, context.adSlot.positionId, 1104);
         event.extra = context.interactionAd.reportExtra;
         event.setAdInfo(context.adSlot);
         context.interactionAd.getReportUtils().applyTo(event);

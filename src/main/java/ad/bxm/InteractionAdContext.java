@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.interstitial.InteractionAd;
 import com.dorvanor.sdk.BDAdvanceInteractionAd;
-import adreport.AdInfo;
+import ads.net.AdInfo;
 
 /**
  * State for one interaction load; interactionHelper starts null, and InteractionAdListener then

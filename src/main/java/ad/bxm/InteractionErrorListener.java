@@ -2,7 +2,7 @@ package ad.bxm;
 
 import app.log.AdLogger;
 import adcallback.InteractionErrorCallback;
-import adreport.ReportEvent;
+import app.event.ReportEvent;
 
 public final class InteractionErrorListener implements InteractionErrorCallback {
     public final InteractionAdContext context;
@@ -19,7 +19,7 @@ public final class InteractionErrorListener implements InteractionErrorCallback 
     public final void onError(int code, String msg) {
         AdLogger.e("[bxm] " + code + msg);
 
-        ReportEvent event = new ReportEvent(context.adSlot.slotId, 3, code);
+        ReportEvent event = new ReportEvent(context.adSlot.positionId, 3, code);
         event.setAdInfo(context.adSlot);
         context.interactionAd.getReportUtils().applyTo(event);
         event.send(context.activity);

@@ -2,7 +2,7 @@ package ad.bxm;
 
 import app.log.AdLogger;
 import adcallback.NativeExpressErrorCallback;
-import adreport.ReportEvent;
+import app.event.ReportEvent;
 
 public final class NativeExpressErrorListener implements NativeExpressErrorCallback {
     public final ExpressAdContext context;
@@ -19,7 +19,7 @@ public final class NativeExpressErrorListener implements NativeExpressErrorCallb
     public final void onError(int code, String msg) {
         AdLogger.e("[bxm] " + code + msg);
 
-        ReportEvent event = new ReportEvent(context.adSlot.slotId, 3, code);
+        ReportEvent event = new ReportEvent(context.adSlot.positionId, 3, code);
         event.setAdInfo(context.adSlot);
         context.expressAd.getReportUtils().applyTo(event);
         event.send(context.context);

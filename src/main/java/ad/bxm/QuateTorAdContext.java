@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.quatetor.QuateTorController;
 import com.dorvanor.sdk.BDAdvanceQuateTorAd;
-import adreport.AdInfo;
+import ads.net.AdInfo;
 
 /**
  * context starts as the creating activity and is replaced by the loading activity in

@@ -2,7 +2,7 @@ package ad.bxm;
 
 import app.log.AdLogger;
 import adcallback.QuateTorErrorCallback;
-import adreport.ReportEvent;
+import app.event.ReportEvent;
 
 public final class QuateTorErrorListener implements QuateTorErrorCallback {
 
@@ -20,7 +20,7 @@ public final class QuateTorErrorListener implements QuateTorErrorCallback {
     public final void onError(int code, String msg) {
         AdLogger.e("[bxm]  code == " + code + "   msg == " + msg);
 
-        ReportEvent event = new ReportEvent(context.adSlot.slotId, 3, code);
+        ReportEvent event = new ReportEvent(context.adSlot.positionId, 3, code);
         event.setAdInfo(context.adSlot);
         context.quateTorAd.getReportUtils().applyTo(event);
         event.send(context.context);

@@ -2,7 +2,7 @@ package ad.bxm;
 
 import app.ad.launch.AdCallbacks;
 import app.report.EventConfig;
-import adreport.ReportEvent;
+import app.event.ReportEvent;
 
 /**
  * Reports show, click and play-complete events for the holder's slot; close, deeplink and reward
@@ -17,7 +17,7 @@ public final class RewardAdEventListener implements AdCallbacks.AdListener {
 
     @Override
     public final void onAdShow() {
-        ReportEvent event = new ReportEvent(5, 3, context.holder.adSlot.slotId, 1103);
+        ReportEvent event = new ReportEvent(5, 3, context.holder.adSlot.positionId, 1103);
         event.extra = context.holder.rewardAd.reportExtra;
         event.setAdInfo(context.holder.adSlot);
         EventConfig eventConfig = context.holder.rewardAd.getReportUtils();
@@ -36,7 +36,7 @@ public final class RewardAdEventListener implements AdCallbacks.AdListener {
         // Registered before the click is reported and forwarded.
         context.holder.rewardAd.registerAppNativeOnClickListener();
 
-        ReportEvent event = new ReportEvent(6, 3, context.holder.adSlot.slotId, 1104);
+        ReportEvent event = new ReportEvent(6, 3, context.holder.adSlot.positionId, 1104);
         event.extra = context.holder.rewardAd.reportExtra;
         event.setAdInfo(context.holder.adSlot);
         EventConfig eventConfig = context.holder.rewardAd.getReportUtils();
@@ -59,7 +59,7 @@ public final class RewardAdEventListener implements AdCallbacks.AdListener {
     @Override
     public final void onPlayCompleted() {
         // Same steps as onAdShow; only the event codes differ.
-        ReportEvent event = new ReportEvent(7, 3, context.holder.adSlot.slotId, 1105);
+        ReportEvent event = new ReportEvent(7, 3, context.holder.adSlot.positionId, 1105);
         event.extra = context.holder.rewardAd.reportExtra;
         event.setAdInfo(context.holder.adSlot);
         EventConfig eventConfig = context.holder.rewardAd.getReportUtils();

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.dorvanor.sdk.BDAdvanceSplashAd;
 
-import report.AdInfo;
+import ads.net.AdInfo;
 import splash.SplashView;
 
 /**

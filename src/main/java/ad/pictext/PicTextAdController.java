@@ -57,10 +57,10 @@ public final class PicTextAdController implements PicTextAdEvents, ActivityClose
         picTextView.setOnClickListener(new PicTextClickListener(this));
 
         //防止没有广告来源
-        if (TextUtils.isEmpty(adInfo.packageName)) {
+        if (TextUtils.isEmpty(adInfo.bodyText)) {
             picTextView.getAdTextView().setVisibility(View.GONE);
         } else {
-            picTextView.getAdTextView().setText(adInfo.packageName);
+            picTextView.getAdTextView().setText(adInfo.bodyText);
             picTextView.getAdTextView().setVisibility(View.VISIBLE);
         }
 
@@ -75,10 +75,10 @@ public final class PicTextAdController implements PicTextAdEvents, ActivityClose
         attachMonitorView.setViewVisibilityChangedListener(new PicTextVisibilityListener(this));
 
         //解析 adConfig 配置中的素材类型
-        if (adInfo.config != null && !TextUtils.isEmpty(adInfo.config.types)) {
+        if (adInfo.config != null && !TextUtils.isEmpty(adInfo.config.refreshModel)) {
             // This is a substring match: types "1,2" sets both flags, and so does "12".
-            enableType1 = adInfo.config.types.contains("1");
-            enableType2 = adInfo.config.types.contains("2");
+            enableType1 = adInfo.config.refreshModel.contains("1");
+            enableType2 = adInfo.config.refreshModel.contains("2");
         } else {
             enableType1 = false;
             enableType2 = false;
@@ -126,7 +126,7 @@ public final class PicTextAdController implements PicTextAdEvents, ActivityClose
      * @return adConfig 中配置的时长，无配置时为 0
      */
     public final int getDuration() {
-        return adInfo != null && adInfo.config != null ? adInfo.config.duration : 0;
+        return adInfo != null && adInfo.config != null ? adInfo.config.refreshIntervalTime : 0;
     }
 
     /**

@@ -79,9 +79,9 @@ public final class AdController implements AdEvents, ActivityCloseListener {
         AdConfig config = adInfo.config;
         // Checked by substring, so types "12" sets both flags and "10" sets only hasTypeOne. Null
         // or empty types clear both.
-        if (config != null && !TextUtils.isEmpty(config.types)) {
-            this.hasTypeOne = adInfo.config.types.contains("1");
-            this.hasTypeTwo = adInfo.config.types.contains("2");
+        if (config != null && !TextUtils.isEmpty(config.refreshModel)) {
+            this.hasTypeOne = adInfo.config.refreshModel.contains("1");
+            this.hasTypeTwo = adInfo.config.refreshModel.contains("2");
         } else {
             this.hasTypeOne = false;
             this.hasTypeTwo = false;
@@ -96,7 +96,7 @@ public final class AdController implements AdEvents, ActivityCloseListener {
     public final int getDisplayType() {
         AdInfo adInfo = this.adInfo;
         if (adInfo != null && adInfo.config != null) {
-            return adInfo.config.displayType;
+            return adInfo.config.refreshIntervalTime;
         }
         return 0;
     }

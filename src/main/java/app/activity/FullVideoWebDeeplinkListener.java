@@ -27,7 +27,7 @@ public final class FullVideoWebDeeplinkListener implements DeepLinkLauncher.Laun
         }
 
         // A failed deeplink opens the landing page, and does nothing if the ad has none.
-        if (code <= 0 && activity.adInfo.hasLandingPage()) {
+        if (code <= 0 && activity.adInfo.hasLandingUrl()) {
             WebActivity.open(activity, activity.adInfo);
         }
     }

@@ -21,7 +21,7 @@ public final class RewardVideoDeeplinkListener implements DeepLinkLauncher.Launc
             activity.adListener.onDeeplinkCallback(code > 0);
         }
 
-        if (code <= 0 && activity.adInfo.hasLandingPage()) {
+        if (code <= 0 && activity.adInfo.hasLandingUrl()) {
             WebActivity.open(activity, activity.adInfo);
         }
     }

@@ -2,7 +2,7 @@ package app.ad;
 
 import android.content.Context;
 
-import adnet.AdInfo;
+import ads.net.AdInfo;
 import download.DownloadListener2;
 
 public final class AdState implements AdStateHolder {

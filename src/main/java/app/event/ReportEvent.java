@@ -8,7 +8,6 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import adcallback.AdRequest;
 import ads.net.AdInfo;
 import app.report.DeviceInfo;
 import app.report.HttpReporter;
@@ -60,17 +59,6 @@ public final class ReportEvent {
         avgCpm = adInfo.avgCpm;
         if (posId == null) {
             posId = adInfo.posId;
-        }
-    }
-
-    /** Takes the slot of the request this event is about. */
-    public void setSlot(AdRequest slot) {
-        if (slot == null) {
-            return;
-        }
-        avgCpm = slot.avgCpm;
-        if (posId == null) {
-            posId = slot.posId;
         }
     }
 

@@ -6,7 +6,7 @@ import ad.bxm.FeedVideoAdWrapper;
 import ad.bxm.FeedVideoAdWrapper.ActionWrapper;
 import ad.bxm.FeedVideoHolder;
 
-import admodel.ReportEvent;
+import app.event.ReportEvent;
 
 import ads.net.AdInfo;
 import ads.net.ReportManager;
@@ -65,7 +65,7 @@ public abstract class BaseFeedAd implements FeedAd {
             FeedVideoHolder holder = adWrapper.holder;
             ReportEvent event = new ReportEvent(6, 3, holder.sdkConfig.positionId, 1104);
             event.requestId = holder.adSpot.requestId;
-            event.setSdkConfig(adWrapper.holder.sdkConfig);
+            event.setAdInfo(adWrapper.holder.sdkConfig);
             adWrapper.holder.adSpot.getReportUtils().add(event);
             event.send(adWrapper.holder.context);
             wrapper.owner.adListener.onAdClicked();
@@ -132,7 +132,7 @@ public abstract class BaseFeedAd implements FeedAd {
 
     @Override
     public final String getAdCoverImg() {
-        return this.adInfo.coverImageUrl;
+        return this.adInfo.coverUrl;
     }
 
     @Override

@@ -16,7 +16,7 @@ import ad.bxm.FeedVideoHolder;
 
 import adcallback.AdRequest;
 
-import admodel.ReportEvent;
+import app.event.ReportEvent;
 
 import ads.net.AdInfo;
 
@@ -83,9 +83,9 @@ public final class FeedVideoAd extends BaseFeedAd implements VideoPlayerListener
         this.preloading = false;
 
         if (adInfo != null && adInfo.config != null) {
-            this.completeAction = adInfo.config.completeAction;
-            this.clickMode = adInfo.config.clickMode;
-            this.titleStyle = adInfo.config.titleStyle;
+            this.completeAction = adInfo.config.showEndPage;
+            this.clickMode = adInfo.config.clickVideoAction;
+            this.titleStyle = adInfo.config.showTitleBar;
         }
 
         this.videoContainer = new FeedVideoView(this.context);
@@ -278,7 +278,7 @@ public final class FeedVideoAd extends BaseFeedAd implements VideoPlayerListener
         this.videoContainer.videoPlayer.setJcBuriedPoint(new BuriedPointHelper(this.context, this.adInfo));
 
         c_2.e(this.context)
-                .i(this.adInfo.coverImageUrl)
+                .i(this.adInfo.coverUrl)
                 .t(this.videoContainer.videoPlayer.getThumbImageView());
 
         // Plays the cached file when there is one, otherwise streams landingUrl.
@@ -321,7 +321,7 @@ public final class FeedVideoAd extends BaseFeedAd implements VideoPlayerListener
             FeedVideoHolder holder = adWrapper.holder;
             ReportEvent event = new ReportEvent(7, 3, holder.sdkConfig.positionId, 1105);
             event.requestId = holder.adSpot.requestId;
-            event.setSdkConfig(adWrapper.holder.sdkConfig);
+            event.setAdInfo(adWrapper.holder.sdkConfig);
             adWrapper.holder.adSpot.getReportUtils().add(event);
             event.send(adWrapper.holder.context);
             wrapper.owner.adListener.onPlayCompleted();

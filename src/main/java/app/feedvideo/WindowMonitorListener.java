@@ -6,7 +6,7 @@ import ad.bxm.FeedVideoAdWrapper;
 import ad.bxm.FeedVideoAdWrapper.ActionWrapper;
 import ad.bxm.FeedVideoHolder;
 
-import admodel.ReportEvent;
+import app.event.ReportEvent;
 
 import ads.net.ReportManager;
 import ads.net.ReportTask;
@@ -80,7 +80,7 @@ public final class WindowMonitorListener implements ViewMonitorListener {
             FeedVideoHolder holder = adWrapper.holder;
             ReportEvent event = new ReportEvent(5, 3, holder.sdkConfig.positionId, 1103);
             event.requestId = holder.adSpot.requestId;
-            event.setSdkConfig(adWrapper.holder.sdkConfig);
+            event.setAdInfo(adWrapper.holder.sdkConfig);
             adWrapper.holder.adSpot.getReportUtils().add(event);
             event.send(adWrapper.holder.context);
             wrapper.owner.adListener.onAdShow();

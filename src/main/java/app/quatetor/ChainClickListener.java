@@ -15,7 +15,7 @@ import download.AdDownloader;
 import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
 import com.wgs.sdk.activity.WebActivity;
 
-import report.ReportEvent;
+import app.event.ReportEvent;
 
 public final class ChainClickListener implements View.OnClickListener {
     public final QuateTorAdView owner;
@@ -36,10 +36,10 @@ public final class ChainClickListener implements View.OnClickListener {
             ReportEvent reportItem = new ReportEvent(
                     6,
                     3,
-                    dismissErrorListener.context.adSlot.slotId,
+                    dismissErrorListener.context.adSlot.positionId,
                     1104);
             reportItem.extra = dismissErrorListener.context.quateTorAd.reportExtra;
-            reportItem.setSlot(dismissErrorListener.context.adSlot);
+            reportItem.setAdInfo(dismissErrorListener.context.adSlot);
             dismissErrorListener.context.quateTorAd.getReportUtils().report(reportItem);
             reportItem.send(dismissErrorListener.context.context);
             BDAdvanceBaseListener listener = dismissErrorListener.context.quateTorAd.quateTorListener;

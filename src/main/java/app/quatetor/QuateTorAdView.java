@@ -34,13 +34,13 @@ public final class QuateTorAdView implements QuateTorHost {
         adView = new QuateTorView(context, request.posId, style);
         adView.buildLayout();
         // The ad mark is added only when markType is 1 and the layout provides a mark view.
-        if ((adData.config != null) && (adData.config.markType == 1) && (adView.getTvAdMark() != null)) {
+        if ((adData.config != null) && (adData.config.showAdLogo == 1) && (adView.getTvAdMark() != null)) {
             adView.getTvAdMark().setVisibility(View.VISIBLE);
             adView.addView(adView.getTvAdMark());
         }
         // An empty packageName leaves the layout's own text in place.
-        if (!TextUtils.isEmpty(adData.packageName)) {
-            adView.getAdTextView().setText(adData.packageName);
+        if (!TextUtils.isEmpty(adData.bodyText)) {
+            adView.getAdTextView().setText(adData.bodyText);
         }
         adView.getQuateTorLayout().setOnClickListener(new ChainClickListener(this));
         // Layouts without a close view get no close handling.

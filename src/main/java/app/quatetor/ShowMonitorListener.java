@@ -11,7 +11,7 @@ import download.AdDownloader;
 import com.dorvanor.sdk.ad.AttachMonitorView;
 import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
 
-import report.ReportEvent;
+import app.event.ReportEvent;
 
 public final class ShowMonitorListener implements AttachMonitorView.ViewMonitorListener {
     public final QuateTorAdView owner;
@@ -29,9 +29,9 @@ public final class ShowMonitorListener implements AttachMonitorView.ViewMonitorL
         QuateTorHost.QuateTorHostListener listener = self.listener;
         if (listener != null) {
             QuateTorDismissListener listener2 = (QuateTorDismissListener)listener;
-            ReportEvent reportItem = new ReportEvent(5, 3, listener2.context.adSlot.slotId, 1103);
+            ReportEvent reportItem = new ReportEvent(5, 3, listener2.context.adSlot.positionId, 1103);
             reportItem.extra = listener2.context.quateTorAd.reportExtra;
-            reportItem.setSlot(listener2.context.adSlot);
+            reportItem.setAdInfo(listener2.context.adSlot);
             listener2.context.quateTorAd.getReportUtils().report(reportItem);
             reportItem.send(listener2.context.context);
             BDAdvanceBaseListener listener3 = listener2.context.quateTorAd.quateTorListener;

@@ -8,7 +8,7 @@ import ad.bxm.FeedVideoListenerAdapter;
 import ad.bxm.SplashAdHolder;
 import ads.net.ReportManager;
 import adcallback.AdUtils;
-import report.ReportEvent;
+import app.event.ReportEvent;
 
 public final class SplashAdClickListener implements View.OnClickListener {
 
@@ -30,7 +30,7 @@ public final class SplashAdClickListener implements View.OnClickListener {
             SplashAdHolder holder = adapter.loader.holder;
             ReportEvent event = new ReportEvent(6, 3, holder.slot.id, 1104);
             event.requestId = holder.splashAd.requestId;
-            event.setSlot(adapter.loader.holder.slot);
+            event.setAdInfo(adapter.loader.holder.slot);
             // The click event is added to the ad's report list and is also sent right away.
             adapter.loader.holder.splashAd.getReportUtils().add(event);
             event.send(adapter.loader.holder.context);

@@ -23,7 +23,7 @@ import ads.net.AdInfo;
 import ads.net.ReportManager;
 import handler.MessageHandler;
 import download.AdDownloader;
-import report.ReportEvent;
+import app.event.ReportEvent;
 
 /**
  * Splash ad presenter: SplashAdView, Handler countdown, ReportManager.
@@ -51,8 +51,8 @@ public final class SplashPresenter implements SplashContract, MessageHandler.Cal
         this.context = context;
         this.adInfo = info;
         AdConfig config = info.config;
-        if (config != null && config.countdownSeconds > 0) {
-            this.countdown = config.countdownSeconds;
+        if (config != null && config.bootTime > 0) {
+            this.countdown = config.bootTime;
         }
         this.splashView = new SplashAdView(context);
         // encryptType 1 takes clicks on the image view; any other type takes them on the video
@@ -86,7 +86,7 @@ public final class SplashPresenter implements SplashContract, MessageHandler.Cal
             SplashAdHolder holder = adapter.loader.holder;
             ReportEvent event = new ReportEvent(5, 3, holder.slot.id, 1103);
             event.requestId = holder.splashAd.requestId;
-            event.setSlot(adapter.loader.holder.slot);
+            event.setAdInfo(adapter.loader.holder.slot);
             adapter.loader.holder.splashAd.getReportUtils().add(event);
             event.send(adapter.loader.holder.context);
             BDAdvanceBaseListener baseListener = adapter.loader.holder.splashAd.listener;

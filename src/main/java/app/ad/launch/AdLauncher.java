@@ -12,7 +12,7 @@ import com.wgs.sdk.activity.WebActivity;
 
 import ads.net.AdInfo;
 import app.ad.callback.AdSession;
-import init.InitConfigHolder;
+import app.config.InitConfigHolder;
 import app.ui.DebugLog;
 
 /**
@@ -65,7 +65,7 @@ public final class AdLauncher implements AdCallbacks {
             intent.putExtra("url", adInfo.jumpUrl);
             intent.putExtra("style", "2");
             if (!TextUtils.isEmpty(adInfo.sign)) {
-                AppConfig appConfig = InitConfigHolder.instance.appConfig;
+                AppConfig appConfig = InitConfigHolder.instance.config;
                 PositionConfig positionConfig;
                 int showTime;
                 // The default is 15 when the app config is missing or has no position config for

@@ -12,8 +12,8 @@ import bxm.TextChainLoadListener;
 import com.dorvanor.sdk.model.QuateTorStyle;
 import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
 
-import admodel.AdInfo;
-import admodel.ReportEvent;
+import ads.net.AdInfo;
+import app.event.ReportEvent;
 
 import ads.net.AdRequester;
 

@@ -20,7 +20,7 @@ public final class DeeplinkCallback implements DeepLinkLauncher.LaunchCallback {
         }
         GifAdRenderer renderer = owner;
         // falls back to the landing page when the deep link did not open
-        if (resultCode <= 0 && renderer.adInfo.hasLandingPage()) {
+        if (resultCode <= 0 && renderer.adInfo.hasLandingUrl()) {
             RewardClickDispatcher dispatcher = RewardClickDispatcher.instance;
             // The renderer is registered as the close listener before the landing page opens.
             dispatcher.closeListener = renderer;

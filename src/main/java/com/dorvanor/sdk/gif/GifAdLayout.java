@@ -14,7 +14,7 @@ import com.dorvanor.sdk.config.AppConfig;
 import com.dorvanor.sdk.config.PositionConfig;
 import com.wgs.sdk.tools.GifView;
 
-import init.InitConfigHolder;
+import app.config.InitConfigHolder;
 
 /**
  * Holds a start GIF, an end GIF and, for close style 1, a close icon pinned to the end GIF's
@@ -32,7 +32,7 @@ public class GifAdLayout extends RelativeLayout {
         super(context);
         // closeStyle stays 0 when adRequest or posId is null, or when no position config exists.
         if (adRequest != null && adRequest.posId != null) {
-            AppConfig appConfig = InitConfigHolder.instance.appConfig;
+            AppConfig appConfig = InitConfigHolder.instance.config;
             PositionConfig positionConfig = (appConfig == null) ? null : appConfig.getPositionConfig(adRequest.posId);
             if (positionConfig != null) {
                 closeStyle = positionConfig.closeStyle;

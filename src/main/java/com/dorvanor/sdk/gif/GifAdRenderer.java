@@ -119,9 +119,9 @@ public final class GifAdRenderer implements AdContract, ActivityCloseListener {
         }
         // showTypes is matched by substring: "1" enables the start phase and "2" the end phase, so
         // "1,2" or "12" enables both. With no config, both are off.
-        if (adInfoObject != null && adInfoObject.config != null && !TextUtils.isEmpty(adInfoObject.config.showTypes)) {
-            showStart = adInfoObject.config.showTypes.contains("1");
-            showEnd = adInfoObject.config.showTypes.contains("2");
+        if (adInfoObject != null && adInfoObject.config != null && !TextUtils.isEmpty(adInfoObject.config.refreshModel)) {
+            showStart = adInfoObject.config.refreshModel.contains("1");
+            showEnd = adInfoObject.config.refreshModel.contains("2");
         } else {
             showStart = showEnd = false;
         }
@@ -224,7 +224,7 @@ public final class GifAdRenderer implements AdContract, ActivityCloseListener {
     public final int getDuration() {
         int duration = 0;
         if (adInfo != null && adInfo.config != null) {
-            duration = adInfo.config.duration;
+            duration = adInfo.config.refreshIntervalTime;
         }
         return duration;
     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.observer.AppHelper;
-import sdkinit.InitConfigHolder;
+import app.config.InitConfigHolder;
 import app.quatetor.QuateTorStyleResolver;
 import app.ui.SequenceConstants;
 import app.ui.TouchTracker;
@@ -62,7 +62,7 @@ public class QuateTorView extends RelativeLayout {
             // A missing app config or position config falls back to mode 0, the same as no close
             // button.
             if (appConfig != null && (positionConfig = appConfig.getPositionConfig(unitId)) != null) {
-                mode = positionConfig.closeMode;
+                mode = positionConfig.closeStyle;
             } else {
                 mode = 0;
             }
