@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import ad.bxm.CydaRexHelper;
+import app.log.AdLogger;
 import ads.net.AdInfo;
 import ads.net.HttpUtil;
 import app.ui.DebugLog;
@@ -56,18 +56,18 @@ public final class AdUtils {
                 // character split across two reads stays intact.
                 result = new String(byteArrayOutputStream.toByteArray());
             } catch (IOException e) {
-                CydaRexHelper.logException(e);
+                AdLogger.logException(e);
                 if (inputStream != null) {
                     try {
                         inputStream.close();
                     } catch (IOException closeError) {
-                        CydaRexHelper.logException(closeError);
+                        AdLogger.logException(closeError);
                     }
                 }
                 try {
                     byteArrayOutputStream.close();
                 } catch (IOException closeError) {
-                    CydaRexHelper.logException(closeError);
+                    AdLogger.logException(closeError);
                 }
                 return null;
             }
@@ -75,13 +75,13 @@ public final class AdUtils {
                 try {
                     inputStream.close();
                 } catch (IOException closeError) {
-                    CydaRexHelper.logException(closeError);
+                    AdLogger.logException(closeError);
                 }
             }
             try {
                 byteArrayOutputStream.close();
             } catch (IOException closeError) {
-                CydaRexHelper.logException(closeError);
+                AdLogger.logException(closeError);
             }
             return result;
         } catch (Throwable error) {
@@ -89,13 +89,13 @@ public final class AdUtils {
                 try {
                     inputStream.close();
                 } catch (IOException closeError) {
-                    CydaRexHelper.logException(closeError);
+                    AdLogger.logException(closeError);
                 }
             }
             try {
                 byteArrayOutputStream.close();
             } catch (IOException closeError) {
-                CydaRexHelper.logException(closeError);
+                AdLogger.logException(closeError);
             }
             throw error;
         }
@@ -125,7 +125,7 @@ public final class AdUtils {
             }
         } catch (Exception e) {
             // If this fails after the REQ_ macros are filled, the partly filled url is returned.
-            CydaRexHelper.logException(e);
+            AdLogger.logException(e);
         }
         return url;
     }
@@ -184,7 +184,7 @@ public final class AdUtils {
         DebugLog.logDebug("---click_link---" + clickLink);
         int rank = adInfo.rank;
         // Rank 6 uses the click link directly as the jump URL. Ranks 2, 9 and 11 fetch it first.
-        // Any other rank calls neither callback.
+        // Any other rank has nothing to resolve and succeeds as it is.
         if (rank == 6) {
             adInfo.jumpUrl = clickLink;
             clickCallback.onSuccess();
@@ -249,6 +249,8 @@ public final class AdUtils {
             DebugLog.logDebug(sb.toString());
             // The fetch runs on the pool, and its result comes back on the main thread.
             executor.execute(new ClickUrlFetchTask(responseListener, clickLink));
+        } else {
+            clickCallback.onSuccess();
         }
     }
 

@@ -4,7 +4,7 @@ import com.dorvanor.sdk.manager.BDManager;
 
 import ads.net.HttpUtil;
 import app.ui.DebugLog;
-import ad.bxm.CydaRexHelper;
+import app.log.AdLogger;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -55,7 +55,7 @@ public final class ClickUrlFetchTask implements Runnable {
                 AdUtils.mainHandler.post(new ErrorNotifier(successListener, responseCode, new Exception("Failed to request data：" + responseCode)));
             }
         } catch (Exception e) {
-            CydaRexHelper.logException(e);
+            AdLogger.logException(e);
             HttpUtil.SuccessListener successListener2 = this.callback;
             if (successListener2 != null) {
                 // Exceptions are reported with code 0, which the click handler treats as a

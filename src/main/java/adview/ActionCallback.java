@@ -13,10 +13,10 @@ public final class ActionCallback implements DownloadCallback {
     }
 
     @Override
-    public void onPlayStart() {
+    public void onDownloadStart() {
     }
 
     @Override
-    public void onPlayEnd() {
+    public void onDownloadFinish() {
     }
 }

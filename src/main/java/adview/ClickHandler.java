@@ -85,7 +85,7 @@ public final class ClickHandler implements View.OnClickListener,
             }
 
             context.getApplicationContext();
-            actionHandler.startDownload(this.adItem);
+            actionHandler.download(this.adItem);
         } else if (action == 9) {
             DeepLinkLauncher.launchDeepLink(context, adItem, new WebDeeplinkCallback(this));
         } else if (action == 6
@@ -154,6 +154,6 @@ public final class ClickHandler implements View.OnClickListener,
         // Each bind replaces the monitor's listener, and the display report is sent on every call.
         monitorView.setViewMonitorListener(new AdRenderCallback(this));
         // Report display request
-        AdReporter.getInstance().reportAd(context, adItem);
+        AdReporter.getInstance().report(context, adItem);
     }
 }

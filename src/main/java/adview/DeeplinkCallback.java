@@ -39,7 +39,7 @@ public final class DeeplinkCallback implements DeepLinkLauncher.LaunchCallback {
             }
 
             owner.context.getApplicationContext();
-            owner.actionHandler.startDownload(owner.adItem);
+            owner.actionHandler.download(owner.adItem);
         }
     }
 }

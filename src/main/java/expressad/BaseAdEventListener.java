@@ -13,10 +13,10 @@ public final class BaseAdEventListener implements DownloadCallback {
     }
 
     @Override
-    public final void onStart() {
+    public final void onDownloadStart() {
     }
 
     @Override
-    public final void onStop() {
+    public final void onDownloadFinish() {
     }
 }

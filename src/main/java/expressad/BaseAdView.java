@@ -20,7 +20,7 @@ import app.ui.DeepLinkLauncher;
 import app.ui.TouchTracker;
 import download.AdDownloader;
 import app.event.ReportEvent;
-import tracking.AdReporter;
+import report.AdReporter;
 
 /**
  * Holds shared state and the click, show and close handling for express ad views. Subclasses build

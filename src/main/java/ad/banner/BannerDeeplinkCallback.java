@@ -32,7 +32,7 @@ public final class BannerDeeplinkCallback implements DeepLinkLauncher.LaunchCall
                 controller.downloader.callback = new BannerDownloadCallback(controller);
             }
             controller.context.getApplicationContext();
-            controller.downloader.start(controller.adInfo);
+            controller.downloader.download(controller.adInfo);
         }
     }
 

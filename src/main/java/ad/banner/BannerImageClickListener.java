@@ -40,7 +40,7 @@ public final class BannerImageClickListener implements View.OnClickListener {
                 controller.downloader.callback = new BannerDownloadCallback(controller);
             }
             controller.context.getApplicationContext();
-            controller.downloader.start(controller.adInfo);
+            controller.downloader.download(controller.adInfo);
         } else if (action == 9) {
             DeepLinkLauncher.launchDeepLink(controller.context, controller.adInfo, new BannerWebOpenCallback(controller));
         } else if (action == 6) {
@@ -54,7 +54,7 @@ public final class BannerImageClickListener implements View.OnClickListener {
             DeepLinkLauncher.launchDeepLink(controller.context, controller.adInfo, new BannerDeeplinkCallback(controller));
         }
 
-        ReportManager.getInstance().reportClick(controller.context, controller.adInfo.finishUrls, controller.bannerView.getScreenClickPoint(), controller.adInfo.videoUrl);
+        ReportManager.getInstance().reportClickUrls(controller.context, controller.adInfo.finishUrls, controller.bannerView.getScreenClickPoint(), controller.adInfo.videoUrl);
     }
 
 }

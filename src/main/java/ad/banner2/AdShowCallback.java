@@ -7,7 +7,7 @@ import com.dorvanor.sdk.banner.AdBannerView;
 import ad.bxm.BannerAdHolder;
 import ad.bxm.BannerContainerListener;
 import render.AdShowListener;
-import stats.AdReporter;
+import report.AdReporter;
 import app.ui.DebugLog;
 
 /**
@@ -42,7 +42,7 @@ public final class AdShowCallback implements AdShowListener {
         // earlier ad.
         containerListener.container.removeAllViews();
         containerListener.container.addView(adView);
-        AdReporter.getInstance().reportShow(this.adView.context, this.adView.adData);
+        AdReporter.getInstance().report(this.adView.context, this.adView.adData);
       } catch (Exception ex) {
         DebugLog.logException(ex);
         BannerAdHolder holder = ((BannerContainerListener) this.adView.listener).holder;

@@ -6,7 +6,7 @@ import com.dorvanor.sdk.ad.AttachMonitorView;
 import com.dorvanor.sdk.banner.AdBannerView;
 
 import ads.net.AdInfo;
-import download.AdDownloadListener;
+import download.DownloadListener2;
 import download.AdDownloader;
 import adcallback.AdRequest;
 
@@ -21,7 +21,7 @@ public final class BannerAdView implements BannerContract {
   public AdBannerView adContainer;
   public AdInfo adData;
   public AdRequest adOptions;
-  public AdDownloadListener adCallback;
+  public DownloadListener2 adCallback;
   public AdDownloader downloadHelper;
   /**
    * Set on the first attach, so exposure urls are sent once per view.

@@ -1,13 +1,12 @@
 package ad.banner2;
 
-import download.AdDownloadListener;
-import download.DownloadStateListener;
+import download.DownloadListener2;
 
 /**
  * Forwards download start and finish to the view's download listener. It does nothing while no
  * listener is set.
  */
-public final class DownloadCallback implements DownloadStateListener {
+public final class DownloadCallback implements download.DownloadCallback {
 
   public final BannerAdView adView;
 
@@ -15,15 +14,15 @@ public final class DownloadCallback implements DownloadStateListener {
     this.adView = adView;
   }
 
-  @Override public final void onDownloadFinished() {
-    AdDownloadListener listener = this.adView.adCallback;
+  @Override public final void onDownloadFinish() {
+    DownloadListener2 listener = this.adView.adCallback;
     if (listener != null) {
-      listener.onDownloadFinished();
+      listener.onDownloadFinish();
     }
   }
 
   @Override public final void onDownloadStart() {
-    AdDownloadListener listener = this.adView.adCallback;
+    DownloadListener2 listener = this.adView.adCallback;
     if (listener != null) {
       listener.onDownloadStart();
     }

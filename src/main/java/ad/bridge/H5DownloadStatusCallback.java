@@ -20,7 +20,7 @@ public final class H5DownloadStatusCallback implements DownloadCallback {
    }
 
    @Override
-   public final void onInstallFinished() {
+   public final void onDownloadFinish() {
       this.h5Ad.evaluateJavascript("javascript:onDownloadStatus(\"\",5)");
    }
 }

@@ -31,7 +31,7 @@ public final class PicTextClickListener implements View.OnClickListener {
             controller.listener.onAdClicked();
         }
 
-        ReportManager.getInstance().reportClick(controller.context, controller.adInfo.finishUrls, controller.picTextView.getScreenClickPoint(), controller.adInfo.videoUrl);
+        ReportManager.getInstance().reportClickUrls(controller.context, controller.adInfo.finishUrls, controller.picTextView.getScreenClickPoint(), controller.adInfo.videoUrl);
 
         int action = controller.adInfo == null ? -1 : controller.adInfo.action;
         if (action == 2) {
@@ -42,7 +42,7 @@ public final class PicTextClickListener implements View.OnClickListener {
                 controller.downloader.callback = new PicTextDownloadCallback(controller);
             }
             controller.context.getApplicationContext();
-            controller.downloader.start(controller.adInfo);
+            controller.downloader.download(controller.adInfo);
         } else if (action == 9) {
             DeepLinkLauncher.launchDeepLink(controller.context, controller.adInfo, new PicTextWebOpenCallback(controller));
         } else if (action == 6) {

@@ -32,7 +32,7 @@ public final class PicTextDeeplinkCallback implements DeepLinkLauncher.LaunchCal
                 controller.downloader.callback = new PicTextDownloadCallback(controller);
             }
             controller.context.getApplicationContext();
-            controller.downloader.start(controller.adInfo);
+            controller.downloader.download(controller.adInfo);
         }
     }
 

@@ -126,7 +126,7 @@ public final class AdController implements AdEvents, ActivityCloseListener {
                     try {
                         listener.onAdRendered(controller.container);
                         AdReporter.getInstance().getClass();
-                        AdReporter.reportShow(AdController.this.context, AdController.this.adInfo);
+                        AdReporter.report(AdController.this.context, AdController.this.adInfo);
                     } catch (Exception e) {
                         DebugLog.logException(e);
                         AdController.this.listener.onAdReady();

@@ -22,12 +22,12 @@ public final class AdPageListener implements DownloadCallback {
      * Both callbacks do no work beyond touching the controller reference.
      */
     @Override
-    public final void onAdPageOpened() {
+    public final void onDownloadStart() {
         controller.getClass();
     }
 
     @Override
-    public final void onAdPageClosed() {
+    public final void onDownloadFinish() {
         controller.getClass();
     }
 }

@@ -49,8 +49,8 @@ public final class WindowMonitorListener implements ViewMonitorListener {
             if (dislikeUrls != null && dislikeUrls.length != 0) {
                 Context applicationContext = context.getApplicationContext();
                 for (String url : dislikeUrls) {
-                    if (ReportManager.isValidUrl(url)) {
-                        ReportManager.executor.execute(
+                    if (ReportManager.isHttpUrl(url)) {
+                        ReportManager.EXECUTOR.execute(
                                 new ReportTask(reportManager, applicationContext, url, duration, state, videoUrl));
                     }
                 }

@@ -60,14 +60,14 @@ public final class InterstitialController implements InteractionAd {
             this.downloader = new AdDownloader();
             this.downloader.callback = new DownloadCallback() {
                 @Override
-                public final void onStart() {
+                public final void onDownloadStart() {
                     if (InterstitialController.this.downloadListener != null) {
                         InterstitialController.this.downloadListener.onDownloadStart();
                     }
                 }
 
                 @Override
-                public final void onFinish() {
+                public final void onDownloadFinish() {
                     if (InterstitialController.this.downloadListener != null) {
                         InterstitialController.this.downloadListener.onDownloadFinish();
                     }
@@ -76,7 +76,7 @@ public final class InterstitialController implements InteractionAd {
         }
         AdDownloader adDownloader = this.downloader;
         this.context.getApplicationContext();
-        adDownloader.start(this.adData);
+        adDownloader.download(this.adData);
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class NativeAdCallback implements DownloadCallback {
   }
 
   @Override
-  public void onDownloadStarted() {
+  public void onDownloadStart() {
   }
 
   @Override
-  public void onDownloadFinished() {
+  public void onDownloadFinish() {
   }
 }

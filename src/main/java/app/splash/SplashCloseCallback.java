@@ -13,10 +13,10 @@ public final class SplashCloseCallback implements DownloadCallback {
   }
 
   @Override
-  public void onDownloadStarted() {
+  public void onDownloadStart() {
   }
 
   @Override
-  public void onDownloadFinished() {
+  public void onDownloadFinish() {
   }
 }

@@ -21,7 +21,7 @@ public final class DownloadStatusCallback implements DownloadCallback {
     }
 
     @Override
-    public final void onDownloadComplete() {
+    public final void onDownloadFinish() {
         host.callJsHandler("javascript:onDownloadStatus(\"\",5)");
     }
 }

@@ -1,7 +1,6 @@
 package app.ad.callback;
 
 import com.dorvanor.sdk.BDAdvanceRewardListener;
-import com.dorvanor.sdk.BDAppNativeOnClickListener;
 
 import app.log.AdLogger;
 /**
@@ -14,7 +13,7 @@ public final class RewardClickDispatcher {
     public BDAdvanceRewardListener rewardListener;
     public ActivityCloseListener closeListener;
 
-    public BDAppNativeOnClickListener clickListener;
+    public RewardClickListener clickListener;
 
     /**
      * With no click listener set, the click is only logged with all three arguments. It is not

@@ -2,8 +2,12 @@ package com.dorvanor.sdk;
 
 import androidx.annotation.Keep;
 
-/** The app's answer to a click inside an SDK page: the click area, the entry ad id and the reward ad id. */
+import app.ad.callback.RewardClickListener;
+
+/**
+ * The app's answer to a click inside an SDK page (the click area, the entry ad id and the reward ad
+ * id): the public name of RewardClickListener, which RewardClickDispatcher calls.
+ */
 @Keep
-public interface BDAppNativeOnClickListener {
-    void onClick(int clickArea, String entryAdId, String rewardAdId);
+public interface BDAppNativeOnClickListener extends RewardClickListener {
 }

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.dorvanor.sdk.manager.BDManager;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -33,6 +34,8 @@ import ads.net.AdRequester;
 import ads.net.ReportManager;
 import app.config.InitConfigHolder;
 import app.event.ReportEvent;
+import download.AdDownloader;
+import download.DownloadCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkCoreTest {
@@ -134,5 +137,41 @@ public class AdSdkCoreTest {
         assertEquals(6, event.getInt("type"));
         assertEquals("slot9", event.getString("positionId"));
         assertEquals(1104, event.getInt("code"));
+    }
+    @Test
+    public void aDownloadForAnAdSavesItsFileAndCallsBackOnce() throws Exception {
+        BDManager.getStance().init(context, "app42");
+        AdInfo ad = new AdInfo();
+        ad.rank = 2;
+        ad.jumpUrl = server.baseUrl() + "/creative/app.apk";
+        ad.clickUrls = new String[]{server.baseUrl() + "/track/download-start"};
+        ad.winUrls = new String[]{server.baseUrl() + "/track/download-finish"};
+        AtomicInteger starts = new AtomicInteger();
+        AtomicInteger finishes = new AtomicInteger();
+        AdDownloader downloader = new AdDownloader();
+        downloader.callback = new DownloadCallback() {
+            @Override
+            public void onDownloadStart() {
+                starts.incrementAndGet();
+            }
+
+            @Override
+            public void onDownloadFinish() {
+                finishes.incrementAndGet();
+            }
+        };
+        downloader.download(ad);
+        downloader.download(ad);
+        await(() -> finishes.get() == 1 && server.received("/track/download-finish").size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, starts.get());
+        assertEquals(1, finishes.get());
+        assertEquals(1, server.received("/creative/app.apk").size());
+        File saved = new File(context.getFilesDir(), "bxm_download/app.apk");
+        assertEquals(4096, saved.length());
+        assertEquals(1, server.received("/track/download-start").size());
+        android.content.Intent install = shadowOf((android.app.Application) context).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 }

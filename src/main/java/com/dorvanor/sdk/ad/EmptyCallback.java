@@ -11,12 +11,12 @@ public final class EmptyCallback implements DownloadCallback {
      * Download start and finish are ignored; this is the loader's default callback.
      */
     @Override
-    public final void onStart() {
+    public final void onDownloadStart() {
 
     }
 
     @Override
-    public final void onFinish() {
+    public final void onDownloadFinish() {
 
     }
 }

@@ -36,7 +36,7 @@ public class AppNativeAd extends BaseWebAdView {
         if (bdAppNativeOnClickListener != null) {
             // The dispatcher holds one listener, so the newest registration replaces any earlier
             // one. The field is read at click time, so clicks are dropped once it becomes null.
-            RewardClickDispatcher.instance.clickListener = new BDAppNativeOnClickListener() {
+            RewardClickDispatcher.instance.clickListener = new RewardClickListener() {
                 @Override
                 public void onClick(int status, String codeId, String id) {
                     if (bdAppNativeOnClickListener != null) {
