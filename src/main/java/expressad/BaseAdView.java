@@ -66,7 +66,7 @@ public abstract class BaseAdView implements AdViewRenderer {
     }
 
     public final void bindLayout(FrameLayout layout) {
-        this.layoutHelper = TouchTracker.attach(layout);
+        this.layoutHelper = TouchTracker.attachTouchListener(layout);
     }
 
     /**
