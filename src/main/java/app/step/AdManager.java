@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import ad.bxm.CydaRexHelper;
 import com.pribelio.business.BaseAdListener;
+import com.pribelio.business.ad.BnBannerAd;
 import com.pribelio.business.ad.BnInterstitialAd;
 import com.pribelio.business.ad.BnNativeAd;
 import com.pribelio.business.ad.BnRewardedVideo;
@@ -23,13 +24,15 @@ public final class AdManager {
 
     }
     public static BnNativeAd nativeAd;
+    public static BnBannerAd bannerAd;
     /**
      * Builds, loads and shows a full-screen ad. The listener is called once the ad closes or fails
      * to load, so callers continue in both cases.
      */
     public static void showInterstitialAd(Activity activity, DismissListener listener) {
-        Log.e("cc_ad_tag","加载Int广告，广告位ID="+"YOUR_REWARD_AD_UNIT_ID");
-        interstitialAd = new BnInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", activity, "", new BaseAdListener() {
+        String adUnitId = MMKV.j().getString("ad_interstitial_id", "");
+        Log.e("cc_ad_tag","加载Int广告，广告位ID="+adUnitId);
+        interstitialAd = new BnInterstitialAd(adUnitId, activity, "", new BaseAdListener() {
             @Override
             public void onAdLoaded() {
                 Log.e("cc_ad_tag", "Int广告加载成功");
@@ -94,8 +97,9 @@ public final class AdManager {
      * unchanged.
      */
     public static void showNativeAd(Activity activity, RelativeLayout container) {
-        Log.e("cc_ad_tag","加载Native广告，广告位ID="+"YOUR_NATIVE_AD_UNIT_ID");
-        nativeAd = new BnNativeAd("YOUR_NATIVE_AD_UNIT_ID", activity, "", new BaseAdListener() {
+        String adUnitId = MMKV.j().getString("ad_native_id", "");
+        Log.e("cc_ad_tag","加载Native广告，广告位ID="+adUnitId);
+        nativeAd = new BnNativeAd(adUnitId, activity, "", new BaseAdListener() {
             @Override
             public void onAdLoaded() {
                 Log.e("cc_ad_tag", "Native广告加载成功");
@@ -144,8 +148,9 @@ public final class AdManager {
      * nothing here.
      */
     public static void showRewardedAd(Activity activity, DismissListener listener) {
-        Log.e("cc_ad_tag","加载Reward广告，广告位ID="+"YOUR_REWARD_AD_UNIT_ID");
-        rewardedVideo = new BnRewardedVideo("YOUR_REWARD_AD_UNIT_ID", activity, "", new BaseAdListener() {
+        String adUnitId = MMKV.j().getString("ad_reward_id", "");
+        Log.e("cc_ad_tag","加载Reward广告，广告位ID="+adUnitId);
+        rewardedVideo = new BnRewardedVideo(adUnitId, activity, "", new BaseAdListener() {
             @Override
             public void onAdLoaded() {
                 Log.e("cc_ad_tag", "Reward广告加载成功");
@@ -191,6 +196,60 @@ public final class AdManager {
             }
         });
         rewardedVideo.load();
+    }
+
+    /**
+     * The full-screen ad of the screens that leave through an ad (MyCash, MyCoin): the interstitial
+     * flow, so the listener runs on close or load error.
+     */
+    public static void showFullScreenAd(Activity activity, DismissListener listener) {
+        showInterstitialAd(activity, listener);
+    }
+
+    /**
+     * Loads a banner into the container, which becomes visible once the banner has loaded; a load
+     * error leaves it as it is.
+     */
+    public static void showBanner(Activity activity, RelativeLayout container) {
+        String adUnitId = MMKV.j().getString("ad_banner_id", "");
+        Log.e("cc_ad_tag","加载Banner广告，广告位ID="+adUnitId);
+        bannerAd = new BnBannerAd(adUnitId, activity, "", new BaseAdListener() {
+            @Override
+            public void onAdLoaded() {
+                if (bannerAd != null) {
+                    container.setVisibility(View.VISIBLE);
+                    bannerAd.show();
+                }
+            }
+
+            @Override
+            public void onAdDisplayed() {
+
+            }
+
+            @Override
+            public void onAdClicked() {
+
+            }
+
+            @Override
+            public void onAdClose() {
+
+            }
+
+            @Override
+            public void onAdReward() {
+
+            }
+
+            @Override
+            public void onAdLoadError(@Nullable String adType, @Nullable String errorMessage) {
+
+                Log.e("cc_ad_tag", "Banner广告加载失败，广告位: " + adType + "，失败原因：" + errorMessage);
+
+            }
+        }, container);
+        bannerAd.load();
     }
 
     public interface DismissListener {

@@ -16,7 +16,6 @@ import com.applovin.mediation.adapter.MaxAdapterError;
 public final class StandInAd implements MaxAd {
     public static final int INVALID_AD_UNIT_ID = -5603;
     public static final int FULLSCREEN_AD_NOT_READY = -24;
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final String adUnitId;
 
@@ -30,7 +29,7 @@ public final class StandInAd implements MaxAd {
     }
 
     public static void post(Runnable runnable) {
-        MAIN.post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     @Override

@@ -18,7 +18,8 @@ object AdCacheManager {
 
     private const val URL = "URL"
 
-    private const val defaultURL ="http://ad-server.example:9226"
+    // The ad server; the setting "ad.server" points it elsewhere than the stand-in on 127.0.0.1.
+    private val defaultURL = System.getProperty("ad.server", "http://127.0.0.1:9226")!!
 
     @JvmStatic
     fun getURL(): String {

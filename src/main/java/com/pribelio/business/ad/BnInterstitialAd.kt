@@ -90,6 +90,8 @@ class BnInterstitialAd constructor(
     override fun release() {
         adListenerBase = null
         mMaxInterstitialAd?.destroy()
+        // The destroyed ad leaves the shared map, so the next wrapper of this unit gets a new one.
+        BnUtil.interstitialMap.remove(adUnitId)
     }
 
     fun setListener(baseAdListener: BaseAdListener) {

@@ -12,11 +12,10 @@ import com.pribelio.business.BaseAd
 import com.pribelio.business.BaseAdListener
 import com.pribelio.business.BusinessController
 import com.pribelio.business.LogUtils
-import com.pribelio.business.NetworkUtils
 import com.pribelio.business.control.ConfigManager
 import com.pribelio.business.event.BiAdType
 import com.pribelio.business.event.BnAd
-import l8.n_2
+import app.report.AppUtils
 
 /**
  * Rewarded flow. When BusinessController.isShowMetaAd is set, an interstitial is tried first and
@@ -113,7 +112,7 @@ open class BnRewardedVideo : BaseAd {
                 // The interstitial is shown only on the "Facebook" or "Meta" branch. Any other
                 // network, a not-ready ad or a null bnAd falls back to the rewarded ad.
                 if (mInterstitialAd != null && mInterstitialAd!!.isReady() && bnAd != null) {
-                    if (n_2.D(bnAd?.adNetworkName, "Facebook") || n_2.D(bnAd?.adNetworkName, "Meta")) {
+                    if (bnAd?.adNetworkName == "Facebook" || bnAd?.adNetworkName == "Meta") {
                         //显示广告
                         LogUtils.e("Milo","show facebook ad")
                         mInterstitialAd?.show()
@@ -212,7 +211,7 @@ open class BnRewardedVideo : BaseAd {
                 adListenerBase?.onAdLoadError(adUnitId,it.message)
                 maxAdEventImpl.failed(adUnitId, BiAdType.RewardedVideo,it.code,it.message,scenesId)
             }
-            NetworkUtils.isNetworkAvailable(activity)
+            AppUtils.isNetworkAvailable(activity)
         }
         //广告展示失败
         override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
