@@ -268,28 +268,26 @@ public class CydaRexNetworkAdapter extends MediationAdapterBase implements MaxAd
     @Override
     public void initialize(MaxAdapterInitializationParameters maxAdapterInitializationParameters, Activity activity, OnCompletionListener onCompletionListener) {
         Log.e("CydaRexNetworkAdapter", "---CydaRexNetworkAdapter initialize");
-        // Success is reported at once, before and whatever the outcome of the SDK init below. MAX
-        // therefore treats the adapter as ready even when app_id is absent.
-        onCompletionListener.onCompletion(MaxAdapter.InitializationStatus.INITIALIZED_SUCCESS, "cydarex init 成功");
-
         // app_id 不为空时在这里进行初始化
         BaseBundle serverParameters = maxAdapterInitializationParameters.getServerParameters();
         // A missing bundle or key gives an empty or null string. TextUtils.isEmpty treats both as
-        // empty, so the init below is skipped.
+        // empty, so the init below is skipped; each load inits the SDK with its own app_id.
         String app_id = serverParameters != null ? serverParameters.getString("app_id") : "";
         if (!TextUtils.isEmpty(app_id)) {
-            // Both init callbacks are empty, so the result of this init never reaches MAX.
-            BDManager.getStance().init(activity.getApplicationContext(), maxAdapterInitializationParameters.getAdUnitId(), new BDInitListener() {
+            // MAX learns the outcome of the SDK init once it is known.
+            BDManager.getStance().init(activity.getApplicationContext(), app_id, new BDInitListener() {
                 @Override
                 public void onSuccess() {
-
+                    onCompletionListener.onCompletion(MaxAdapter.InitializationStatus.INITIALIZED_SUCCESS, "cydarex init 成功");
                 }
 
                 @Override
                 public void onError(int i, String s) {
-
+                    onCompletionListener.onCompletion(MaxAdapter.InitializationStatus.INITIALIZED_FAILURE, s);
                 }
             });
+        } else {
+            onCompletionListener.onCompletion(MaxAdapter.InitializationStatus.INITIALIZED_SUCCESS, "cydarex init 成功");
         }
 
     }
@@ -387,9 +385,9 @@ public class CydaRexNetworkAdapter extends MediationAdapterBase implements MaxAd
     public void showInterstitialAd(MaxAdapterResponseParameters maxAdapterResponseParameters, Activity activity, MaxInterstitialAdapterListener maxInterstitialAdapterListener) {
         Log.e("CydaRexNetworkAdapter", "---CydaRexNetworkAdapter showInterstitialAd");
         // Without a successful load since the last load request, this ends with error code -1
-        // through the load-failed callback and nothing is shown.
+        // through the display-failed callback and nothing is shown.
         if (mInterstitialAd == null || !isReadyInteractionAd) {
-            maxInterstitialAdapterListener.onInterstitialAdLoadFailed(new MaxAdapterError(-1, "mInterstitialAd is not ready"));
+            maxInterstitialAdapterListener.onInterstitialAdDisplayFailed(new MaxAdapterError(-1, "mInterstitialAd is not ready"));
             return;
         }
         mInterstitialAd.showAd();
@@ -400,7 +398,7 @@ public class CydaRexNetworkAdapter extends MediationAdapterBase implements MaxAd
         Log.e("CydaRexNetworkAdapter", "---CydaRexNetworkAdapter showRewardedAd");
         // Same readiness rule as interstitials: error code -1, and no ad is shown.
         if (rewardedVideoAd == null || !isReadyRewardAd) {
-            maxRewardedAdapterListener.onRewardedAdLoadFailed(new MaxAdapterError(-1, "rewardedVideoAd is not ready"));
+            maxRewardedAdapterListener.onRewardedAdDisplayFailed(new MaxAdapterError(-1, "rewardedVideoAd is not ready"));
             return;
         }
         rewardedVideoAd.showAd();
