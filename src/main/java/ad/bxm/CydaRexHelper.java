@@ -11,7 +11,7 @@ import android.view.animation.DecelerateInterpolator;
 import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.tencent.mmkv.MMKV;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import checks.NullChecks;
 import coins.CoinStore;
 import completion.Failure;
@@ -41,7 +41,7 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
 
     /**
      * Adds to the stored coin count, copies the result into CoinStore as OVER_COINS, then posts
-     * IntWrapper(1) on MessageBus. Example: with 120 stored, addCoins(30) leaves 150 in both
+     * IntWrapper(1) on the EventBus. Example: with 120 stored, addCoins(30) leaves 150 in both
      * places. A negative argument lowers the count, and int overflow wraps.
      */
     public static void addCoins(int coinsNumber) {
@@ -56,7 +56,7 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
         double total = getCoinsNumber();
         MMKV coinStore = CoinStore.mmkv;
         CoinStore.putDouble(total, "OVER_COINS");
-        MessageBus.getInstance().post(new IntWrapper(1));
+        EventBus.getDefault().post(new IntWrapper(1));
     }
 
     /**
@@ -68,7 +68,7 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
         money += moneyNumber;
         MMKV store = MMKV.j();
         store.l(money, MONEY_NUMBER);
-        MessageBus.getInstance().post(new IntWrapper(2));
+        EventBus.getDefault().post(new IntWrapper(2));
     }
 
     public static int getCoinsNumber() {

@@ -146,7 +146,7 @@ public final class DialogHelper {
                     dialog.dismiss();
                 }
                 PayPalStore.updateState(bean);
-                z8.c_2.b().e(new IntWrapper(2));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new IntWrapper(2));
             }
         });
         dialog.setContentView(view);
@@ -175,8 +175,8 @@ public final class DialogHelper {
             @Override
             public void onClick(View v) {
                 MMKV.j().o("is_get_daily_cash", true);
-                z8.c_2.b().e(new IntValue(1));
-                z8.c_2.b().e(new DailyCashEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new IntValue(1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new DailyCashEvent());
                 dialog.dismiss();
                 progressView.clearAnimation();
             }

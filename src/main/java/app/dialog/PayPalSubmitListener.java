@@ -33,7 +33,7 @@ public final class PayPalSubmitListener implements View.OnClickListener {
         MMKV.j().o("IS_WITH_AD_SIZE", true);
         PayPalStore.updateState(this.bean);
         MMKV.j().l(CydaRexHelper.getMoneyNumber() - this.bean.getNumber(), "MONEY_NUMBER");
-        z8.c_2.b().e(new IntWrapper(2));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new IntWrapper(2));
         DialogHelper.showOrderProgressDialog(this.activity, this.bean);
     }
 }

@@ -46,7 +46,7 @@ public final class AdManager {
 
                     MMKV.j().l(CydaRexHelper.getWithAdSize() + 1, "WITH_AD_SIZE");
 
-                    z8.c_2.b().e(new IntWrapper(2));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new IntWrapper(2));
                 }
 
             }

@@ -58,8 +58,8 @@ import app.report.AppUtils;
 
 import app.values.IntValue;
 
-import app.async.c_2;
-import app.async.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the tab pager. Tabs depend on the stored "isNonOrganic" flag: four tabs (step, earning,
@@ -77,9 +77,9 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // Paired with c_2.b().k(this) in onDestroy; both calls take this activity, so they must
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; both calls take this activity, so they must
         // stay in matching lifecycle callbacks.
-        c_2.b().i(this);
+        EventBus.getDefault().register(this);
         showTabLayoutData();
         // Posted 1000 ms after creation on the Handler of the creating thread, so the dialog opens
         // after the tabs are built.
@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -237,17 +237,17 @@ public class MainActivity extends BaseActivity {
                 if (MMKV.j().c("isNonOrganic", false)) {
                     switch (tab.getPosition()) {
                         case 0:
-                            c_2.b().e(new IntWrapperAlt(0));
-                            c_2.b().e(new StepsEvent());
+                            EventBus.getDefault().post(new IntWrapperAlt(0));
+                            EventBus.getDefault().post(new StepsEvent());
                             BiController.reportClick("Steps");
                             break;
                         case 1:
-                            c_2.b().e(new IntWrapperAlt(1));
-                            c_2.b().e(new EarningEvent());
+                            EventBus.getDefault().post(new IntWrapperAlt(1));
+                            EventBus.getDefault().post(new EarningEvent());
                             BiController.reportClick("Earning");
                             break;
                         case 2:
-                            c_2.b().e(new IntWrapperAlt(2));
+                            EventBus.getDefault().post(new IntWrapperAlt(2));
                             BiController.reportClick("Me");
                             break;
                         case 3:
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity {
                 } else {
                     switch (tab.getPosition()) {
                         case 0:
-                            c_2.b().e(new StepsEvent());
+                            EventBus.getDefault().post(new StepsEvent());
                             BiController.reportClick("Steps");
                             break;
                         case 1:
@@ -284,7 +284,7 @@ public class MainActivity extends BaseActivity {
      * Delivered on the main thread because of ThreadMode.MAIN. event.value must be a valid index
      * for the current tab count: 0–3 or 0–1.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(@NonNull IntValue event) {
         binding.vpMain.setCurrentItem(event.value, false);
     }

@@ -21,7 +21,7 @@ import events.LuckyCardResetEvent
 import app.observer.AppHelper
 import app.report.AppUtils
 import app.values.StringValue
-import app.async.c_2
+import org.greenrobot.eventbus.EventBus
 
 class GetCoinsDialog : BaseOverDialog() {
 
@@ -144,9 +144,9 @@ class GetCoinsDialog : BaseOverDialog() {
                     // The amount passed is CoinStore.store?.d() plus num. The !! throws if that is
                     // null.
                     CoinStore.addCoins(CoinStore.store?.d()!! + num, "OVER_COINS")
-                    c_2.b().e(StringValue(num.toString()))
+                    EventBus.getDefault().post(StringValue(num.toString()))
                     AppUtils.dismissLoading()
-                    c_2.b().e(LuckyCardEvent())
+                    EventBus.getDefault().post(LuckyCardEvent())
                 }
 
                 override fun onAdClicked() {}
@@ -188,7 +188,7 @@ class GetCoinsDialog : BaseOverDialog() {
 
     override fun onDestroyView() {
         // This is posted on every teardown, whichever button closed the dialog.
-        c_2.b().e(LuckyCardResetEvent())
+        EventBus.getDefault().post(LuckyCardResetEvent())
         super.onDestroyView()
         nativeAd?.release()
     }

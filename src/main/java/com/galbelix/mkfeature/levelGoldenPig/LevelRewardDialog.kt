@@ -16,7 +16,7 @@ import coins.CoinStore
 import event.LevelUpEvent
 import app.observer.AppHelper
 import app.config.ValueHolder
-import app.async.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.report.AppUtils
 import app.values.StringValue
 

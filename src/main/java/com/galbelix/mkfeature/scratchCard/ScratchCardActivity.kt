@@ -19,8 +19,8 @@ import com.pribelio.business.BaseAdListener
 import com.pribelio.business.ad.BnRewardedVideo
 import com.robinhood.ticker.TickerView
 import com.tencent.mmkv.MMKV
-import app.async.EventBus
-import app.async.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.config.ValueHolder
 import app.observer.AppHelper
 import app.report.AppUtils

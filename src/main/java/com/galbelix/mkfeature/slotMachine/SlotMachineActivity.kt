@@ -19,8 +19,8 @@ import com.galbelix.mkfeature.slotMachine.bean.SlotBean
 import com.pribelio.business.BaseAdListener
 import com.pribelio.business.ad.BnRewardedVideo
 import com.tencent.mmkv.MMKV
-import app.async.EventBus
-import app.async.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.io.InputStreamReader
 
 class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {

@@ -10,7 +10,7 @@ import screen.ConsentManager
 import app.step.AdManager
 import store.CoinStore
 import holder.IntWrapper
-import app.async.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class MyCoinActivity : BaseActivity() {
     private var binding: ActivityMyCoinBinding? = null

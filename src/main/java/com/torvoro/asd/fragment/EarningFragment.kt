@@ -31,8 +31,8 @@ import holder.IntWrapper
 import holder.IntWrapperAlt
 import holder.RefreshEvent
 
-import app.async.EventBus
-import app.async.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import app.step.AdManager

@@ -26,9 +26,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.async.EventBus
+import org.greenrobot.eventbus.EventBus
 import async.PermissionRequest
-import app.async.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.observer.AppHelper
 import app.observer.Logger
 import renlazo.OverTakeCoinPopup

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.async.EventBus
-import app.async.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import ad.bxm.CydaRexHelper
 import com.torvoro.asd.R
 import com.torvoro.asd.activity.MyCashActivity

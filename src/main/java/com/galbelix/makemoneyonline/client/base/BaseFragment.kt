@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.qualeren.base.BindingFragment
-import app.async.c_2
+import org.greenrobot.eventbus.EventBus
 
 abstract class BaseFragment<VB:ViewBinding> : BindingFragment<VB>() {
 
@@ -14,7 +14,7 @@ abstract class BaseFragment<VB:ViewBinding> : BindingFragment<VB>() {
         super.onViewCreated(view, savedInstanceState)
         initView()
         // register this fragment with the event bus
-        if (autoRegisterEventBus()) c_2.b().i(this)
+        if (autoRegisterEventBus()) EventBus.getDefault().register(this)
         initData()
     }
 
@@ -29,7 +29,7 @@ abstract class BaseFragment<VB:ViewBinding> : BindingFragment<VB>() {
     }
     override fun onDestroyView() {
         // unregister this fragment from the event bus
-        if (autoRegisterEventBus()) c_2.b().k(this)
+        if (autoRegisterEventBus()) EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
     abstract fun initView()
