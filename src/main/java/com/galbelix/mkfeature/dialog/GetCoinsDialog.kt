@@ -51,7 +51,7 @@ class GetCoinsDialog : BaseOverDialog() {
 
         val text = point.toString()
         // point comes from showDialog. If showDialog was never called, it stays 0.
-        tvCoinsNum.d(text,true)
+        tvCoinsNum.setText(text,true)
 
         val nativeId = MMKV.j().getString("ad_native_id","")!!
         nativeAd = BnNativeAd(nativeId, requireActivity(), "dialogsNativeADS", object : BaseAdListener() {

@@ -173,7 +173,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
 
         binding.tvCoins.setCharacterLists("0123456789")
         // The !! throws if CoinStore.mmkv is null; false sets the value without animation.
-        binding.tvCoins.d(CoinStore.mmkv?.d()!!.toString(), false)
+        binding.tvCoins.setText(CoinStore.mmkv?.d()!!.toString(), false)
         binding.llCoins.setOnClickListener {
             BiController.reportClick("scratch_cash")
             AppHelper.coroutineHelper?.onCashClick()
@@ -272,7 +272,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
     @Subscribe
     fun onMessageEvent(value: StringValue) {
         // Coin updates animate; onResume sets the value without animation.
-        binding.tvCoins.d(CoinStore.mmkv?.d()!!.toString(), true)
+        binding.tvCoins.setText(CoinStore.mmkv?.d()!!.toString(), true)
     }
 
     @Subscribe
@@ -302,7 +302,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
     override fun onResume() {
         super.onResume()
         binding.tvCoins.setCharacterLists("0123456789")
-        binding.tvCoins.d(CoinStore.mmkv?.d()!!.toString(), false)
+        binding.tvCoins.setText(CoinStore.mmkv?.d()!!.toString(), false)
     }
 
 
