@@ -29,7 +29,7 @@ import errors.ErrorLogger
 import listener.Listener
 import load.LoadCallback
 import log.LogLevel
-import net.NetConfig
+import com.drake.net.NetConfig
 import request.RequestTag
 import java.io.PrintWriter
 import java.io.StringWriter

@@ -6,7 +6,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.Initializer
 import com.jalmezo.oe.lifecycle.AppLifecycleObserver
 import com.tencent.mmkv.MMKV
-import network.HttpSdk
+import com.drake.net.NetConfig as HttpSdk
 import notify.NotificationChannelHelper
 
 /**
