@@ -11,7 +11,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ResultCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import com.torvoro.asd.databinding.ActivitySplashBinding;
 import com.torvoro.asd.wheel.model.WheelConfig;
@@ -25,15 +25,15 @@ import com.tencent.mmkv.MMKV;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Calendar;
 import java.util.Objects;
 
-import request.PermissionTask;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import wheel.WheelConfigStore;
 
-import app.async.h_2;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * Splash screen: a progress bar runs for about 10 s (100 ticks × 100 ms) while an interstitial
@@ -73,11 +73,11 @@ public class SplashActivity extends BaseActivity {
         // On API 33 and above, notifications need a runtime permission. The ticker and the ad
         // start only after the request returns, whether or not it is granted.
         if (Build.VERSION.SDK_INT >= 33) {
-            PermissionTask task = new h_2(this).a(Manifest.permission.POST_NOTIFICATIONS);
-            task.reasonCallback = new PermissionRequestCallback();
-            task.request(new ResultCallback() {
+            PermissionBuilder task = PermissionX.init(this).permissions(Manifest.permission.POST_NOTIFICATIONS);
+            task.explainReasonCallback = new PermissionRequestCallback();
+            task.request(new RequestCallback() {
                 @Override
-                public final void onResult(boolean allGranted, @NonNull ArrayList grantedList, @NonNull ArrayList deniedList) {
+                public final void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                     handler.sendEmptyMessage(1);
                     showSplashAd();
                 }
