@@ -101,7 +101,7 @@ public class AarRes {
 
     // ---- public.xml from the first commit's R pieces ----
 
-    static final Pattern FIELD = Pattern.compile("public static final int (\\w+) = (-?\\d+);");
+    static final Pattern FIELD = Pattern.compile("(?:public static final int )?(\\w+) = (-?\\d+);");
 
     static void writePublic(Path res, StringBuilder log) throws IOException {
         Map<String, Map<String, String>> defined = definedResources(res);
