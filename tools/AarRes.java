@@ -126,7 +126,7 @@ public class AarRes {
             Map<String, String> have = defined.getOrDefault(type.getKey(), Map.of());
             for (Map.Entry<String, Long> e : type.getValue().entrySet()) {
                 if (type.getKey().equals("id")) {
-                    if (!have.containsKey(e.getKey())) ids.append("    <item type=\"id\" name=\"").append(e.getKey()).append("\"/>\n");
+                    ids.append("    <item type=\"id\" name=\"").append(e.getKey()).append("\"/>\n");
                 } else if (!have.containsKey(e.getKey())) {
                     missing++;
                     log.append("not defined, not pinned: ").append(type.getKey()).append('/').append(e.getKey()).append('\n');

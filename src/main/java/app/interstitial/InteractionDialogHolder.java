@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.b;
 
-import com.dorvanor.sdk.R$color;
-import com.dorvanor.sdk.R$drawable;
+import com.dorvanor.sdk.R;
 import com.dorvanor.sdk.web.AdWebView;
 
 import app.ui.TouchTracker;
@@ -49,8 +48,8 @@ public final class InteractionDialogHolder {
             int dpToPx = AppUtils.dpToPx(context, 4.0f);
             this.closeButton.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
             this.closeButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            this.closeButton.setBackground(context.getResources().getDrawable(R$drawable.wgs_sdk_bg_circle));
-            this.closeButton.setImageDrawable(context.getResources().getDrawable(R$drawable.wgs_icon_close_dialog));
+            this.closeButton.setBackground(context.getResources().getDrawable(R.drawable.wgs_sdk_bg_circle));
+            this.closeButton.setImageDrawable(context.getResources().getDrawable(R.drawable.wgs_icon_close_dialog));
             this.countdownView = new TextView(context);
             RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
             layoutParams3.addRule(0, 45802);
@@ -60,9 +59,9 @@ public final class InteractionDialogHolder {
             int dpToPx2 = AppUtils.dpToPx(context, 4.0f);
             int dpToPx3 = AppUtils.dpToPx(context, 10.0f);
             this.countdownView.setPadding(dpToPx3, dpToPx2, dpToPx3, dpToPx2);
-            this.countdownView.setBackground(context.getResources().getDrawable(R$drawable.wgs_sdk_bg_countdown));
+            this.countdownView.setBackground(context.getResources().getDrawable(R.drawable.wgs_sdk_bg_countdown));
             this.countdownView.setTextSize(2, 12.0f);
-            this.countdownView.setTextColor(context.getResources().getColor(R$color.gray_e7e7e7));
+            this.countdownView.setTextColor(context.getResources().getColor(R.color.gray_e7e7e7));
             this.rootLayout.removeAllViews();
             this.rootLayout.addView(this.adView);
             this.rootLayout.addView(this.countdownView);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import ads.net.ReportManager;
 import ad.bxm.InteractionAdCallback;
-import com.dorvanor.sdk.R$style;
+import com.dorvanor.sdk.R;
 import com.dorvanor.sdk.ad.BaseWebAdView;
 import com.dorvanor.sdk.web.AdWebView;
 import com.wgs.sdk.activity.WebActivity;
@@ -102,7 +102,7 @@ public final class InterstitialJsBridge implements BaseWebAdView.JsEventListener
                         InteractionDialogHolder interstitialDialog = interstitialController.dialogHolder;
                         Context context = interstitialController.context;
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, AppUtils.getScreenHeight(context));
-                        interstitialDialog.dialog = new Dialog(context, R$style.bxm_sdk_dialog);
+                        interstitialDialog.dialog = new Dialog(context, R.style.bxm_sdk_dialog);
                         interstitialDialog.dialog.setContentView(interstitialDialog.rootLayout, params);
                         interstitialDialog.dialog.setCanceledOnTouchOutside(false);
                         interstitialDialog.dialog.setOnDismissListener(new DialogDismissListener(interstitialDialog));

@@ -190,22 +190,22 @@ public class MainActivity extends BaseActivity {
                 switch (position) {
                     case 0:
                         tab.setText(mTitles.get(0));
-                        IconImg = ContextCompat.getDrawable(MainActivity.this, R.drawable.step_cat_select);
+                        IconImg = ContextCompat.getDrawable(MainActivity.this, R.drawable.tab_step);
                         tab.setIcon(IconImg);
                         break;
                     case 1:
                         tab.setText(mTitles.get(1));
-                        IconImg = ContextCompat.getDrawable(MainActivity.this, R.drawable.step_moey_select);
+                        IconImg = ContextCompat.getDrawable(MainActivity.this, R.drawable.tab_earning);
                         tab.setIcon(IconImg);
                         break;
                     case 2:
                         tab.setText(mTitles.get(2));
-                        IconImg = ContextCompat.getDrawable(MainActivity.this, R.drawable.step_me_select);
+                        IconImg = ContextCompat.getDrawable(MainActivity.this, R.drawable.tab_me);
                         tab.setIcon(IconImg);
                         break;
                     case 3:
                         tab.setText(mTitles.get(3));
-                        IconImg = ContextCompat.getDrawable(MainActivity.this, R.drawable.step_tasks_select);
+                        IconImg = ContextCompat.getDrawable(MainActivity.this, R.drawable.tab_task);
                         tab.setIcon(IconImg);
                         break;
                     default:
@@ -215,12 +215,12 @@ public class MainActivity extends BaseActivity {
                 switch (position) {
                     case 0:
                         tab.setText(mTitles.get(0));
-                        IconImg = ContextCompat.getDrawable(MainActivity.this, R.drawable.step_cat_select);
+                        IconImg = ContextCompat.getDrawable(MainActivity.this, R.drawable.tab_step);
                         tab.setIcon(IconImg);
                         break;
                     case 1:
                         tab.setText(mTitles.get(1));
-                        IconImg = ContextCompat.getDrawable(MainActivity.this, R.drawable.step_me_select);
+                        IconImg = ContextCompat.getDrawable(MainActivity.this, R.drawable.tab_me);
                         tab.setIcon(IconImg);
                         break;
                     default:

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dalvevan.sdk.R$id;
-import com.dalvevan.sdk.R$layout;
+import com.dalvevan.sdk.R;
 
 /**
  * View binding for layout_notification_tools. Every field is resolved once in bind and is non-null
@@ -133,7 +132,7 @@ public final class LayoutNotificationToolsBinding implements ViewBinding {
         // The view is inflated unattached and added manually, so a given parent still supplies
         // layout params. If attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
-        View root = inflater.inflate(R$layout.layout_notification_tools, parent, false);
+        View root = inflater.inflate(R.layout.layout_notification_tools, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -147,7 +146,7 @@ public final class LayoutNotificationToolsBinding implements ViewBinding {
         // This is a labeled block. Each failed lookup breaks out to the throw below, so reaching
         // the return means all 18 looked-up views were found.
         missingId: {
-            id = R$id.iv_battery;
+            id = R.id.iv_battery;
             // Lookups stop at the first null, so only the first absent id is reported, even if
             // several are missing.
             ImageView ivBattery = ViewBindings.findChildViewById(rootView, id);
@@ -155,61 +154,61 @@ public final class LayoutNotificationToolsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.iv_boost;
+            id = R.id.iv_boost;
             ImageView ivBoost = ViewBindings.findChildViewById(rootView, id);
             if (ivBoost == null) {
                 break missingId;
             }
 
-            id = R$id.iv_clean;
+            id = R.id.iv_clean;
             ImageView ivClean = ViewBindings.findChildViewById(rootView, id);
             if (ivClean == null) {
                 break missingId;
             }
 
-            id = R$id.iv_cpu;
+            id = R.id.iv_cpu;
             ImageView ivCpu = ViewBindings.findChildViewById(rootView, id);
             if (ivCpu == null) {
                 break missingId;
             }
 
-            id = R$id.iv_flashlight;
+            id = R.id.iv_flashlight;
             ImageView ivFlashlight = ViewBindings.findChildViewById(rootView, id);
             if (ivFlashlight == null) {
                 break missingId;
             }
 
-            id = R$id.ll_action_battery;
+            id = R.id.ll_action_battery;
             RelativeLayout llActionBattery = ViewBindings.findChildViewById(rootView, id);
             if (llActionBattery == null) {
                 break missingId;
             }
 
-            id = R$id.ll_action_boost;
+            id = R.id.ll_action_boost;
             RelativeLayout llActionBoost = ViewBindings.findChildViewById(rootView, id);
             if (llActionBoost == null) {
                 break missingId;
             }
 
-            id = R$id.ll_action_clean;
+            id = R.id.ll_action_clean;
             RelativeLayout llActionClean = ViewBindings.findChildViewById(rootView, id);
             if (llActionClean == null) {
                 break missingId;
             }
 
-            id = R$id.ll_action_cpu;
+            id = R.id.ll_action_cpu;
             RelativeLayout llActionCpu = ViewBindings.findChildViewById(rootView, id);
             if (llActionCpu == null) {
                 break missingId;
             }
 
-            id = R$id.ll_action_flashlight;
+            id = R.id.ll_action_flashlight;
             RelativeLayout llActionFlashlight = ViewBindings.findChildViewById(rootView, id);
             if (llActionFlashlight == null) {
                 break missingId;
             }
 
-            id = R$id.ll_action_security;
+            id = R.id.ll_action_security;
             RelativeLayout llActionSecurity = ViewBindings.findChildViewById(rootView, id);
             if (llActionSecurity == null) {
                 break missingId;
@@ -219,43 +218,43 @@ public final class LayoutNotificationToolsBinding implements ViewBinding {
             // ClassCastException, not with the missing-view error.
             LinearLayout root = (LinearLayout) rootView;
 
-            id = R$id.tv_cpu_temp;
+            id = R.id.tv_cpu_temp;
             TextView tvCpuTemp = ViewBindings.findChildViewById(rootView, id);
             if (tvCpuTemp == null) {
                 break missingId;
             }
 
-            id = R$id.tv_notify_battery;
+            id = R.id.tv_notify_battery;
             TextView tvNotifyBattery = ViewBindings.findChildViewById(rootView, id);
             if (tvNotifyBattery == null) {
                 break missingId;
             }
 
-            id = R$id.tv_notify_boost;
+            id = R.id.tv_notify_boost;
             TextView tvNotifyBoost = ViewBindings.findChildViewById(rootView, id);
             if (tvNotifyBoost == null) {
                 break missingId;
             }
 
-            id = R$id.tv_notify_clean;
+            id = R.id.tv_notify_clean;
             TextView tvNotifyClean = ViewBindings.findChildViewById(rootView, id);
             if (tvNotifyClean == null) {
                 break missingId;
             }
 
-            id = R$id.tv_notify_cpu_cooler;
+            id = R.id.tv_notify_cpu_cooler;
             TextView tvNotifyCpuCooler = ViewBindings.findChildViewById(rootView, id);
             if (tvNotifyCpuCooler == null) {
                 break missingId;
             }
 
-            id = R$id.tv_notify_flashlight;
+            id = R.id.tv_notify_flashlight;
             TextView tvNotifyFlashlight = ViewBindings.findChildViewById(rootView, id);
             if (tvNotifyFlashlight == null) {
                 break missingId;
             }
 
-            id = R$id.tv_notify_security;
+            id = R.id.tv_notify_security;
             TextView tvNotifySecurity = ViewBindings.findChildViewById(rootView, id);
             if (tvNotifySecurity == null) {
                 break missingId;

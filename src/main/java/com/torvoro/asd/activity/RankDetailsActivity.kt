@@ -85,8 +85,8 @@ class RankDetailsActivity : BaseActivity() {
             // payout is scaled by 10000, the same coin-to-cash rate MyCoinActivity divides by.
             val mul = it.payout * 10000
             binding?.rankDetailsTitle?.text=it.offerName
-            binding?.rankDetailsCenterTitle?.text=getString(R.string.rank_details_center_title,mul.toString())
-            binding?.rankDetailsBtnNow?.text=getString(R.string.rank_details_btn_now,mul.toString())
+            binding?.rankDetailsCenterTitle?.text=getString(R.string.rank_details_get_coins,mul.toString())
+            binding?.rankDetailsBtnNow?.text=getString(R.string.rank_details_get_coins_now,mul.toString())
             if (it.offerDescription.isNotEmpty()){
                 // Each comma-separated part becomes one row. An empty description leaves the
                 // recycler without an adapter.

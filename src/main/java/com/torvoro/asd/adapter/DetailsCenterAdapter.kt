@@ -13,7 +13,7 @@ import com.galbelix.makemoneyonline.client.base.DefaultAdapter
  */
 class DetailsCenterAdapter(info: MutableList<String>) : DefaultAdapter<String>(info) {
     override fun getLayoutId(viewType: Int): Int {
-        return R.layout.item_coin
+        return R.layout.rank_details_holder
     }
 
     override fun getHolder(v: View, group: ViewGroup?,viewType: Int): BaseHolder<String> {

@@ -104,7 +104,7 @@ public final class ActivityFeedBackBinding implements ViewBinding {
   public static ActivityFeedBackBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.ad_feedback;
+      id = R.id.adFeedback;
       RelativeLayout adFeedback = ViewBindings.findChildViewById(rootView, id);
       if (adFeedback == null) {
         break missingId;
@@ -130,13 +130,13 @@ public final class ActivityFeedBackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.email_layout;
+      id = R.id.emailLayout;
       ConstraintLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
-      id = R.id.email_title;
+      id = R.id.emailTitle;
       AppCompatTextView emailTitle = ViewBindings.findChildViewById(rootView, id);
       if (emailTitle == null) {
         break missingId;
@@ -148,13 +148,13 @@ public final class ActivityFeedBackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.name_layout;
+      id = R.id.nameLayout;
       ConstraintLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = R.id.name_title;
+      id = R.id.nameTitle;
       AppCompatTextView nameTitle = ViewBindings.findChildViewById(rootView, id);
       if (nameTitle == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ActivityMyCoinBinding implements ViewBinding {
     // Each id is assigned before its lookup, so after a break it still names the first view that
     // was not found.
     missingId: {
-      id = R.id.imgBack;
+      id = R.id.img_back;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.id.txtCurrentCoin;
+      id = R.id.txt_current_coin;
       TextView txtCurrentCoin = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentCoin == null) {
         break missingId;
       }
 
-      id = R.id.txtCurrentMoney;
+      id = R.id.txt_current_money;
       TextView txtCurrentMoney = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentMoney == null) {
         break missingId;
       }
 
-      id = R.id.txtExchange;
+      id = R.id.txt_exchange;
       TextView txtExchange = ViewBindings.findChildViewById(rootView, id);
       if (txtExchange == null) {
         break missingId;
       }
 
-      id = R.id.txtTitle;
+      id = R.id.txt_title;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

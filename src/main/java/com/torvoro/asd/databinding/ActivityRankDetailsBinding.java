@@ -174,7 +174,7 @@ public final class ActivityRankDetailsBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first failure. For example, if both
     // rank_details_btn and rank_details_close are absent, only rank_details_btn is reported.
     missingId: {
-      id = R.id.rank_details_btn;
+      id = R.id.rankDetailsBtn;
       // Each lookup also checks the view's class. A view with this id that is not a
       // ConstraintLayout throws ClassCastException here instead of the missing-view error.
       ConstraintLayout rankDetailsBtn = ViewBindings.findChildViewById(rootView, id);
@@ -182,127 +182,127 @@ public final class ActivityRankDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rank_details_btn_get;
+      id = R.id.rankDetailsBtnGet;
       AppCompatTextView rankDetailsBtnGet = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsBtnGet == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_btn_icon;
+      id = R.id.rankDetailsBtnIcon;
       AppCompatImageView rankDetailsBtnIcon = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsBtnIcon == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_btn_now;
+      id = R.id.rankDetailsBtnNow;
       AppCompatTextView rankDetailsBtnNow = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsBtnNow == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_center_recycler;
+      id = R.id.rankDetailsCenterRecycler;
       RecyclerView rankDetailsCenterRecycler = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsCenterRecycler == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_center_title;
+      id = R.id.rankDetailsCenterTitle;
       AppCompatTextView rankDetailsCenterTitle = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsCenterTitle == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_close;
+      id = R.id.rankDetailsClose;
       AppCompatImageView rankDetailsClose = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsClose == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_content;
+      id = R.id.rankDetailsContent;
       AppCompatTextView rankDetailsContent = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsContent == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_free_diver;
+      id = R.id.rankDetailsFreeDiver;
       View rankDetailsFreeDiver = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsFreeDiver == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_free_icon;
+      id = R.id.rankDetailsFreeIcon;
       AppCompatImageView rankDetailsFreeIcon = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsFreeIcon == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_free_text;
+      id = R.id.rankDetailsFreeText;
       AppCompatTextView rankDetailsFreeText = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsFreeText == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_icon;
+      id = R.id.rankDetailsIcon;
       AppCompatImageView rankDetailsIcon = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsIcon == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_no_emu_diver;
+      id = R.id.rankDetailsNoEmuDiver;
       View rankDetailsNoEmuDiver = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsNoEmuDiver == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_no_emu_icon;
+      id = R.id.rankDetailsNoEmuIcon;
       AppCompatImageView rankDetailsNoEmuIcon = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsNoEmuIcon == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_no_emu_text;
+      id = R.id.rankDetailsNoEmuText;
       AppCompatTextView rankDetailsNoEmuText = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsNoEmuText == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_no_vpn_diver;
+      id = R.id.rankDetailsNoVpnDiver;
       View rankDetailsNoVpnDiver = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsNoVpnDiver == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_no_vpn_icon;
+      id = R.id.rankDetailsNoVpnIcon;
       AppCompatImageView rankDetailsNoVpnIcon = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsNoVpnIcon == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_no_vpn_text;
+      id = R.id.rankDetailsNoVpnText;
       AppCompatTextView rankDetailsNoVpnText = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsNoVpnText == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_title;
+      id = R.id.rankDetailsTitle;
       AppCompatTextView rankDetailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsTitle == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_user_diver;
+      id = R.id.rankDetailsUserDiver;
       View rankDetailsUserDiver = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsUserDiver == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_user_icon;
+      id = R.id.rankDetailsUserIcon;
       AppCompatImageView rankDetailsUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsUserIcon == null) {
         break missingId;
       }
 
-      id = R.id.rank_details_user_text;
+      id = R.id.rankDetailsUserText;
       AppCompatTextView rankDetailsUserText = ViewBindings.findChildViewById(rootView, id);
       if (rankDetailsUserText == null) {
         break missingId;

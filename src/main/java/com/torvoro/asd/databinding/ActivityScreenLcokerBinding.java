@@ -161,31 +161,31 @@ public final class ActivityScreenLcokerBinding implements ViewBinding {
     // was not found.
     int id;
     missingId: {
-      id = R.id.clOutCashArrivalNotification;
+      id = R.id.cl_out_cash_arrival_notification;
       ConstraintLayout clOutCashArrivalNotification = ViewBindings.findChildViewById(rootView, id);
       if (clOutCashArrivalNotification == null) {
         break missingId;
       }
 
-      id = R.id.clOutCashJustForToday;
+      id = R.id.cl_out_cash_just_for_today;
       ConstraintLayout clOutCashJustForToday = ViewBindings.findChildViewById(rootView, id);
       if (clOutCashJustForToday == null) {
         break missingId;
       }
 
-      id = R.id.cvClick;
+      id = R.id.cv_click;
       OverseaDateView cvClick = ViewBindings.findChildViewById(rootView, id);
       if (cvClick == null) {
         break missingId;
       }
 
-      id = R.id.ftvSwitch;
+      id = R.id.ftv_switch;
       TextView ftvSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ftvSwitch == null) {
         break missingId;
       }
 
-      id = R.id.llFunction;
+      id = R.id.ll_function;
       LinearLayout llFunction = ViewBindings.findChildViewById(rootView, id);
       if (llFunction == null) {
         break missingId;
@@ -196,67 +196,67 @@ public final class ActivityScreenLcokerBinding implements ViewBinding {
       // found; otherwise the missing-view error is thrown first.
       LockView lockView = (LockView) rootView;
 
-      id = R.id.outCashArrivalContent;
+      id = R.id.out_cash_arrival_content;
       AppCompatTextView outCashArrivalContent = ViewBindings.findChildViewById(rootView, id);
       if (outCashArrivalContent == null) {
         break missingId;
       }
 
-      id = R.id.outCashArrivalIcon;
+      id = R.id.out_cash_arrival_icon;
       AppCompatImageView outCashArrivalIcon = ViewBindings.findChildViewById(rootView, id);
       if (outCashArrivalIcon == null) {
         break missingId;
       }
 
-      id = R.id.outCashArrivalRewards;
+      id = R.id.out_cash_arrival_rewards;
       AppCompatTextView outCashArrivalRewards = ViewBindings.findChildViewById(rootView, id);
       if (outCashArrivalRewards == null) {
         break missingId;
       }
 
-      id = R.id.outIvCoupon;
+      id = R.id.out_iv_coupon;
       ImageView outIvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (outIvCoupon == null) {
         break missingId;
       }
 
-      id = R.id.outIvSolt;
+      id = R.id.out_iv_solt;
       ImageView outIvSolt = ViewBindings.findChildViewById(rootView, id);
       if (outIvSolt == null) {
         break missingId;
       }
 
-      id = R.id.outIvSpin;
+      id = R.id.out_iv_spin;
       ImageView outIvSpin = ViewBindings.findChildViewById(rootView, id);
       if (outIvSpin == null) {
         break missingId;
       }
 
-      id = R.id.overTaskContent;
+      id = R.id.over_task_content;
       AppCompatTextView overTaskContent = ViewBindings.findChildViewById(rootView, id);
       if (overTaskContent == null) {
         break missingId;
       }
 
-      id = R.id.overTaskIcon;
+      id = R.id.over_task_icon;
       AppCompatImageView overTaskIcon = ViewBindings.findChildViewById(rootView, id);
       if (overTaskIcon == null) {
         break missingId;
       }
 
-      id = R.id.overTaskTitleSurveyRewards;
+      id = R.id.over_task_title_survey_rewards;
       AppCompatTextView overTaskTitleSurveyRewards = ViewBindings.findChildViewById(rootView, id);
       if (overTaskTitleSurveyRewards == null) {
         break missingId;
       }
 
-      id = R.id.rlNews;
+      id = R.id.rl_news;
       LinearLayout rlNews = ViewBindings.findChildViewById(rootView, id);
       if (rlNews == null) {
         break missingId;
       }
 
-      id = R.id.rlUnlockSwitch;
+      id = R.id.rl_unlock_switch;
       RelativeLayout rlUnlockSwitch = ViewBindings.findChildViewById(rootView, id);
       if (rlUnlockSwitch == null) {
         break missingId;

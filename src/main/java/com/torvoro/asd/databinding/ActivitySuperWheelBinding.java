@@ -83,7 +83,7 @@ public final class ActivitySuperWheelBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.id.frBack;
+      id = R.id.fr_back;
       // Each lookup is cast to the field's declared type. A view with this ID but another class
       // throws ClassCastException rather than taking the missing branch.
       FrameLayout frBack = ViewBindings.findChildViewById(rootView, id);
@@ -115,7 +115,7 @@ public final class ActivitySuperWheelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.wale_flShareNativeAd;
+      id = R.id.wale_fl_share_native_ad;
       RelativeLayout waleFlShareNativeAd = ViewBindings.findChildViewById(rootView, id);
       if (waleFlShareNativeAd == null) {
         break missingId;

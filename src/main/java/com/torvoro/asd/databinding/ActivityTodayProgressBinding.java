@@ -95,13 +95,13 @@ public final class ActivityTodayProgressBinding implements ViewBinding {
     missingId: {
       // Views are looked up in the order the fields are declared. If several are absent, only the
       // first in this order appears in the exception.
-      id = R.id.imgBack;
+      id = R.id.img_back;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.id.imgCoins;
+      id = R.id.img_coins;
       ImageView imgCoins = ViewBindings.findChildViewById(rootView, id);
       if (imgCoins == null) {
         break missingId;
@@ -113,25 +113,25 @@ public final class ActivityTodayProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rvHabit;
+      id = R.id.rv_habit;
       RecyclerView rvHabit = ViewBindings.findChildViewById(rootView, id);
       if (rvHabit == null) {
         break missingId;
       }
 
-      id = R.id.rvProgress;
+      id = R.id.rv_progress;
       RecyclerView rvProgress = ViewBindings.findChildViewById(rootView, id);
       if (rvProgress == null) {
         break missingId;
       }
 
-      id = R.id.txtSize;
+      id = R.id.txt_size;
       TextView txtSize = ViewBindings.findChildViewById(rootView, id);
       if (txtSize == null) {
         break missingId;
       }
 
-      id = R.id.txtTitle;
+      id = R.id.txt_title;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

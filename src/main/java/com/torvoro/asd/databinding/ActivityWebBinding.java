@@ -62,7 +62,7 @@ public final class ActivityWebBinding implements ViewBinding {
     missingId: {
       // The search covers rootView's descendants. Both IDs must resolve, or bind throws
       // NullPointerException naming the first absent one.
-      id = R.id.txtWebViewBack;
+      id = R.id.txt_webView_back;
       TextView txtWebViewBack = ViewBindings.findChildViewById(rootView, id);
       if (txtWebViewBack == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class DialogCoinsX1LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imgClose;
+      id = R.id.img_close;
       // This view must be a TextView or a subclass. An ImageView under this ID throws
       // ClassCastException instead of the missing-view error.
       TextView imgClose = ViewBindings.findChildViewById(rootView, id);
@@ -104,13 +104,13 @@ public final class DialogCoinsX1LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imgGet;
+      id = R.id.img_get;
       ImageView imgGet = ViewBindings.findChildViewById(rootView, id);
       if (imgGet == null) {
         break missingId;
       }
 
-      id = R.id.imgTitle;
+      id = R.id.img_title;
       ImageView imgTitle = ViewBindings.findChildViewById(rootView, id);
       if (imgTitle == null) {
         break missingId;
@@ -122,13 +122,13 @@ public final class DialogCoinsX1LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txtCoinsNumber;
+      id = R.id.txt_coins_number;
       TextView txtCoinsNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtCoinsNumber == null) {
         break missingId;
       }
 
-      id = R.id.txtContent;
+      id = R.id.txt_content;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;

@@ -108,19 +108,19 @@ public final class DialogCurrectLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imgClose;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.id.imgGoOn;
+      id = R.id.img_go_on;
       ImageView imgGoOn = ViewBindings.findChildViewById(rootView, id);
       if (imgGoOn == null) {
         break missingId;
       }
 
-      id = R.id.imgTitle;
+      id = R.id.img_title;
       ImageView imgTitle = ViewBindings.findChildViewById(rootView, id);
       if (imgTitle == null) {
         break missingId;
@@ -132,13 +132,13 @@ public final class DialogCurrectLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txtCoinsNumber;
+      id = R.id.txt_coins_number;
       TextView txtCoinsNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtCoinsNumber == null) {
         break missingId;
       }
 
-      id = R.id.txtContent;
+      id = R.id.txt_content;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;

@@ -109,7 +109,7 @@ public final class DialogInPayprogressLayoutBinding implements ViewBinding {
 
       // This id is written txtAdSize, unlike the snake_case ids around it. The lookup must match
       // the layout id exactly.
-      id = R.id.txtAdSize;
+      id = R.id.txt_ad_size;
       TextView txtAdSize = ViewBindings.findChildViewById(rootView, id);
       if (txtAdSize == null) {
         break missingId;

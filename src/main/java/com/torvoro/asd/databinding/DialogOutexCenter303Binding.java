@@ -86,7 +86,7 @@ public final class DialogOutexCenter303Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to build matching layout params. Attaching happens below, so bind
     // always gets the layout root rather than the parent.
-    View root = inflater.inflate(R.layout.dialog_outex_center_303, parent, false);
+    View root = inflater.inflate(R.layout.dialog_outex_center303, parent, false);
     if (attachToParent) {
       // If attachToParent is true and the parent is null, this throws NullPointerException.
       parent.addView(root);

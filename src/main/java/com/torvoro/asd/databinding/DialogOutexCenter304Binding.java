@@ -76,7 +76,7 @@ public final class DialogOutexCenter304Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is deferred to the check below so that bind receives the inflated root and not
     // the parent.
-    View root = inflater.inflate(R.layout.dialog_outex_center_304, parent, false);
+    View root = inflater.inflate(R.layout.dialog_outex_center304, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set fails here with NullPointerException.
       parent.addView(root);

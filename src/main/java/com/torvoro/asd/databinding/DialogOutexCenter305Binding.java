@@ -81,7 +81,7 @@ public final class DialogOutexCenter305Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done by hand below so that bind is
     // given the layout root rather than the parent.
-    View root = inflater.inflate(R.layout.dialog_outex_center_305, parent, false);
+    View root = inflater.inflate(R.layout.dialog_outex_center305, parent, false);
     if (attachToParent) {
       // Passing true with a null parent throws NullPointerException here.
       parent.addView(root);

@@ -84,7 +84,7 @@ public final class DialogQuerenAccountLayoutBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id.imgClose;
+      id = R.id.img_close;
       // A child with this id that is not an ImageView throws ClassCastException at this
       // assignment.
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class DialogQuerenAccountLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.linView;
+      id = R.id.lin_view;
       LinearLayout linView = ViewBindings.findChildViewById(rootView, id);
       if (linView == null) {
         break missingId;
       }
 
-      id = R.id.txtAccount;
+      id = R.id.txt_account;
       TextView txtAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtAccount == null) {
         break missingId;
       }
 
-      id = R.id.txtContinue;
+      id = R.id.txt_continue;
       TextView txtContinue = ViewBindings.findChildViewById(rootView, id);
       if (txtContinue == null) {
         break missingId;
       }
 
-      id = R.id.txtPrice;
+      id = R.id.txt_price;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.id.txtRemind;
+      id = R.id.txt_remind;
       TextView txtRemind = ViewBindings.findChildViewById(rootView, id);
       if (txtRemind == null) {
         break missingId;

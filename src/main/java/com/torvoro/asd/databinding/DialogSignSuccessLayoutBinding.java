@@ -92,13 +92,13 @@ public final class DialogSignSuccessLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.img_bg;
+      id = R.id.imgBg;
       ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.id.imgClose;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;

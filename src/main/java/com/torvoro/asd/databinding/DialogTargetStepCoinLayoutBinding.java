@@ -97,19 +97,19 @@ public final class DialogTargetStepCoinLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.imgClose;
+            id = R.id.img_close;
             TextView imgClose = ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
-            id = R.id.imgGet;
+            id = R.id.img_get;
             ImageView imgGet = ViewBindings.findChildViewById(rootView, id);
             if (imgGet == null) {
                 break missingId;
             }
 
-            id = R.id.imgTitle;
+            id = R.id.img_title;
             ImageView imgTitle = ViewBindings.findChildViewById(rootView, id);
             if (imgTitle == null) {
                 break missingId;

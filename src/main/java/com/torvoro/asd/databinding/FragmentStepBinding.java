@@ -214,13 +214,13 @@ public final class FragmentStepBinding implements ViewBinding {
     // Each failed lookup jumps out of this block with id still set to the view it was looking for.
     // Construction runs only if all lookups succeed.
     missingId: {
-      id = R.id.ad_step;
+      id = R.id.adStep;
       RelativeLayout adStep = ViewBindings.findChildViewById(rootView, id);
       if (adStep == null) {
         break missingId;
       }
 
-      id = R.id.arc_seek_bar;
+      id = R.id.arcSeekBar;
       ArcSeekBar arcSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (arcSeekBar == null) {
         break missingId;
@@ -232,7 +232,7 @@ public final class FragmentStepBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.img_goals;
+      id = R.id.imgGoals;
       ImageView imgGoals = ViewBindings.findChildViewById(rootView, id);
       if (imgGoals == null) {
         break missingId;
@@ -244,19 +244,19 @@ public final class FragmentStepBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.img_white;
+      id = R.id.imgWhite;
       ImageView imgWhite = ViewBindings.findChildViewById(rootView, id);
       if (imgWhite == null) {
         break missingId;
       }
 
-      id = R.id.la_animation_coin;
+      id = R.id.laAnimationCoin;
       LottieAnimationView laAnimationCoin = ViewBindings.findChildViewById(rootView, id);
       if (laAnimationCoin == null) {
         break missingId;
       }
 
-      id = R.id.la_get_coin;
+      id = R.id.laGetCoin;
       LottieAnimationView laGetCoin = ViewBindings.findChildViewById(rootView, id);
       if (laGetCoin == null) {
         break missingId;
@@ -268,97 +268,97 @@ public final class FragmentStepBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.lin_step_content;
+      id = R.id.linStepContent;
       LinearLayout linStepContent = ViewBindings.findChildViewById(rootView, id);
       if (linStepContent == null) {
         break missingId;
       }
 
-      id = R.id.rel1;
+      id = R.id.rel_1;
       RelativeLayout rel1 = ViewBindings.findChildViewById(rootView, id);
       if (rel1 == null) {
         break missingId;
       }
 
-      id = R.id.rel2;
+      id = R.id.rel_2;
       RelativeLayout rel2 = ViewBindings.findChildViewById(rootView, id);
       if (rel2 == null) {
         break missingId;
       }
 
-      id = R.id.rel3;
+      id = R.id.rel_3;
       RelativeLayout rel3 = ViewBindings.findChildViewById(rootView, id);
       if (rel3 == null) {
         break missingId;
       }
 
-      id = R.id.rel_calories;
+      id = R.id.relCalories;
       RelativeLayout relCalories = ViewBindings.findChildViewById(rootView, id);
       if (relCalories == null) {
         break missingId;
       }
 
-      id = R.id.rel_distance;
+      id = R.id.relDistance;
       RelativeLayout relDistance = ViewBindings.findChildViewById(rootView, id);
       if (relDistance == null) {
         break missingId;
       }
 
-      id = R.id.rvProgress;
+      id = R.id.rv_progress;
       RecyclerView rvProgress = ViewBindings.findChildViewById(rootView, id);
       if (rvProgress == null) {
         break missingId;
       }
 
-      id = R.id.step_ok_spin;
+      id = R.id.stepOkSpin;
       FrameLayout stepOkSpin = ViewBindings.findChildViewById(rootView, id);
       if (stepOkSpin == null) {
         break missingId;
       }
 
-      id = R.id.tv_1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.id.tv_2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.id.tv_3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.id.tv_4;
+      id = R.id.tv4;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.id.tv_calories;
+      id = R.id.tvCalories;
       TextView tvCalories = ViewBindings.findChildViewById(rootView, id);
       if (tvCalories == null) {
         break missingId;
       }
 
-      id = R.id.tv_distance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.id.tv_get_coin;
+      id = R.id.tvGetCoin;
       TextView tvGetCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCoin == null) {
         break missingId;
       }
 
-      id = R.id.tv_goals_steps;
+      id = R.id.tvGoalsSteps;
       TextView tvGoalsSteps = ViewBindings.findChildViewById(rootView, id);
       if (tvGoalsSteps == null) {
         break missingId;
@@ -394,7 +394,7 @@ public final class FragmentStepBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_bg;
+      id = R.id.viewBg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

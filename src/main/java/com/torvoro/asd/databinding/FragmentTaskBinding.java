@@ -102,7 +102,7 @@ public final class FragmentTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_coin;
+      id = R.id.tvCoin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ItemHabitLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rvTwo;
+      id = R.id.rv_two;
       RecyclerView rvTwo = ViewBindings.findChildViewById(rootView, id);
       if (rvTwo == null) {
         break missingId;

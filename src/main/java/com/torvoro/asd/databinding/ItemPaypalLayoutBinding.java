@@ -126,13 +126,13 @@ public final class ItemPaypalLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_number1;
+      id = R.id.txt_number_1;
       TextView txtNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (txtNumber1 == null) {
         break missingId;
       }
 
-      id = R.id.txt_number2;
+      id = R.id.txt_number_2;
       TextView txtNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (txtNumber2 == null) {
         break missingId;

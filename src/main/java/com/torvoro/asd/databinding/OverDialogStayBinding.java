@@ -216,7 +216,7 @@ public final class OverDialogStayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_loop;
+      id = R.id.layoutLoop;
       ConstraintLayout layoutLoop = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoop == null) {
         break missingId;
@@ -264,7 +264,7 @@ public final class OverDialogStayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sk_indicator;
+      id = R.id.skIndicator;
       SeekBar skIndicator = ViewBindings.findChildViewById(rootView, id);
       if (skIndicator == null) {
         break missingId;
@@ -276,7 +276,7 @@ public final class OverDialogStayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_OK;
+      id = R.id.tvOK;
       TextView tvOK = ViewBindings.findChildViewById(rootView, id);
       if (tvOK == null) {
         break missingId;

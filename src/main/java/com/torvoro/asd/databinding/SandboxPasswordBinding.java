@@ -66,7 +66,7 @@ public final class SandboxPasswordBinding implements ViewBinding {
   public static SandboxPasswordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btnCancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
@@ -74,13 +74,13 @@ public final class SandboxPasswordBinding implements ViewBinding {
 
       // The field is btnOk but the layout id is btnOK. Renaming either side must keep this lookup
       // in step.
-      id = R.id.btnOK;
+      id = R.id.btn_ok;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.id.etPassword;
+      id = R.id.et_password;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;

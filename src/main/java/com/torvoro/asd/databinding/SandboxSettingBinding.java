@@ -95,25 +95,25 @@ public final class SandboxSettingBinding implements ViewBinding {
     // order that was not found.
     int id;
     missingId: {
-      id = R.id.btnAddCash;
+      id = R.id.btn_add_cash;
       Button btnAddCash = ViewBindings.findChildViewById(rootView, id);
       if (btnAddCash == null) {
         break missingId;
       }
 
-      id = R.id.btnAddCoins;
+      id = R.id.btn_add_coins;
       Button btnAddCoins = ViewBindings.findChildViewById(rootView, id);
       if (btnAddCoins == null) {
         break missingId;
       }
 
-      id = R.id.btnAddStep;
+      id = R.id.btn_add_step;
       Button btnAddStep = ViewBindings.findChildViewById(rootView, id);
       if (btnAddStep == null) {
         break missingId;
       }
 
-      id = R.id.btnAddVideos;
+      id = R.id.btn_add_videos;
       Button btnAddVideos = ViewBindings.findChildViewById(rootView, id);
       if (btnAddVideos == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class SandboxSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvCoins;
+      id = R.id.tv_coins;
       TextView tvCoins = ViewBindings.findChildViewById(rootView, id);
       if (tvCoins == null) {
         break missingId;
@@ -145,7 +145,7 @@ public final class SandboxSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvVideos;
+      id = R.id.tv_videos;
       TextView tvVideos = ViewBindings.findChildViewById(rootView, id);
       if (tvVideos == null) {
         break missingId;

@@ -108,8 +108,8 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         for (i in mTitles.indices) {
             val tab = binding?.tabTask?.getTabAt(i)
             tab?.let {
-                it.setCustomView(R.layout.round_tab_layout)
-                val tv: TextView? = it.customView?.findViewById<TextView>(R.id.tv_title)
+                it.setCustomView(R.layout.item_tablayout_layout)
+                val tv: TextView? = it.customView?.findViewById<TextView>(R.id.txt_name)
                 tv?.text = mTitles[i]
             }
         }
@@ -135,9 +135,9 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
     private fun changeTabTextView(tab: TabLayout.Tab, isSelect: Boolean) {
         // Throws if the tab has no custom view. The loop above gives every tab one.
-        val tv = tab.customView!!.findViewById<TextView>(R.id.tv_title)
+        val tv = tab.customView!!.findViewById<TextView>(R.id.txt_name)
         val indicator =
-            tab.customView?.findViewById<View>(R.id.indicator)
+            tab.customView?.findViewById<View>(R.id.view_id)
         // The unselected color is the same gray at alpha 0x99, about 60%.
         tv.setTextColor(if (isSelect) Color.parseColor("#333333") else Color.parseColor("#99333333"))
         // INVISIBLE rather than GONE keeps the tab the same size in both states.

@@ -8,6 +8,6 @@ import com.torvoro.asd.R
 
 class ItemTextLookup(private val itemView: View) : () -> AppCompatTextView {
     override fun invoke(): AppCompatTextView {
-        return itemView.findViewById(R.id.rank_details_center_item_text)
+        return itemView.findViewById(R.id.rankDetailsCenterItemText)
     }
 }

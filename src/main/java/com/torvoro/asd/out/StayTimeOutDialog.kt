@@ -49,7 +49,7 @@ class StayTimeOutDialog(private val activity: Activity, private val point: Int) 
     private val handler = Handler(Looper.getMainLooper()) // 主线程Handler
 
     override fun initView(): Int {
-        return R.layout.dialog_staytime_out
+        return R.layout.over_dialog_stay
     }
 
     /**
@@ -85,7 +85,7 @@ class StayTimeOutDialog(private val activity: Activity, private val point: Int) 
             layout6 = this.findViewById(R.id.layout6)
             layout7 = this.findViewById(R.id.layout7)
 
-            skIndicator = this.findViewById(R.id.sk_indicator)
+            skIndicator = this.findViewById(R.id.skIndicator)
             // Disabled so the user cannot drag the indicator to pick a multiplier.
             skIndicator.isEnabled = false
 
@@ -231,7 +231,7 @@ class StayTimeOutDialog(private val activity: Activity, private val point: Int) 
         getMorePlayer = AppUtils.playStartSound(requireContext())
         getMorePoint.setText(
             getString(
-                R.string.point_more,
+                R.string.over_get_more_point,
                 if (getMore) point * multiplyValue else point
             ),
             true

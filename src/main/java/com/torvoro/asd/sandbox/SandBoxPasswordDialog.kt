@@ -17,16 +17,16 @@ class SandBoxPasswordDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.layout_enter_sand_box_password, container, false)
+        return inflater.inflate(R.layout.sandbox_password, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         isCancelable = false
-        val etPassword = view.findViewById<EditText>(R.id.et_enter_password)
+        val etPassword = view.findViewById<EditText>(R.id.et_password)
         view.findViewById<Button>(R.id.btn_cancel).setOnClickListener {
             onCancelClick()
         }
-        view.findViewById<Button>(R.id.btn_confirm).setOnClickListener {
+        view.findViewById<Button>(R.id.btn_ok).setOnClickListener {
             onConfirmClick(etPassword)
         }
     }

@@ -101,17 +101,17 @@ public class WebViewActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        setContentView(R.layout.activity_webview);
+        setContentView(R.layout.activity_super_wheel);
         progressBar = findViewById(R.id.progressBar);
         llWebviewContainer = findViewById(R.id.llWebviewContainer);
-        mRlNativeContent = findViewById(R.id.rlNativeView);
+        mRlNativeContent = findViewById(R.id.wale_fl_share_native_ad);
         rl_nav = findViewById(R.id.rl_nav);
         rl_nav.setVisibility(View.GONE);
         tv_title = findViewById(R.id.tv_title);
         mContext = this;
 
         initWebView();
-        findViewById(R.id.iv_back).setOnClickListener(v -> {
+        findViewById(R.id.fr_back).setOnClickListener(v -> {
             finish();
         });
 

@@ -22,7 +22,7 @@ class DialogNewUserProgress @JvmOverloads constructor(
     private lateinit var guideParentLayout: ConstraintLayout
 
     init {
-        val view = View.inflate(context, R.layout.item_guide_progress, this)
+        val view = View.inflate(context, R.layout.fm_over_guide_progress, this)
         guideProgressTitle = view.findViewById(R.id.over_guide_progress_title)
         guideProgressText = view.findViewById(R.id.over_guide_progress_text)
         guideProgressIcon = view.findViewById(R.id.over_guide_progress_icon)
@@ -39,8 +39,8 @@ class DialogNewUserProgress @JvmOverloads constructor(
         constraintSet.clone(guideParentLayout)
         val left = (cur / maxRate).toFloat()
         val right = ((maxRate - cur) / maxRate).toFloat()
-        constraintSet.setHorizontalWeight(R.id.left_view, left)
-        constraintSet.setHorizontalWeight(R.id.right_view, right)
+        constraintSet.setHorizontalWeight(R.id.over_guide_progress_complete, left)
+        constraintSet.setHorizontalWeight(R.id.over_guide_progress_undone, right)
         constraintSet.applyTo(guideParentLayout)
     }
 }
