@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.torvoro.asd.App;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 应用准备就绪观察者。

@@ -1,0 +1,7 @@
+package holder;
+
+/**
+ * Event-bus event: coins were credited, so the step tab refreshes its totals.
+ */
+public final class CoinGetEvent {
+}

@@ -1,0 +1,7 @@
+package holder;
+
+/**
+ * Event-bus event: the daily cash dialog was closed.
+ */
+public final class DailyCashEvent {
+}

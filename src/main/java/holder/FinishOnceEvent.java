@@ -1,0 +1,7 @@
+package holder;
+
+/**
+ * Event-bus event: the earning tab's Finish Once task was claimed.
+ */
+public final class FinishOnceEvent {
+}

@@ -1,0 +1,7 @@
+package holder;
+
+/**
+ * Event-bus event: the earning tab refreshes its totals and tasks.
+ */
+public final class RefreshEvent {
+}
