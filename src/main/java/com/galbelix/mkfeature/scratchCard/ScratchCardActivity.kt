@@ -19,8 +19,8 @@ import com.pribelio.business.BaseAdListener
 import com.pribelio.business.ad.BnRewardedVideo
 import com.robinhood.ticker.TickerView
 import com.tencent.mmkv.MMKV
-import app.async.EventBus
-import app.async.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.config.ValueHolder
 import app.observer.AppHelper
 import app.report.AppUtils
@@ -173,7 +173,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
 
         binding.tvCoins.setCharacterLists("0123456789")
         // The !! throws if CoinStore.mmkv is null; false sets the value without animation.
-        binding.tvCoins.d(CoinStore.mmkv?.d()!!.toString(), false)
+        binding.tvCoins.setText(CoinStore.mmkv?.d()!!.toString(), false)
         binding.llCoins.setOnClickListener {
             BiController.reportClick("scratch_cash")
             AppHelper.coroutineHelper?.onCashClick()
@@ -272,7 +272,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
     @Subscribe
     fun onMessageEvent(value: StringValue) {
         // Coin updates animate; onResume sets the value without animation.
-        binding.tvCoins.d(CoinStore.mmkv?.d()!!.toString(), true)
+        binding.tvCoins.setText(CoinStore.mmkv?.d()!!.toString(), true)
     }
 
     @Subscribe
@@ -302,7 +302,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
     override fun onResume() {
         super.onResume()
         binding.tvCoins.setCharacterLists("0123456789")
-        binding.tvCoins.d(CoinStore.mmkv?.d()!!.toString(), false)
+        binding.tvCoins.setText(CoinStore.mmkv?.d()!!.toString(), false)
     }
 
 
