@@ -42,6 +42,8 @@ public class StartApp {
     public void start() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         System.out.println("application: " + context.getClass().getName());
+        // the ad SDK's servers answer from the stand-in on 127.0.0.1 (stubs/adserver)
+        com.dorvanor.sdk.manager.BDAdvanceConfig.getInstance().serverBase = new adserver.AdServerStandIn(0).start().baseUrl();
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
