@@ -58,7 +58,7 @@ public final class BannerLoadCallback implements AdRequester.Callback {
             ReportEvent reportEvent = new ReportEvent(4, 3, holderListener.holder.adSlot.positionId, 1101);
             reportEvent.extra = holderListener.holder.bannerAd.p;
             reportEvent.setAdInfo(holderListener.holder.adSlot);
-            holderListener.holder.bannerAd.getReportUtils().attach(reportEvent);
+            holderListener.holder.bannerAd.getReportUtils().applyTo(reportEvent);
             reportEvent.send(holderListener.holder.context);
             BannerAdHolder bannerHolder = holderListener.holder;
             // The view is set on the holder before bannerAd.c, so the load listener built from the

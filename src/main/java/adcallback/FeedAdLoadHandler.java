@@ -72,14 +72,14 @@ public final class FeedAdLoadHandler implements AdRequester.Callback {
                     ReportEvent event = new ReportEvent(4, 3, holder.adSetting.positionId, 1101);
                     event.requestId = holder.advance.requestId;
                     event.setAdInfo(holder.adSetting);
-                    holder.advance.getReportUtils().add(event);
+                    holder.advance.getReportUtils().applyTo(event);
                     event.send(holder.context);
                     holder.advance.onFeedLoaded(holder.adSetting, new FeedAdList(wrappers));
                 } else {
                     AdInfo adSetting = holder.adSetting;
                     ReportEvent event = new ReportEvent(4, 3, adSetting.positionId, 1108);
                     event.setAdInfo(adSetting);
-                    holder.advance.getReportUtils().add(event);
+                    holder.advance.getReportUtils().applyTo(event);
                     event.send(holder.context);
                     holder.advance.onFeedFailed(holder.adSetting);
                 }

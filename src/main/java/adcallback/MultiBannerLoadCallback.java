@@ -51,7 +51,7 @@ public final class MultiBannerLoadCallback implements AdRequester.Callback {
             BDAdvanceMultipleCustomBannerAd.a callback = (BDAdvanceMultipleCustomBannerAd.a) listener;
             // Load event 1101 is reported before the view is wired up, so it is sent even if a
             // later step throws.
-            callback.this$0.getReportUtils().createEvent(4, 3, 1101, callback.this$0.c).report(callback.this$0.a());
+            callback.this$0.getReportUtils().newCodeEvent(4, 3, 1101, callback.this$0.c).send(callback.this$0.a());
             BDAdvanceMultipleCustomBannerAd ad = callback.this$0;
             ad.d = template;
             template.listener = new MultipleBannerAdapter(ad);

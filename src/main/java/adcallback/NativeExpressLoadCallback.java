@@ -141,7 +141,7 @@ public final class NativeExpressLoadCallback implements AdRequester.Callback {
         ReportEvent reportEvent2 = new ReportEvent(4, 3, expressAdContext.adSlot.positionId, 1108);
         reportEvent2.setAdInfo(expressAdContext.adSlot);
         expressAdContext.expressAd.getReportUtils().applyTo(reportEvent2);
-        reportEvent2.setContext(expressAdContext.context);
+        reportEvent2.send(expressAdContext.context);
         expressAdContext.expressAd.f(expressAdContext.adSlot);
     }
 

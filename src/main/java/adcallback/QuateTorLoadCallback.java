@@ -50,7 +50,7 @@ public final class QuateTorLoadCallback implements AdRequester.Callback {
             ReportEvent reportEvent = new ReportEvent(4, 3, quateTorAdContext.adSlot.positionId, 1101);
             reportEvent.extra = quateTorAdContext.quateTorAd.p;
             reportEvent.setAdInfo(errorListener.context.adSlot);
-            errorListener.context.quateTorAd.getReportUtils().attach(reportEvent);
+            errorListener.context.quateTorAd.getReportUtils().applyTo(reportEvent);
             reportEvent.send(errorListener.context.context);
             quateTorAdContext = errorListener.context;
             // The view is stored on the context before quateTorAd.c is called, so the listener

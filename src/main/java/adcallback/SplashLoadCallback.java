@@ -67,7 +67,7 @@ public final class SplashLoadCallback implements AdRequester.Callback {
                     if (splashPresenter == null) {
                         ReportEvent reportEvent = new ReportEvent(4, 3, reference.holder.adSlot.positionId, 1108);
                         reportEvent.setAdInfo(reference.holder.adSlot);
-                        reference.holder.advanceAd.getReportUtils().attach(reportEvent);
+                        reference.holder.advanceAd.getReportUtils().applyTo(reportEvent);
                         reportEvent.send(reference.holder.context);
                         SplashAdHolder splashAdHolder = reference.holder;
                         splashAdHolder.advanceAd.f(splashAdHolder.adSlot);
@@ -89,7 +89,7 @@ public final class SplashLoadCallback implements AdRequester.Callback {
                         ReportEvent reportEvent = new ReportEvent(4, 3, reference.holder.adSlot.positionId, 1101);
                         reportEvent.extra = reference.holder.advanceAd.p;
                         reportEvent.setAdInfo(reference.holder.adSlot);
-                        reference.holder.advanceAd.getReportUtils().attach(reportEvent);
+                        reference.holder.advanceAd.getReportUtils().applyTo(reportEvent);
                         reportEvent.send(reference.holder.context);
                         SplashAdHolder splashAdHolder = reference.holder;
                         SplashRenderer renderer = splashAdHolder.presenter;

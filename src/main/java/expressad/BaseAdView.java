@@ -83,7 +83,7 @@ public abstract class BaseAdView implements AdViewRenderer {
             ReportEvent reportEvent = new ReportEvent(6, 3, expressContext.setting.positionId, 1104);
             reportEvent.requestId = expressContext.expressAd.requestId;
             reportEvent.setAdInfo(expressContext.setting);
-            expressContext.expressAd.getReportUtils().appendInfo(reportEvent);
+            expressContext.expressAd.getReportUtils().applyTo(reportEvent);
             reportEvent.send(expressContext.context);
             BDAdvanceBaseListener advanceListener = expressContext.expressAd.advanceListener;
             if (advanceListener != null) {
@@ -174,7 +174,7 @@ public abstract class BaseAdView implements AdViewRenderer {
             ReportEvent reportEvent = new ReportEvent(5, 3, expressContext.setting.positionId, 1103);
             reportEvent.requestId = expressContext.expressAd.requestId;
             reportEvent.setAdInfo(expressContext.setting);
-            expressContext.expressAd.getReportUtils().appendInfo(reportEvent);
+            expressContext.expressAd.getReportUtils().applyTo(reportEvent);
             reportEvent.send(expressContext.context);
             BDAdvanceBaseListener advanceListener = expressContext.expressAd.advanceListener;
             if (advanceListener != null) {

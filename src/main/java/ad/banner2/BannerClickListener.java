@@ -36,7 +36,7 @@ public final class BannerClickListener implements View.OnClickListener {
       ReportEvent event = new ReportEvent(6, 3, holder.adSetting.positionId, 1104);
       event.requestId = holder.bannerAd.requestId;
       event.setAdInfo(holder.adSetting);
-      holder.bannerAd.getReportUtils().report(event);
+      holder.bannerAd.getReportUtils().applyTo(event);
       event.send(holder.context);
       BDAdvanceBannerAd bannerAd = holder.bannerAd;
       BDAdvanceBaseListener callback = bannerAd.listener;

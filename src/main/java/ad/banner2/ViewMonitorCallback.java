@@ -33,7 +33,7 @@ public final class ViewMonitorCallback implements AttachMonitorView.ViewMonitorL
       ReportEvent event = new ReportEvent(5, 3, holder.adSetting.positionId, 1103);
       event.requestId = holder.bannerAd.requestId;
       event.setAdInfo(holder.adSetting);
-      holder.bannerAd.getReportUtils().report(event);
+      holder.bannerAd.getReportUtils().applyTo(event);
       event.send(holder.context);
       holder.bannerAd.notifyAdShow();
     }

@@ -58,7 +58,7 @@ public final class AnimationFloatIconCallback implements AdContract.Callback {
         ad.registerAppNativeOnClickListener();
 
         //点击上报
-        ad.getReportUtils().report(6, 3, 1104, ad.slotId).withContext(ad.getContext());
+        ad.getReportUtils().newCodeEvent(6, 3, 1104, ad.slotId).send(ad.getContext());
 
         // A click starts a new request only once the renderer's showEnd flag is set. The pending
         // timer is cancelled first so it cannot fire a second request.
@@ -74,7 +74,7 @@ public final class AnimationFloatIconCallback implements AdContract.Callback {
     @Override
     public void onAdShow() {
         //广告已经展现
-        ad.getReportUtils().report(5, 3, 1103, ad.slotId).withContext(ad.getContext());
+        ad.getReportUtils().newCodeEvent(5, 3, 1103, ad.slotId).send(ad.getContext());
         if (ad.listener != null) {
             ad.listener.onAdShow();
         }

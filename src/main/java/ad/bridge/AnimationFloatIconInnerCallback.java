@@ -49,7 +49,7 @@ public final class AnimationFloatIconInnerCallback implements AdContract.Callbac
         ad.registerAppNativeOnClickListener();
 
         //点击上报
-        ad.getReportUtils().report(6, 3, 1104, ad.slotId).withContext(ad.getContext());
+        ad.getReportUtils().newCodeEvent(6, 3, 1104, ad.slotId).send(ad.getContext());
 
         // Same rule as the outer callback: cancel the timer, then request again only when the
         // renderer's showEnd flag is set.
@@ -69,7 +69,7 @@ public final class AnimationFloatIconInnerCallback implements AdContract.Callbac
     @Override
     public void onAdShow() {
         //广告已经展现
-        ad.getReportUtils().report(5, 3, 1103, ad.slotId).withContext(ad.getContext());
+        ad.getReportUtils().newCodeEvent(5, 3, 1103, ad.slotId).send(ad.getContext());
 
     }
 

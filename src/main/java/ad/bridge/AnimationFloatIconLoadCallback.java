@@ -24,7 +24,7 @@ public final class AnimationFloatIconLoadCallback implements FeedAdListener {
             return;
         }
         //数据返回
-        ad.getReportUtils().report(4, 3, 1101, ad.slotId).withContext(ad.getContext());
+        ad.getReportUtils().newCodeEvent(4, 3, 1101, ad.slotId).send(ad.getContext());
 
         //内部监听
         renderer.listener = new AnimationFloatIconInnerCallback(ad);
@@ -46,7 +46,7 @@ public final class AnimationFloatIconLoadCallback implements FeedAdListener {
         ad.scheduleAutoRefresh();
 
         //加载出错
-        ad.getReportUtils().reportError(ad.slotId, code);
+        ad.getReportUtils().newTextEvent(ad.slotId, code).send(ad.getContext());
 
     }
 

@@ -57,7 +57,7 @@ public final class ButtonAdCallback implements AdEvents.Listener {
         ad.registerAppNativeOnClickListener();
 
         //点击上报
-        ad.getReportUtils().report(6, 3, 1104, ad.slotId).withContext(ad.getContext());
+        ad.getReportUtils().newCodeEvent(6, 3, 1104, ad.slotId).send(ad.getContext());
 
         // A click requests again only when the controller's hasTypeTwo is set. The timer is
         // cancelled first so it cannot also fire.
@@ -73,7 +73,7 @@ public final class ButtonAdCallback implements AdEvents.Listener {
     @Override
     public void onAdShow() {
         //广告已经展现
-        ad.getReportUtils().report(5, 3, 1103, ad.slotId).withContext(ad.getContext());
+        ad.getReportUtils().newCodeEvent(5, 3, 1103, ad.slotId).send(ad.getContext());
         if (ad.listener != null) {
             ad.listener.onAdShow();
         }

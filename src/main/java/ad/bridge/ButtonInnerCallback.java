@@ -51,7 +51,7 @@ public final class ButtonInnerCallback implements AdEvents.Listener {
         ad.registerAppNativeOnClickListener();
 
         //点击上报
-        ad.getReportUtils().report(6, 3, 1104, ad.slotId).withContext(ad.getContext());
+        ad.getReportUtils().newCodeEvent(6, 3, 1104, ad.slotId).send(ad.getContext());
 
         // Same rule as the outer callback: cancel the timer, then request again only when
         // hasTypeTwo is set.
@@ -72,7 +72,7 @@ public final class ButtonInnerCallback implements AdEvents.Listener {
     @Override
     public void onAdShow() {
         //广告已经展现
-        ad.getReportUtils().report(5, 3, 1103, ad.slotId).withContext(ad.getContext());
+        ad.getReportUtils().newCodeEvent(5, 3, 1103, ad.slotId).send(ad.getContext());
     }
 
     @Override

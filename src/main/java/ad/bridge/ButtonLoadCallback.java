@@ -23,7 +23,7 @@ public final class ButtonLoadCallback implements FeedAdCallback {
             return;
         }
         //数据返回
-        ad.getReportUtils().report(4, 3, 1101, ad.slotId).withContext(ad.getContext());
+        ad.getReportUtils().newCodeEvent(4, 3, 1101, ad.slotId).send(ad.getContext());
 
         //内部监听
         listener.listener = new ButtonInnerCallback(ad);
@@ -47,6 +47,6 @@ public final class ButtonLoadCallback implements FeedAdCallback {
         ad.scheduleAutoRefresh();
 
         //加载出错
-        ad.getReportUtils().reportError(ad.slotId, code).withContext(ad.getContext());
+        ad.getReportUtils().newTextEvent(ad.slotId, code).send(ad.getContext());
     }
 }

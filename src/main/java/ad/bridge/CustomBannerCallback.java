@@ -61,7 +61,7 @@ public final class CustomBannerCallback implements BannerAdEvents.Callback {
         ad.registerAppNativeOnClickListener();
 
         //点击上报
-        ad.getReportUtils().report(6, 3, 1104, ad.slotId).withContext(ad.getContext());
+        ad.getReportUtils().newCodeEvent(6, 3, 1104, ad.slotId).send(ad.getContext());
 
         // A click requests again only when adInfo has typeTwoEnabled. The timer is cancelled first
         // so it cannot also fire.
@@ -78,7 +78,7 @@ public final class CustomBannerCallback implements BannerAdEvents.Callback {
     @Override
     public void onAdShow() {
         //广告已经展现
-        ad.getReportUtils().report(5, 3, 1103, ad.slotId).withContext(ad.getContext());
+        ad.getReportUtils().newCodeEvent(5, 3, 1103, ad.slotId).send(ad.getContext());
         //展示
         if (ad.listener != null) {
             ad.listener.onAdShow();

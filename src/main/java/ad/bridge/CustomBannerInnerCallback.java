@@ -51,7 +51,7 @@ public final class CustomBannerInnerCallback implements BannerAdEvents.Callback 
         ad.registerAppNativeOnClickListener();
 
         //点击上报
-        ad.getReportUtils().report(6, 3, 1104, ad.slotId).withContext(ad.getContext());
+        ad.getReportUtils().newCodeEvent(6, 3, 1104, ad.slotId).send(ad.getContext());
 
         // Same rule as the outer callback: cancel the timer, then request again only when
         // typeTwoEnabled is set.
@@ -73,7 +73,7 @@ public final class CustomBannerInnerCallback implements BannerAdEvents.Callback 
     @Override
     public void onAdShow() {
         //广告已经展现
-        ad.getReportUtils().report(5, 3, 1103, ad.slotId).withContext(ad.getContext());
+        ad.getReportUtils().newCodeEvent(5, 3, 1103, ad.slotId).send(ad.getContext());
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class CustomBannerLoadCallback implements FeedAdResultListener {
             return;
         }
         //数据返回
-        ad.getReportUtils().report(4, 3, 1101, ad.slotId).withContext(ad.getContext());
+        ad.getReportUtils().newCodeEvent(4, 3, 1101, ad.slotId).send(ad.getContext());
 
         //内部监听
         listener.listener = new CustomBannerInnerCallback(ad);
@@ -49,7 +49,7 @@ public final class CustomBannerLoadCallback implements FeedAdResultListener {
         //刷新机制
         ad.scheduleAutoRefresh();
         //加载出错
-        ad.getReportUtils().reportError(ad.slotId, code).withContext(ad.getContext());
+        ad.getReportUtils().newTextEvent(ad.slotId, code).send(ad.getContext());
     }
 
 }

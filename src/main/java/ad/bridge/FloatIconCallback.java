@@ -60,7 +60,7 @@ public final class FloatIconCallback implements AdListener.AdEventCallback {
         ad.registerAppNativeOnClickListener();
 
         //点击上报
-        ad.getReportUtils().report(6, 3, 1104, ad.slotId).withContext(ad.getContext());
+        ad.getReportUtils().newCodeEvent(6, 3, 1104, ad.slotId).send(ad.getContext());
 
         // A click requests again only when the controller's flagTwo is set. The timer is cancelled
         // first so it cannot also fire.
@@ -77,7 +77,7 @@ public final class FloatIconCallback implements AdListener.AdEventCallback {
     @Override
     public void onAdShow() {
         //广告已经展现
-        ad.getReportUtils().report(5, 3, 1103, ad.slotId).withContext(ad.getContext());
+        ad.getReportUtils().newCodeEvent(5, 3, 1103, ad.slotId).send(ad.getContext());
         // Unlike the inner adapter path, the app listener hears of the show here.
         if (ad.listener != null) {
             ad.listener.onAdShow();

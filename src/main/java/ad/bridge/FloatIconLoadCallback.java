@@ -24,7 +24,7 @@ public final class FloatIconLoadCallback implements FeedLoadListener {
             return;
         }
         //数据返回
-        ad.getReportUtils().report(4, 3, 1101, ad.slotId).withContext(ad.getContext());
+        ad.getReportUtils().newCodeEvent(4, 3, 1101, ad.slotId).send(ad.getContext());
 
         //内部监听
         listener.listener = new FloatIconAdapter(ad);
@@ -47,7 +47,7 @@ public final class FloatIconLoadCallback implements FeedLoadListener {
         ad.scheduleAutoRefresh();
 
         //加载出错
-        ad.getReportUtils().reportError(ad.slotId, code).withContext(ad.getContext());
+        ad.getReportUtils().newTextEvent(ad.slotId, code).send(ad.getContext());
 
     }
 

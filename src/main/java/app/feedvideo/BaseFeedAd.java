@@ -66,7 +66,7 @@ public abstract class BaseFeedAd implements FeedAd {
             ReportEvent event = new ReportEvent(6, 3, holder.sdkConfig.positionId, 1104);
             event.requestId = holder.adSpot.requestId;
             event.setAdInfo(adWrapper.holder.sdkConfig);
-            adWrapper.holder.adSpot.getReportUtils().add(event);
+            adWrapper.holder.adSpot.getReportUtils().applyTo(event);
             event.send(adWrapper.holder.context);
             wrapper.owner.adListener.onAdClicked();
         }

@@ -322,7 +322,7 @@ public final class FeedVideoAd extends BaseFeedAd implements VideoPlayerListener
             ReportEvent event = new ReportEvent(7, 3, holder.sdkConfig.positionId, 1105);
             event.requestId = holder.adSpot.requestId;
             event.setAdInfo(adWrapper.holder.sdkConfig);
-            adWrapper.holder.adSpot.getReportUtils().add(event);
+            adWrapper.holder.adSpot.getReportUtils().applyTo(event);
             event.send(adWrapper.holder.context);
             wrapper.owner.adListener.onPlayCompleted();
         }

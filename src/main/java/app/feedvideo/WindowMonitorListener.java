@@ -81,7 +81,7 @@ public final class WindowMonitorListener implements ViewMonitorListener {
             ReportEvent event = new ReportEvent(5, 3, holder.sdkConfig.positionId, 1103);
             event.requestId = holder.adSpot.requestId;
             event.setAdInfo(adWrapper.holder.sdkConfig);
-            adWrapper.holder.adSpot.getReportUtils().add(event);
+            adWrapper.holder.adSpot.getReportUtils().applyTo(event);
             event.send(adWrapper.holder.context);
             wrapper.owner.adListener.onAdShow();
         }

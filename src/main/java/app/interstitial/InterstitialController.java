@@ -14,7 +14,7 @@ import ad.bxm.InteractionAdCallback;
 import download.AdDownloader;
 import download.DownloadCallback;
 import download.DownloadListener2;
-import log.AdLogger;
+import app.log.AdLogger;
 
 public final class InterstitialController implements InteractionAd {
     public Context context;

@@ -8,14 +8,16 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.DebugLog;
+import download.DownloadListener2;
 
 /**
  * The SDK's one logger, under which the AdLogger, SdkLog, SdkLogger, LogHelper, LogUtils, TraceLog
  * and ErrorLogger names of the tree are joined. Like CydaRexHelper's log methods, LogCat output
  * appears only when BDAdvanceConfig's debug flag is set, while the "CydaRexSdk---" line always goes
- * to DebugLog's file. It also makes the ids the requests are signed with.
+ * to DebugLog's file. It also makes the ids the requests are signed with, and, given as a download
+ * listener, logs a download's state.
  */
-public final class AdLogger {
+public final class AdLogger implements DownloadListener2 {
     public static final String TAG = "CydaRexSdk";
 
     public static void d(String msg) {
@@ -83,5 +85,15 @@ public final class AdLogger {
 
     public static long toNanos(long millis) {
         return TimeUnit.MILLISECONDS.toNanos(millis);
+    }
+
+    @Override
+    public void onDownloadStart() {
+        logInfo("[bxm]  onDownloadStart");
+    }
+
+    @Override
+    public void onDownloadFailure() {
+        logInfo("[bxm]  onDownloadFailure");
     }
 }

@@ -40,7 +40,7 @@ public final class ChainClickListener implements View.OnClickListener {
                     1104);
             reportItem.extra = dismissErrorListener.context.quateTorAd.reportExtra;
             reportItem.setAdInfo(dismissErrorListener.context.adSlot);
-            dismissErrorListener.context.quateTorAd.getReportUtils().report(reportItem);
+            dismissErrorListener.context.quateTorAd.getReportUtils().applyTo(reportItem);
             reportItem.send(dismissErrorListener.context.context);
             BDAdvanceBaseListener listener = dismissErrorListener.context.quateTorAd.quateTorListener;
             if (listener != null) {

@@ -32,7 +32,7 @@ public final class ShowMonitorListener implements AttachMonitorView.ViewMonitorL
             ReportEvent reportItem = new ReportEvent(5, 3, listener2.context.adSlot.positionId, 1103);
             reportItem.extra = listener2.context.quateTorAd.reportExtra;
             reportItem.setAdInfo(listener2.context.adSlot);
-            listener2.context.quateTorAd.getReportUtils().report(reportItem);
+            listener2.context.quateTorAd.getReportUtils().applyTo(reportItem);
             reportItem.send(listener2.context.context);
             BDAdvanceBaseListener listener3 = listener2.context.quateTorAd.quateTorListener;
             if (listener3 != null) {

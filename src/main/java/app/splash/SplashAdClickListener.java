@@ -32,7 +32,7 @@ public final class SplashAdClickListener implements View.OnClickListener {
             event.requestId = holder.splashAd.requestId;
             event.setAdInfo(adapter.loader.holder.slot);
             // The click event is added to the ad's report list and is also sent right away.
-            adapter.loader.holder.splashAd.getReportUtils().add(event);
+            adapter.loader.holder.splashAd.getReportUtils().applyTo(event);
             event.send(adapter.loader.holder.context);
             BDAdvanceBaseListener baseListener = adapter.loader.holder.splashAd.listener;
             if (baseListener != null) {

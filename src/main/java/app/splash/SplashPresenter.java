@@ -87,7 +87,7 @@ public final class SplashPresenter implements SplashContract, MessageHandler.Cal
             ReportEvent event = new ReportEvent(5, 3, holder.slot.id, 1103);
             event.requestId = holder.splashAd.requestId;
             event.setAdInfo(adapter.loader.holder.slot);
-            adapter.loader.holder.splashAd.getReportUtils().add(event);
+            adapter.loader.holder.splashAd.getReportUtils().applyTo(event);
             event.send(adapter.loader.holder.context);
             BDAdvanceBaseListener baseListener = adapter.loader.holder.splashAd.listener;
             if (baseListener != null) {

@@ -147,11 +147,11 @@ public class BDAdvanceCustomBannerAd extends BDAdvanceBaseAppNative {
             FeedContext feedContext = new FeedContext(getContext());
             // The request event is sent before the request; success and error each send their own
             // event below.
-            getReportUtils().buildEvent(3, 3, 1100, slotId).send(getContext());
+            getReportUtils().newCodeEvent(3, 3, 1100, slotId).send(getContext());
             FeedAdResultListener callback = new FeedAdResultListener() {
                 @Override
                 public void onAdLoaded(BannerAdController controller) {
-                    getReportUtils().buildEvent(4, 3, 1101, slotId).send(getContext());
+                    getReportUtils().newCodeEvent(4, 3, 1101, slotId).send(getContext());
                     // style and adIndex are read when the ad arrives, not when loadAd was called.
                     controller.listener = new CustomBannerCallback(BDAdvanceCustomBannerAd.this, controller);
                     controller.applyStyle(style, adIndex);
@@ -160,7 +160,7 @@ public class BDAdvanceCustomBannerAd extends BDAdvanceBaseAppNative {
 
                 @Override
                 public void onError(int code, String error) {
-                    getReportUtils().buildErrorEvent(slotId, code).send(getContext());
+                    getReportUtils().newTextEvent(slotId, code).send(getContext());
                     if (listener != null) {
                         listener.onAdFailed(code, error);
                     }
@@ -169,7 +169,7 @@ public class BDAdvanceCustomBannerAd extends BDAdvanceBaseAppNative {
             NativeLoadCallback loadCallback = new NativeLoadCallback(feedContext, request, callback);
             AdRequester.requestCashBid(feedContext.context, request, loadCallback);
         } catch (Exception exception) {
-            getReportUtils().buildEvent(4, 3, 1107, slotId).send(getContext());
+            getReportUtils().newCodeEvent(4, 3, 1107, slotId).send(getContext());
             if (listener != null) {
                 listener.onAdFailed(-1001, "数据异常");
             }
@@ -259,13 +259,13 @@ public class BDAdvanceCustomBannerAd extends BDAdvanceBaseAppNative {
             request.minPrice = 0;
 
             FeedContext feedContext = new FeedContext(ad.getContext());
-            ad.getReportUtils().buildEvent(3, 3, 1100, ad.slotId).send(ad.getContext());
+            ad.getReportUtils().newCodeEvent(3, 3, 1100, ad.slotId).send(ad.getContext());
             FeedAdResultListener callback = new CustomBannerLoadCallback(ad);
             NativeLoadCallback loadCallback = new NativeLoadCallback(feedContext, request, callback);
             AdRequester.requestCashBid(feedContext.context, request, loadCallback);
         } catch (Exception exception) {
             ad.scheduleAutoRefresh();
-            ad.getReportUtils().buildEvent(4, 3, 1107, ad.slotId).send(ad.getContext());
+            ad.getReportUtils().newCodeEvent(4, 3, 1107, ad.slotId).send(ad.getContext());
         }
     }
 }

@@ -99,13 +99,13 @@ public class BDAdvanceMultipleCustomBannerAd extends BDAdvanceBaseAppNative {
             String slotId = this.slotId;
             int positionScene = this.positionScene;
             FeedContext feedContext = new FeedContext(getContext());
-            getReportUtils().buildEvent(3, 3, 1100, this.slotId).send(getContext());
+            getReportUtils().newCodeEvent(3, 3, 1100, this.slotId).send(getContext());
 
             MultiBannerErrorCallback errorCallback = new MultiBannerErrorCallback() {
 
                 @Override
                 public void onError(int code, String error) {
-                    getReportUtils().buildErrorEvent(BDAdvanceMultipleCustomBannerAd.this.slotId, code).send(getContext());
+                    getReportUtils().newTextEvent(BDAdvanceMultipleCustomBannerAd.this.slotId, code).send(getContext());
                     if (listener != null) {
                         listener.onAdFailed(code, error);
                     }
@@ -125,7 +125,7 @@ public class BDAdvanceMultipleCustomBannerAd extends BDAdvanceBaseAppNative {
             AdRequester.postRequest("https://adx.adserver.example/position/child", obj.toString(), loadCallback);
         } catch (Exception exception) {
             // Exceptions while building or posting the request reach the listener as code -1001.
-            getReportUtils().buildEvent(4, 3, 1107, slotId).send(getContext());
+            getReportUtils().newCodeEvent(4, 3, 1107, slotId).send(getContext());
             if (listener != null) {
                 listener.onAdFailed(-1001, "数据异常");
             }

@@ -98,13 +98,13 @@ public class BDAdvanceMultiplePicTextAd extends BDAdvanceBaseAppNative {
             String slotId = this.slotId;
             int positionScene = this.positionScene;
             FeedContext feedContext = new FeedContext(getContext());
-            getReportUtils().buildEvent(3, 3, 1100, this.slotId).send(getContext());
+            getReportUtils().newCodeEvent(3, 3, 1100, this.slotId).send(getContext());
 
             MultiPicTextErrorCallback errorCallback = new MultiPicTextErrorCallback() {
 
                 @Override
                 public void onError(int code, String error) {
-                    getReportUtils().buildErrorEvent(BDAdvanceMultiplePicTextAd.this.slotId, code).send(getContext());
+                    getReportUtils().newTextEvent(BDAdvanceMultiplePicTextAd.this.slotId, code).send(getContext());
                     if (listener != null) {
                         listener.onAdFailed(code, error);
                     }
@@ -124,7 +124,7 @@ public class BDAdvanceMultiplePicTextAd extends BDAdvanceBaseAppNative {
             AdRequester.postRequest("https://adx.adserver.example/position/child", obj.toString(), loadCallback);
         } catch (Exception exception) {
             // Failures while building or posting the request reach the listener as code -1001.
-            getReportUtils().buildEvent(4, 3, 1107, slotId).send(getContext());
+            getReportUtils().newCodeEvent(4, 3, 1107, slotId).send(getContext());
             if (listener != null) {
                 listener.onAdFailed(-1001, "数据异常");
             }

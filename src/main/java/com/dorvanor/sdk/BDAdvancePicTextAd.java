@@ -145,11 +145,11 @@ public class BDAdvancePicTextAd extends BDAdvanceBaseAppNative {
             FeedContext feedContext = new FeedContext(getContext());
             // The request event goes out before the request; success and error send their own
             // events.
-            getReportUtils().buildEvent(3, 3, 1100, slotId).send(getContext());
+            getReportUtils().newCodeEvent(3, 3, 1100, slotId).send(getContext());
             DrawLoadListener drawLoadLs = new DrawLoadListener() {
                 @Override
                 public void onAdLoaded(PicTextAdController controller) {
-                    getReportUtils().buildEvent(4, 3, 1101, slotId).send(getContext());
+                    getReportUtils().newCodeEvent(4, 3, 1101, slotId).send(getContext());
                     // style and adIndex are read when the ad arrives, so changes made after loadAd
                     // still apply.
                     controller.listener = new PicTextRenderCallback(BDAdvancePicTextAd.this, controller);
@@ -159,7 +159,7 @@ public class BDAdvancePicTextAd extends BDAdvanceBaseAppNative {
 
                 @Override
                 public void onError(int code, String error) {
-                    getReportUtils().buildErrorEvent(slotId, code).send(getContext());
+                    getReportUtils().newTextEvent(slotId, code).send(getContext());
                     if (listener != null) {
                         listener.onAdFailed(code, error);
                     }
@@ -170,7 +170,7 @@ public class BDAdvancePicTextAd extends BDAdvanceBaseAppNative {
         } catch (Exception exception) {
             // Any exception while building or sending the request sends a separate event and
             // reaches the listener as code -1001.
-            getReportUtils().buildEvent(4, 3, 1107, slotId).send(getContext());
+            getReportUtils().newCodeEvent(4, 3, 1107, slotId).send(getContext());
             if (listener != null) {
                 listener.onAdFailed(-1001, "数据异常");
             }
@@ -259,13 +259,13 @@ public class BDAdvancePicTextAd extends BDAdvanceBaseAppNative {
             request.minPrice = 0;
 
             FeedContext feedContext = new FeedContext(ad.getContext());
-            ad.getReportUtils().buildEvent(3, 3, 1100, ad.slotId).send(ad.getContext());
+            ad.getReportUtils().newCodeEvent(3, 3, 1100, ad.slotId).send(ad.getContext());
             DrawLoadListener drawLoadLs = new PicTextLoadCallback(ad);
             DrawAdLoadCallback loadCallback = new DrawAdLoadCallback(feedContext, request, drawLoadLs);
             AdRequester.requestCashBid(feedContext.context, request, loadCallback);
         } catch (Exception exception) {
             ad.scheduleAutoRefresh();
-            ad.getReportUtils().buildEvent(4, 3, 1107, ad.slotId).send(ad.getContext());
+            ad.getReportUtils().newCodeEvent(4, 3, 1107, ad.slotId).send(ad.getContext());
         }
     }
 }

@@ -89,7 +89,7 @@ public class BDAdvanceQuateTorAd extends BDAdvanceSchedulingBase {
                     // even when the request later fails.
                     ReportEvent event = new ReportEvent(3, 3, adInfo.posId, 1100);
                     event.setAdInfo(adInfo);
-                    adContext.ad.getReportUtils().report(event);
+                    adContext.ad.getReportUtils().applyTo(event);
                     event.send(adContext.context);
                     // The style is captured into the callback now, so a later setQuateTorStyle
                     // does not change this request.
@@ -102,7 +102,7 @@ public class BDAdvanceQuateTorAd extends BDAdvanceSchedulingBase {
                     AdInfo failedInfo = adContext.adInfo;
                     ReportEvent event = new ReportEvent(4, 3, failedInfo.posId, 1107);
                     event.setAdInfo(failedInfo);
-                    adContext.ad.getReportUtils().report(event);
+                    adContext.ad.getReportUtils().applyTo(event);
                     event.send(adContext.context);
                     adContext.ad.handleAdFailure(adContext.adInfo);
                 }
