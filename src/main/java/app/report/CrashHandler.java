@@ -6,7 +6,6 @@ import android.os.Process;
 
 import com.dorvanor.sdk.manager.BDManager;
 
-import androidx.appcompat.widget.a_2;
 import app.ui.DebugLog;
 
 import java.io.File;
@@ -41,7 +40,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 String crashLog = stringWriter.toString();
                 boolean hasSdkError = crashLog.contains("com.dorvanor.sdk") || crashLog.contains("com.wgs.sdk");
                 File file = new File(this.context.getCacheDir().getAbsolutePath(), "bxm_sdk_crash_log.cache");
-                HashMap map = a_2.h("version", "4.2.3c");
+                HashMap map = new HashMap();
+                map.put("version", "4.2.3c");
                 map.put("devm", Build.MODEL);
                 map.put("os", 1);
                 map.put("osv", Build.VERSION.RELEASE);

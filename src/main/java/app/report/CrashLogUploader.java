@@ -43,7 +43,7 @@ public final class CrashLogUploader implements Runnable {
             String errorLog = crashContent.toString();
             if (!TextUtils.isEmpty(errorLog)) {
                 HttpReporter.post(errorLog, "https://report.example/sdk/dot/error");
-                AppUtils.deleteRecursively(file);
+                file.delete();
             }
         }
     }

@@ -1,10 +1,13 @@
 package app.report;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
@@ -14,6 +17,7 @@ import com.dorvanor.sdk.manager.BDManager;
 import java.util.HashMap;
 
 import ads.net.SdkConfig;
+import app.identity.AdvertisingIdCache;
 import app.log.AdLogger;
 
 /**
@@ -59,10 +63,15 @@ public final class DeviceInfo {
         return cache.androidId == null ? "" : cache.androidId;
     }
 
-    /** The advertising id once someone stored it in SdkConfig.INSTANCE.oaid, else "". */
+    /** The advertising id that app.identity.AdvertisingIdCache holds ("" when none is known). */
     public static String getGaid() {
-        String id = SdkConfig.INSTANCE.oaid;
-        return id == null ? "" : id;
+        try {
+            String id = AdvertisingIdCache.getInstance().getGaid();
+            return id == null ? "" : id;
+        } catch (Exception e) {
+            AdLogger.logException(e);
+            return "";
+        }
     }
 
     public static String getPackageName(Context context) {
@@ -105,6 +114,30 @@ public final class DeviceInfo {
         } catch (Exception e) {
             AdLogger.logException(e);
             return 0;
+        }
+    }
+
+    /** Available / total memory in MB, e.g. "1024/4096". */
+    public static String getMemoryInfo(Context context) {
+        try {
+            ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+            am.getMemoryInfo(info);
+            return (info.availMem >> 20) + "/" + (info.totalMem >> 20);
+        } catch (Exception e) {
+            AdLogger.logException(e);
+            return "";
+        }
+    }
+
+    /** Available / total internal storage in MB. */
+    public static String getStorageSize() {
+        try {
+            StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
+            return (stat.getAvailableBytes() >> 20) + "/" + (stat.getTotalBytes() >> 20);
+        } catch (Exception e) {
+            AdLogger.logException(e);
+            return "";
         }
     }
 

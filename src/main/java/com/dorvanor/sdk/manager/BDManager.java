@@ -10,6 +10,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.log.AdLogger;
+import app.report.CrashHandler;
+import app.report.CrashLogUploader;
 import app.report.DeviceInfo;
 import app.report.InitTask;
 
@@ -41,7 +43,19 @@ public final class BDManager {
         this.appid = appId;
         this.initialized = true;
         AdLogger.d("sdk init: " + appId);
+        installCrashHandler(this.context);
         threadPoolExecutor.execute(new InitTask(this.context, appId, new InitListenerWrapper(listener)));
+    }
+
+    /** Once: SDK crashes are written to a file by CrashHandler, and the last one is sent at the next init. */
+    private void installCrashHandler(Context context) {
+        CrashHandler handler = CrashHandler.instance;
+        if (handler.context == null) {
+            handler.context = context;
+            handler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+            threadPoolExecutor.execute(new CrashLogUploader());
+        }
     }
 
     public boolean issInit() {
