@@ -22,7 +22,7 @@ public final class RewardVideoCompletionListener implements PlaybackController.P
         // with type 15112, and only then forces the player to complete.
         this.controller.close();
         final ReportManager reportManager = ReportManager.getInstance();
-        reportManager.reportWithType(activity,
+        reportManager.reportTypedUrls(activity,
                 activity.adInfo.replaceActivityId(activity.adInfo.pauseUrls),
                 15112,
                 activity.adInfo.videoUrl);

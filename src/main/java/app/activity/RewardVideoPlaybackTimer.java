@@ -28,7 +28,7 @@ public final class RewardVideoPlaybackTimer extends CountDownTimer {
             player.onCompletion();
             // 上报播放结束
             final ReportManager reportManager = ReportManager.getInstance();
-            reportManager.report(activity,
+            reportManager.reportUrls(activity,
                     activity.adInfo.shakeUrls,
                     activity.adInfo.videoUrl);
         }
