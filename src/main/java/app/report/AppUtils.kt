@@ -423,11 +423,10 @@ class AppUtils : ItemAnimation, DialogCallback, StatusListener, DownloadCallback
 
         @JvmStatic
         fun loadImage(activity: Activity, url: String?, into: ImageView, radius: Int) {
-            val requestManager = com.bumptech.glide.b.c(activity).e(activity)
-            val builder = com.bumptech.glide.l<Drawable>(
-                requestManager.a, requestManager, Drawable::class.java, requestManager.b
-            )
-            (builder.z(url).r(y.i_2(), y.y_2(radius)) as com.bumptech.glide.l<*>).x(into)
+            val requestManager = com.bumptech.glide.Glide.with(activity)
+            val builder: com.bumptech.glide.RequestBuilder<Drawable> = requestManager.asDrawable()
+            builder.load(url).transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius)).into(into)
         }
 
         @JvmStatic
