@@ -792,7 +792,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
             val mContext = requireActivity()
             val dialog = Dialog(mContext, R.style.CustomDialog)
             val view = LayoutInflater.from(mContext).inflate(R.layout.layout_coins_animation, null)
-            val tvCoins = view.findViewById<TextView>(R.id.tv_coin)
+            val tvCoins = view.findViewById<TextView>(R.id.tvCoin)
             tvCoins.text = 1000.toString()
             val tvHola = view.findViewById<TextView>(R.id.tv_hola)
             val ivAnimation = view.findViewById<ImageView>(R.id.image_coins)
