@@ -11,7 +11,7 @@ import android.view.animation.DecelerateInterpolator;
 import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.tencent.mmkv.MMKV;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import checks.NullChecks;
 import coins.CoinStore;
 import completion.Failure;
@@ -19,7 +19,7 @@ import app.ui.DebugLog;
 import dismiss.DismissAnimationCallback;
 import download.DownloadListener2;
 import holder.IntWrapper;
-import logs.AdLogger;
+import app.log.AdLogger;
 import markers.Symbol;
 import outcome.Result;
 import video.FallbackVideoAd;
@@ -41,7 +41,7 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
 
     /**
      * Adds to the stored coin count, copies the result into CoinStore as OVER_COINS, then posts
-     * IntWrapper(1) on MessageBus. Example: with 120 stored, addCoins(30) leaves 150 in both
+     * IntWrapper(1) on the EventBus. Example: with 120 stored, addCoins(30) leaves 150 in both
      * places. A negative argument lowers the count, and int overflow wraps.
      */
     public static void addCoins(int coinsNumber) {
@@ -56,7 +56,7 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
         double total = getCoinsNumber();
         MMKV coinStore = CoinStore.mmkv;
         CoinStore.putDouble(total, "OVER_COINS");
-        MessageBus.getInstance().post(new IntWrapper(1));
+        EventBus.getDefault().post(new IntWrapper(1));
     }
 
     /**
@@ -68,7 +68,7 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
         money += moneyNumber;
         MMKV store = MMKV.j();
         store.l(money, MONEY_NUMBER);
-        MessageBus.getInstance().post(new IntWrapper(2));
+        EventBus.getDefault().post(new IntWrapper(2));
     }
 
     public static int getCoinsNumber() {
@@ -133,11 +133,11 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
     }
 
     /**
-     * Logcat output appears only when BDAdvanceConfig's a is true, but the DebugLog line with the
+     * Logcat output appears only when BDAdvanceConfig's debug is true, but the DebugLog line with the
      * CydaRexSdk--- prefix is always written. The other log methods follow the same rule.
      */
     public static void logException(Exception e) {
-        if (BDAdvanceConfig.getInstance().a) {
+        if (BDAdvanceConfig.getInstance().debug) {
             Log.e("CydaRexSdk", Log.getStackTraceString(e));
         }
 
@@ -145,7 +145,7 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
     }
 
     public static void logError(String s) {
-        if (BDAdvanceConfig.getInstance().a) {
+        if (BDAdvanceConfig.getInstance().debug) {
             Log.e("CydaRexSdk", s);
         }
 
@@ -153,7 +153,7 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
     }
 
     public static void logInfo(String s) {
-        if (BDAdvanceConfig.getInstance().a) {
+        if (BDAdvanceConfig.getInstance().debug) {
             Log.i("CydaRexSdk", s);
         }
 
@@ -161,7 +161,7 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
     }
 
     public static void logMissingChannelListener() {
-        if (BDAdvanceConfig.getInstance().a) {
+        if (BDAdvanceConfig.getInstance().debug) {
             Log.d("CydaRexSdk", "appChannelListener is null, please setAppChannelListener.");
         }
 
