@@ -34,6 +34,8 @@ import org.json.JSONObject;
  * - /sdk/bidding/cydarex: one ad for the slot sent, sized as asked, priced at the floor sent;
  * - /position/child: a grid of child positions of the position sent;
  * - /sdk/dot/*: reports (answered 200); GET /track/*: tracking and click URLs (answered 200);
+ * - GET /click/*: an ad's "qq" click link: {"ret":0,"data":"{dstlink, clickid}"}, the click id taken from
+ *   the link's "id" parameter and the destination being the app creative;
  * - GET /creative/*: the creatives the ads point to (image.png, video.mp4, app.apk, page.html).
  * Every request is kept in received(), with its decrypted body, for a test to look at.
  *
@@ -119,6 +121,16 @@ public final class AdServerStandIn {
 
             if (path.startsWith("/creative/")) {
                 sendCreative(exchange, path.substring("/creative/".length()));
+                return;
+            }
+            if (path.startsWith("/click/")) {
+                String query = uri.getRawQuery() == null ? "" : uri.getRawQuery();
+                String clickId = query.replaceAll("(^|.*&)id=([^&]*).*", "$2");
+                JSONObject data = new JSONObject()
+                        .put("dstlink", "http://127.0.0.1:" + server.getAddress().getPort() + "/creative/app.apk")
+                        .put("clickid", clickId);
+                send(exchange, 200, "application/json", new JSONObject().put("ret", 0).put("data", data.toString())
+                        .toString().getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (path.startsWith("/track/")) {

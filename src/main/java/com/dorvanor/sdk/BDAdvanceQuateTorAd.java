@@ -95,7 +95,7 @@ public class BDAdvanceQuateTorAd extends BDAdvanceSchedulingBase {
                     // does not change this request.
                     QuateTorStyle style = adContext.ad.quateTorStyle;
                     TextChainLoadListener listener = new TextChainLoadListener(adContext);
-                    AdRequester.request(loader.context, request,
+                    AdRequester.requestCashBid(loader.context, request,
                             new QuateTorLoadCallback(loader, request, style, listener));
                 } catch (Exception e) {
                     AdLogger.e(c_2.k("[bxm] ").append(e.getMessage()).toString());

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import adcallback.AdRequest;
+import adcallback.AdUtils;
 import adserver.AdServerStandIn;
 import ads.net.AdInfo;
 import ads.net.AdJsonParser;
@@ -173,5 +174,43 @@ public class AdSdkCoreTest {
         assertEquals(1, server.received("/track/download-start").size());
         android.content.Intent install = shadowOf((android.app.Application) context).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+    private static AdUtils.ClickCallback counting(AtomicInteger successes, AtomicInteger failures) {
+        return new AdUtils.ClickCallback() {
+            @Override
+            public void onFailure() {
+                failures.incrementAndGet();
+            }
+
+            @Override
+            public void onSuccess() {
+                successes.incrementAndGet();
+            }
+        };
+    }
+
+    @Test
+    public void aClickLinkResolvesAndEveryRankAnswers() throws Exception {
+        BDManager.getStance().init(context, "app42");
+        AdInfo download = new AdInfo();
+        download.rank = 2;
+        download.height = 1;
+        download.videoUrl = new JSONObject().put("qq", new JSONObject()
+                .put("click_link", server.baseUrl() + "/click/qq?id=c77&x=__DOWN_X__")
+                .put("download_start_link", server.baseUrl() + "/track/ds?click=__CLICK_ID__")).toString();
+        AtomicInteger successes = new AtomicInteger();
+        AtomicInteger failures = new AtomicInteger();
+        AdUtils.handleClickLink(download, null, counting(successes, failures));
+        await(() -> successes.get() + failures.get() == 1);
+        assertEquals(1, successes.get());
+        assertEquals(server.baseUrl() + "/creative/app.apk", download.jumpUrl);
+        assertEquals(server.baseUrl() + "/track/ds?click=c77", download.clickUrls[download.clickUrls.length - 1]);
+
+        AdInfo other = new AdInfo();
+        other.rank = 12;
+        other.height = 1;
+        other.videoUrl = download.videoUrl;
+        AdUtils.handleClickLink(other, null, counting(successes, failures));
+        assertEquals(2, successes.get());
     }
 }
