@@ -36,6 +36,7 @@ import ads.net.ReportManager;
 import app.config.InitConfigHolder;
 import app.event.ReportEvent;
 import download.AdDownloader;
+import report.AdReporter;
 import download.DownloadCallback;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,17 +129,21 @@ public class AdSdkCoreTest {
     public void showAndClickReportsReachTheServer() throws Exception {
         AdInfo ad = new AdInfo();
         ad.exposureUrls = new String[]{server.baseUrl() + "/track/imp?os=__OS__"};
-        ReportManager.getInstance().reportUrls(context, ad.exposureUrls, "");
+        ad.finishUrls = new String[]{server.baseUrl() + "/track/click?slot=slot9"};
+        AdReporter.report(context, ad);
+        ReportManager.getInstance().reportClickUrls(context, ad.finishUrls, null, ad.videoUrl);
         ReportEvent click = new ReportEvent(6, 3, "slot9", 1104);
         click.send(context);
 
-        await(() -> server.received("/track/imp").size() == 1 && server.received("/sdk/dot/event").size() == 1);
+        await(() -> server.received("/track/imp").size() == 1 && server.received("/track/click").size() == 1
+                && server.received("/sdk/dot/event").size() == 1);
         assertEquals("os=1", server.received("/track/imp").get(0).query);
         JSONObject event = new JSONObject(server.received("/sdk/dot/event").get(0).body);
         assertEquals(6, event.getInt("type"));
         assertEquals("slot9", event.getString("positionId"));
         assertEquals(1104, event.getInt("code"));
     }
+
     @Test
     public void aDownloadForAnAdSavesItsFileAndCallsBackOnce() throws Exception {
         BDManager.getStance().init(context, "app42");
