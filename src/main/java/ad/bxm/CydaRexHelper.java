@@ -191,7 +191,7 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
         // A Failure is unwrapped to its cause before wrapping. Any other state, null included, is
         // wrapped as it is.
         return state instanceof Failure
-                ? Result.constructor_impl(AdLogger.createFailure(((Failure) state).cause))
+                ? Result.constructor_impl(kotlin.ResultKt.createFailure(((Failure) state).cause))
                 : Result.constructor_impl(state);
     }
 
