@@ -8,9 +8,10 @@ import android.content.SharedPreferences;
 import android.net.NetworkRequest;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import app.common.ContextHolder;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SystemEventListener;
 import com.wop.di.life.RxLife;
 
 /**
@@ -40,7 +41,9 @@ public final class ReceiverRegistry  {
     public SystemEventListener listener;
 
     /**
-     * application is used for every registration below, so it must be non-null.
+     * application is used for every registration below, so it must be non-null. The receivers are
+     * registered not exported (API 34 asks for a flag): system broadcasts and the app's own still
+     * reach them.
      */
     public ReceiverRegistry(Application application, SystemEventListener listener) {
 
@@ -74,7 +77,7 @@ public final class ReceiverRegistry  {
             // Package broadcasts carry a package: URI, so without this scheme the filter matches
             // nothing.
             packageFilter.addDataScheme("package");
-            application.registerReceiver(receiver, packageFilter);
+            ContextCompat.registerReceiver(application, receiver, packageFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         if (screenReceiver != null) {
@@ -96,7 +99,7 @@ public final class ReceiverRegistry  {
             screenFilter.addAction("android.intent.action.KEEP_ALIVE_CALLBACK");
             screenFilter.addAction("android.intent.action.WEEK_UP_CALLBACK");
             screenFilter.addAction("android.intent.action.SCREEN_HACK");
-            application.registerReceiver(receiver, screenFilter);
+            ContextCompat.registerReceiver(application, receiver, screenFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         if (networkMonitor != null) {
@@ -139,7 +142,7 @@ public final class ReceiverRegistry  {
             homeKeyFilter.setPriority(1000);
             // Home and recent-apps presses are detected from this dialog-close broadcast.
             homeKeyFilter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-            application.registerReceiver(receiver, homeKeyFilter);
+            ContextCompat.registerReceiver(application, receiver, homeKeyFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         if (batteryReceiver != null) {
@@ -150,7 +153,7 @@ public final class ReceiverRegistry  {
             // BATTERY_CHANGED is sticky and delivered only to receivers registered at runtime, and
             // the last value arrives at once.
             batteryFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
-            application.registerReceiver(receiver, batteryFilter);
+            ContextCompat.registerReceiver(application, receiver, batteryFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
     }
 }

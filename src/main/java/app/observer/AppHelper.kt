@@ -521,7 +521,7 @@ class AppHelper: BiController.InitStateListener, LoadCallback, AppsFlyerConversi
             Log.e("cc_tag", "是归因包")
             val event = TrackEvent<JsonObject>()
             event.eventName = "go_package"
-            event.properties = JsonObject().apply {
+            event.payload = JsonObject().apply {
                 arrayOf("package" to "b").forEach { (key, value) ->
                     addProperty(key, value.toString())
                 }
@@ -536,7 +536,7 @@ class AppHelper: BiController.InitStateListener, LoadCallback, AppsFlyerConversi
             Log.e("cc_tag", "是非归因包")
             val event = TrackEvent<JsonObject>()
             event.eventName = "go_package"
-            event.properties = JsonObject().apply {
+            event.payload = JsonObject().apply {
                 arrayOf("package" to "a").forEach { (key, value) ->
                     addProperty(key, value.toString())
                 }

@@ -6,7 +6,6 @@ import android.os.Process;
 
 import com.dorvanor.sdk.manager.BDManager;
 
-import androidx.appcompat.widget.a_2;
 import app.ui.DebugLog;
 
 import java.io.File;
@@ -26,6 +25,19 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public Thread.UncaughtExceptionHandler defaultHandler;
     public Context context;
 
+    /**
+     * Installs this handler in front of the thread default one (which still gets every crash after
+     * the log is written) and uploads the log that a previous crash left.
+     */
+    public final void init(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+            this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(this);
+        }
+        HttpReporter.executor.execute(new CrashLogUploader());
+    }
+
     public final void uncaughtException(Thread thread, Throwable th) {
         try {
             if (th != null) {
@@ -41,7 +53,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 String crashLog = stringWriter.toString();
                 boolean hasSdkError = crashLog.contains("com.dorvanor.sdk") || crashLog.contains("com.wgs.sdk");
                 File file = new File(this.context.getCacheDir().getAbsolutePath(), "bxm_sdk_crash_log.cache");
-                HashMap map = a_2.h("version", "4.2.3c");
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("version", "4.2.3c");
                 map.put("devm", Build.MODEL);
                 map.put("os", 1);
                 map.put("osv", Build.VERSION.RELEASE);

@@ -9,15 +9,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import androidx.constraintlayout.core.state.a_2;
-
-import com.torvoro.asd.out.LockScreen;
-import com.jalmezo.oe.model.PushStyle;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import app.report.AppUtils;
-
 import timer.AutoLockTimer;
 
 /**
@@ -74,13 +65,8 @@ public class LockView extends RelativeLayout {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     if (listener != null) {
-                        // The listener carries the lock screen activity that is closed after reporting
-                        LockScreen screen = (LockScreen) ((a_2) listener).b;
-                        Intrinsics.checkNotNullParameter(screen, "this$0");
-                        PushStyle pushStyle = screen.pushStyle;
-                        Intrinsics.checkNotNull(pushStyle);
-                        AppUtils.reportEvent(pushStyle.getId(), "CLOSE", screen.source);
-                        screen.finish();
+                        // The listener (the lock screen) reports the close and finishes itself.
+                        listener.onUnlock();
                     } else {
                         // With no listener, closing opens the home screen instead. NEW_TASK lets
                         // this start from a context that is not an activity.
@@ -164,5 +150,7 @@ public class LockView extends RelativeLayout {
     }
 
     public interface OnLockListener {
+        /** The view was swiped off the screen. */
+        void onUnlock();
     }
 }

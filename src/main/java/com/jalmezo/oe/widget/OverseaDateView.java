@@ -17,6 +17,7 @@ import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import scheduler.ExecutorHolder;
@@ -35,7 +36,8 @@ public class OverseaDateView extends LinearLayout {
     public TextView timeView;
     public TextView dateView;
     public TimeHandler timeHandler;      //更新时间的Handler
-    public androidx.activity.a_2 tickTask;
+    public Runnable tickTask;
+    public ScheduledFuture<?> tickFuture;
 
     public OverseaDateView(Context context) {
         this(context, null);
@@ -72,8 +74,8 @@ public class OverseaDateView extends LinearLayout {
         updateTime();
 
         timeHandler = new TimeHandler(context);
-        tickTask = new androidx.activity.a_2(this, 7);
-        ExecutorHolder.executor.scheduleWithFixedDelay(tickTask, 1, 1, TimeUnit.SECONDS);
+        tickTask = () -> timeHandler.sendEmptyMessage(77);
+        tickFuture = ExecutorHolder.executor.scheduleWithFixedDelay(tickTask, 1, 1, TimeUnit.SECONDS);
     }
 
     public final void updateTime() {
@@ -90,15 +92,15 @@ public class OverseaDateView extends LinearLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Takes the tick task off both the handler queue and the shared executor. Any exception is
-        // dropped, so detaching never fails.
+        // Takes the tick task off the handler queue and cancels its schedule on the shared executor.
+        // Any exception is dropped, so detaching never fails.
         try {
             if (tickTask != null) {
                 if (timeHandler != null) {
                     timeHandler.removeCallbacks(tickTask);
                 }
-                if (tickTask != null) {
-                    ExecutorHolder.executor.remove(tickTask);
+                if (tickFuture != null) {
+                    tickFuture.cancel(false);
                 }
             }
         } catch (Exception e) {

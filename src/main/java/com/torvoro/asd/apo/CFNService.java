@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.bossy.component.DaemonBaseService;
-import com.spin.ok.gp.R;
+import com.torvoro.asd.R;
 
 public class CFNService extends DaemonBaseService {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -17,12 +17,12 @@ class OutExCenterDialog303 : PushBaseActivity() {
     @SuppressLint("MissingInflatedId")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_dialog_ex_303)
+        setContentView(R.layout.dialog_outex_center303)
         scene = this.intent?.getStringExtra("scene") ?: ""
         pushStyle = this.intent?.getParcelableExtra("pushStyle")
 
         val steps = MMKV.j().e(0, "steps_steps")
-        findViewById<TextView>(R.id.tvSteps).text = steps.toString()
+        findViewById<TextView>(R.id.tvStep).text = steps.toString()
 
         val todaySteps = steps.toDouble()
         // "DEFAULT_STEPS_NUMBER" must be stored before this dialog opens, or the `!!` throws.
@@ -30,7 +30,7 @@ class OutExCenterDialog303 : PushBaseActivity() {
         // The result is not capped. For example, 2500 of 5000 steps shows 50%, and 7500 of 5000
         // shows 150%. A goal of 0 gives Infinity, which toInt turns into Int.MAX_VALUE.
         val progress = (todaySteps / goalSteps) * 100
-        findViewById<TextView>(R.id.tvGoal).text = "Today goal ${progress.toInt()}%"
+        findViewById<TextView>(R.id.tvGoalStep).text = "Today goal ${progress.toInt()}%"
         // No try block here, so a missing "pushStyle" extra makes onCreate throw.
         AppUtils.trackDialogEvent(pushStyle!!.id, "SHOW", scene)
         findViewById<View>(R.id.layoutExit).setOnClickListener {

@@ -14,7 +14,7 @@ class OutExCenterDialog304 : PushBaseActivity() {
     var scene: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_dialog_ex_304)
+        setContentView(R.layout.dialog_outex_center304)
         scene = this.intent?.getStringExtra("scene") ?: ""
         pushStyle = this.intent?.getParcelableExtra("pushStyle")
 

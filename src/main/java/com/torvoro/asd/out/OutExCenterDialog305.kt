@@ -14,7 +14,7 @@ class OutExCenterDialog305 : PushBaseActivity() {
     var scene: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_dialog_ex_305)
+        setContentView(R.layout.dialog_outex_center305)
         scene = this.intent?.getStringExtra("scene") ?: ""
         pushStyle = this.intent?.getParcelableExtra("pushStyle")
 
