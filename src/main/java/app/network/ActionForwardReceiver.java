@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SystemEventListener;
 
 /**
  * Forwards each received action unchanged, even a null one. Null intents and a missing listener

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SystemEventListener;
+
 /**
  * Forwards battery changes (the sticky BATTERY_CHANGED) to the listener as their action. Null
  * intents and a missing listener are ignored.

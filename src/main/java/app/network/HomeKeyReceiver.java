@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SystemEventListener;
 
 import java.util.concurrent.TimeUnit;
 

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 
 import app.common.ContextHolder;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SystemEventListener;
 
 /**
  * Turns connectivity changes into string events for listener. ReceiverRegistry registers

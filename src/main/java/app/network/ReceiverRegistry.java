@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.common.ContextHolder;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SystemEventListener;
 import com.wop.di.life.RxLife;
 
 /**

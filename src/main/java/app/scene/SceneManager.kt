@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.config.InitConfigHolder
 import app.network.ReceiverRegistry
-import app.network.SystemEventListener
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SystemEventListener
 import com.jalmezo.bi.BiController
 import com.jalmezo.bi.TrackEvent
 import com.jalmezo.oe.impl.OnNotificationDismissReceiver
