@@ -1,10 +1,13 @@
 package app.report;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
@@ -135,5 +138,18 @@ public final class DeviceInfo {
         params.put("anid", getAndroidId(context));
         params.put("data", bindData);
         return params;
+    }
+
+    /** Memory of the device for the crash log: "available/total" in MB. */
+    public static String getMemoryInfo(Context context) {
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
+        return (info.availMem >> 20) + "/" + (info.totalMem >> 20);
+    }
+
+    /** Internal storage for the crash log: "available/total" in MB. */
+    public static String getStorageSize() {
+        StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
+        return (stat.getAvailableBytes() >> 20) + "/" + (stat.getTotalBytes() >> 20);
     }
 }

@@ -2,6 +2,8 @@ package com.torvoro.asd;
 
 import android.app.Application;
 
+import com.jalmezo.bi.BiController;
+
 /**
  * The Application class (manifest android:name). androidx.startup's initializers
  * (com.qualeren.base.AppInitializer, com.jalmezo.oe.OuterSdksInitializer) run before onCreate.
@@ -11,6 +13,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        BiController.initBi(this, "YOUR_DATAEYE_APP_KEY", false);
     }
 
     /**
