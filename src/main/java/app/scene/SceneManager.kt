@@ -50,15 +50,14 @@ class SceneManager : SystemEventListener {
     var config: Config? = null
 
     /**
-     * Starts the scheduler with [scenes] and registers the system receivers that feed it.
+     * Starts the scheduler with [scenes] and registers the system receivers that feed it. App calls
+     * it once, from onCreate.
      */
     @JvmOverloads
     fun start(application: Application, scenes: ScenesConfig = defaultScenes()): Config {
         val started = Config(application, scenes)
         config = started
-        if (ReceiverRegistry.instance == null) {
-            ReceiverRegistry.instance = ReceiverRegistry(application, this)
-        }
+        ReceiverRegistry.instance = ReceiverRegistry(application, this)
         return started
     }
 

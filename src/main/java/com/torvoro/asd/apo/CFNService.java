@@ -42,6 +42,8 @@ public class CFNService extends DaemonBaseService {
             notificationManager.createNotificationChannel(channel);
 
             Notification.Builder builder = new Notification.Builder(this, getPackageName());
+            // A foreground notification without a small icon is refused by the system.
+            builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setContentTitle(getResources().getString(R.string.app_name));
             builder.setContentText(getResources().getString(R.string.app_name));
             startForeground(4130, builder.build());
