@@ -104,7 +104,7 @@ object DeviceUtils {
             )
             // labelRes is 0 when the label is a literal string. getString(0) then throws, which is
             // caught, and null is returned.
-            val stringId = packageInfo.applicationInfo.labelRes
+            val stringId = packageInfo.applicationInfo!!.labelRes
             applicationName = context.resources.getString(stringId)
         } catch (e: Exception) {
             e.printStackTrace()
