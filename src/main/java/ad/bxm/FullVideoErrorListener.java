@@ -1,8 +1,8 @@
 package ad.bxm;
 
 import adcallback.FullVideoLoadCallback;
-import logs.AdLogger;
-import report.ReportEvent;
+import app.log.AdLogger;
+import app.event.ReportEvent;
 
 /**
  * 全屏广告加载失败回调。
@@ -24,7 +24,7 @@ public final class FullVideoErrorListener implements FullVideoLoadCallback {
         AdLogger.logInfo("[bxm] " + code + msg);
 
         ReportEvent event = new ReportEvent(
-                adContext.adSlot.typeId,
+                adContext.adSlot.positionId,
                 3,
                 code
         );
