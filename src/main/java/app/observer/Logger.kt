@@ -3,25 +3,19 @@ package app.observer
 import android.util.Log
 import android.widget.Toast
 
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.cache.DiskCache
 import com.drakeet.multitype.MultiTypeAdapter
 
 import java.io.File
 import java.util.concurrent.CancellationException
 import java.util.logging.Level
 
-import o8.p_2
-
-import p8.e_2
-import p8.x_2
-
-import r.g_2
-
-import u4.f_2
-
-import o8.i_2
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("ConstPropertyName")
-class Logger() : f_2, t.a_2, d6.a_2 {
+class Logger() {
 
     constructor(adapter: MultiTypeAdapter, clazz: Class<*>) : this()
 
@@ -37,27 +31,24 @@ class Logger() : f_2, t.a_2, d6.a_2 {
          */
         @JvmStatic
         suspend fun <T> consumeChannel(
-            channel: e_2<T>,
-            consumer: p_2<T>,
+            channel: FlowCollector<T>,
+            consumer: ReceiveChannel<T>,
             cancel: Boolean
         ) {
             // A throwing collector is rejected before anything is received.
-            if (channel is x_2) throw NullPointerException()
+            if (channel.javaClass.name == "kotlinx.coroutines.flow.internal.ThrowingCollector") throw NullPointerException()
             // Any failure inside the loop, including a throwing emit, passes through the catch, so
             // the consumer is cancelled before the error propagates when cancel is set.
             try {
                 while (true) {
-                    val result = consumer.i()
-                    val holder = result.a
-                    if (holder is i_2.a_2) {
-                        // An i_2.a_2 holder ends the loop: a non-null a is rethrown, otherwise
+                    val result = consumer.receiveCatching()
+                    if (result.isClosed) {
+                        // A closed channel ends the loop: its cause, if any, is rethrown, otherwise
                         // receiving stops normally.
-                        holder.a?.let { throw it }
+                        result.exceptionOrNull()?.let { throw it }
                         break
                     }
-                    i_2.a(holder)
-                    @Suppress("UNCHECKED_CAST")
-                    channel.emit(holder as T)
+                    channel.emit(result.getOrThrow())
                 }
             } catch (e: Throwable) {
                 if (cancel) {
@@ -65,13 +56,13 @@ class Logger() : f_2, t.a_2, d6.a_2 {
                     // wrapped so it stays the cause.
                     val cause = e as? CancellationException
                         ?: CancellationException("Channel was consumed, consumer had failed").apply { initCause(e) }
-                    consumer.a(cause)
+                    consumer.cancel(cause)
                 }
                 // The original error is rethrown, never the wrapper.
                 throw e
             }
             // A normal end still cancels the consumer, with a null cause.
-            if (cancel) consumer.a(null)
+            if (cancel) consumer.cancel(null)
         }
 
         @JvmField
@@ -95,6 +86,10 @@ class Logger() : f_2, t.a_2, d6.a_2 {
         @JvmField
         var debug = false
 
+        /** Kept by com.jalmezo.oe.lifecycle.AppLifecycleObserver: true from ON_STOP to ON_START. */
+        @JvmField
+        var isInBackground = false
+
         @JvmField
         val HEX_DIGITS: CharArray = charArrayOf(
             '0', '1', '2', '3', '4', '5', '6', '7', '8', '9',
@@ -117,7 +112,7 @@ class Logger() : f_2, t.a_2, d6.a_2 {
         }
     }
 
-    override fun b(level: Level, s: String, e: Exception) {
+    fun b(level: Level, s: String, e: Exception) {
         when {
             level === Level.SEVERE -> Log.e("[LiveEventBus]", s, e)
             level === Level.WARNING -> Log.w("[LiveEventBus]", s, e)
@@ -130,7 +125,7 @@ class Logger() : f_2, t.a_2, d6.a_2 {
 
     }
 
-    override fun a(level: Level, s: String) {
+    fun a(level: Level, s: String) {
         when {
             level === Level.SEVERE -> Log.e("[LiveEventBus]", s)
             level === Level.WARNING -> Log.w("[LiveEventBus]", s)
@@ -140,12 +135,12 @@ class Logger() : f_2, t.a_2, d6.a_2 {
         }
     }
 
-    override fun c(f: p.f_2): File? {
+    fun c(f: Key): File? {
         // Always returns null.
         return null
     }
 
-    override fun d(f: p.f_2, g: g_2) {
+    fun d(f: Key, g: DiskCache.Writer) {
 
     }
 

@@ -16,6 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.jalmezo.bi.util.DeviceUtils;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -26,6 +27,11 @@ import org.json.JSONObject;
 @Keep
 public class BiController {
     public static final String TA_SERVER_URL = "https://analytics.example/v1/sdk/report";
+    /**
+     * The analytics host the reports go to instead of TA_SERVER_URL's (same path): the system
+     * property "bi.server", by default the local stand-in on 127.0.0.1.
+     */
+    public static final String SERVER_BASE = System.getProperty("bi.server", "http://127.0.0.1:9226");
     private BiActivityLifecycleCallbacks mLifecycleCallbacks;
     private static DataEyeAnalyticsSDK sInstance;
 
@@ -82,8 +88,8 @@ public class BiController {
      * @param channel     渠道号
      */
     public static void initBi(Application application, String appKey, Boolean enableLog, String channel, InitStateListener listener) {
-        // Sends to the default TA_SERVER_URL.
-        initBi(application, appKey, enableLog, channel, TA_SERVER_URL, listener);
+        // Sends to TA_SERVER_URL's path on SERVER_BASE.
+        initBi(application, appKey, enableLog, channel, SERVER_BASE + URI.create(TA_SERVER_URL).getRawPath(), listener);
     }
 
     /**
@@ -149,6 +155,13 @@ public class BiController {
         // The Firebase instance exists only after this line. Firebase logging before initBi
         // finishes has nothing to log to.
         mFirebaseInstance = FirebaseAnalytics.getInstance(sApplication);
+    }
+
+    /**
+     * Sends an event by name with the caller's payload as it is.
+     */
+    public static void reportEvent(String eventName, JSONObject eventPayload) {
+        executeTrack(eventName, eventPayload);
     }
 
     /**

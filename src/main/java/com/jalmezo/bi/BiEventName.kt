@@ -3,7 +3,8 @@ package com.jalmezo.bi
 import androidx.annotation.Keep
 
 /**
- * BI event names; their name() is what is sent (BiController, BiActivityLifecycleCallbacks).
+ * The BI event names; BiController and BiActivityLifecycleCallbacks send each as its name().
+ * Keep stops code shrinking from renaming them.
  */
 @Keep
 enum class BiEventName {
@@ -15,5 +16,5 @@ enum class BiEventName {
     cash,
     feedback,
     af_conversation,
-    u_start
+    u_start;
 }

@@ -3,11 +3,11 @@ package com.jalmezo.bi;
 import androidx.annotation.Keep;
 
 /**
- * Payload of BiController.trackClick; Gson writes its fields under the BiEventProperties keys
- * elementname and elementdetail.
+ * A click event as BiController.trackClick sends it: Gson writes the fields under the same keys
+ * as the other click events (BiEventProperties.elementname / elementdetail).
  */
 @Keep
-public final class ClickEventModel {
+public class ClickEventModel {
     private String elementname;
     private String elementdetail;
 
