@@ -1,16 +1,33 @@
 package com.torvoro.asd;
 
 import android.app.Application;
+import android.util.Log;
+
+import androidx.startup.AppInitializer;
+
+import com.jalmezo.bi.BiController;
+import com.jalmezo.oe.OuterSdksInitializer;
+
+import com.pribelio.business.ad.AdInitKt;
 
 /**
- * The Application class (manifest android:name). androidx.startup's initializers
- * (com.qualeren.base.AppInitializer, com.jalmezo.oe.OuterSdksInitializer) run before onCreate.
+ * The Application class (manifest android:name). It starts what every process needs before a
+ * screen opens: the androidx.startup initializers, the BI facade and the MAX ad SDK.
  */
 public class App extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
+        // On a device InitializationProvider (manifest) has run these before onCreate, and these
+        // calls return at once; where no provider runs (the Robolectric host) they run here, so
+        // MMKV and the rest are ready before anything below uses them.
+        AppInitializer startup = AppInitializer.getInstance(this);
+        startup.initializeComponent(OuterSdksInitializer.class);
+
+        BiController.initBi(this, "YOUR_DATAEYE_APP_KEY", false);
+        AdInitKt.initAppMax(this, false, "YOUR_INTERSTITIAL_AD_ID",
+                configuration -> Log.e("cc_ad_tag", "MAX init finished"));
     }
 
     /**
