@@ -2,7 +2,8 @@ package imageload;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Encodes resources to a file and tells, for given options, how it will encode them.

@@ -3,8 +3,9 @@ package imageload;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bitmap.RecyclableBufferedInputStream;
-import pool.ArrayPool;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;

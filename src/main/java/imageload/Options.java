@@ -3,7 +3,7 @@ package imageload;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.wgs.sdk.third.glide.util.CachedHashCodeArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 

@@ -3,7 +3,7 @@ package imageload;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 

@@ -2,8 +2,8 @@ package imageload;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
-import imagecore.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * An interface for transforming {@link Resource}s.

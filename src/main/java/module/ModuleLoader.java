@@ -9,9 +9,9 @@ public final class ModuleLoader
 {
     /**
      * Loads the named class and calls its no-argument constructor. It returns the object only if
-     * it is a ModuleComponent, and every failure ends in a RuntimeException.
+     * it is a ModuleInitializer, and every failure ends in a RuntimeException.
      */
-    public static ModuleComponent instantiate(String clazz)
+    public static ModuleInitializer instantiate(String clazz)
     {
         Object instance;
         try
@@ -44,11 +44,11 @@ public final class ModuleLoader
         {
             throwInstantiationError(((Class<?>) instance), e);
         }
-        // Rejects classes that load and construct but do not implement ModuleComponent.
-        if (!(instance instanceof ModuleComponent)) {
+        // Rejects classes that load and construct but do not implement ModuleInitializer.
+        if (!(instance instanceof ModuleInitializer)) {
             throw new RuntimeException(StringUtils.format("Expected instanceof GlideModule, but found: ", instance));
         }
-        return (ModuleComponent)instance;
+        return (ModuleInitializer)instance;
     }
 
     /**

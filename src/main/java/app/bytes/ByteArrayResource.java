@@ -2,9 +2,9 @@ package app.bytes;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 public final class ByteArrayResource implements Resource<byte[]> {
 

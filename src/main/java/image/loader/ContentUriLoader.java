@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import java.io.InputStream;
 
-import imageload.Options;
-import mediastore.MediaStoreUtil;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
-import signature.ObjectKey;
-import thumb.ThumbFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 /**
  * Serves small thumbnails for media store image Uris. Uris with a "video" path segment are
@@ -40,8 +40,7 @@ public final class ContentUriLoader implements ModelLoader<Uri, InputStream> {
     // Only targets up to 512 by 384 use the thumbnail; larger or unsized requests return null.
     if (hasSize && width <= 512 && height <= 384) {
       data = new LoadData<InputStream>(new ObjectKey(model),
-          ThumbFetcher.build(this.context, model,
-              new ThumbFetcher.ImageThumbnailQuery(context.getContentResolver())));
+          ThumbFetcher.buildImageFetcher(this.context, model));
     }
     return data;
   }
@@ -57,6 +56,11 @@ public final class ContentUriLoader implements ModelLoader<Uri, InputStream> {
     @NonNull @Override
     public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
       return new ContentUriLoader(context);
+    }
+
+    @Override
+    public final void teardown() {
+      // Do nothing.
     }
   }
 }

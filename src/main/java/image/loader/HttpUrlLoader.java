@@ -6,14 +6,14 @@ import androidx.annotation.Nullable;
 import java.io.InputStream;
 import java.util.ArrayDeque;
 
-import data.HttpUrlFetcher;
-import imageload.Option;
-import imageload.Options;
-import model.GlideUrl;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
 import model.ModelCache;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import util.LruCache;
 
 /**
@@ -25,8 +25,8 @@ public final class HttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
   /**
    * Every fetch uses 2500 as its timeout unless the options set another value.
    */
-  public static final Option<Integer> TIMEOUT = Option.of(2500,
-      "com.ggdhcw.bxm.sdk.ad.third.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+  public static final Option<Integer> TIMEOUT = Option.memory(
+      "com.ggdhcw.bxm.sdk.ad.third.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
   @Nullable public final ModelCache<GlideUrl, GlideUrl> modelCache;
 
@@ -82,6 +82,11 @@ public final class HttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
     @NonNull @Override
     public final ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
       return new HttpUrlLoader(cache);
+    }
+
+    @Override
+    public final void teardown() {
+      // Do nothing.
     }
   }
 }

@@ -10,11 +10,11 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import imageload.Options;
-import model.GlideUrl;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Passes http and https Uris on as GlideUrl to the loader registered for GlideUrl.
@@ -48,6 +48,11 @@ public final class UriHttpLoader implements ModelLoader<Uri, InputStream> {
       // Taking the delegate from the registry lets this loader share the GlideUrl loader and its
       // cache.
       return new UriHttpLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+    }
+
+    @Override
+    public final void teardown() {
+      // Do nothing.
     }
   }
 }

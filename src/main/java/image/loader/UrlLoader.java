@@ -5,11 +5,11 @@ import androidx.annotation.NonNull;
 import java.io.InputStream;
 import java.net.URL;
 
-import imageload.Options;
-import model.GlideUrl;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Wraps a java.net.URL in a GlideUrl and hands it to the GlideUrl loader from the registry.
@@ -39,6 +39,11 @@ public final class UrlLoader implements ModelLoader<URL, InputStream> {
       // Building the delegate from the registry lets this loader share the GlideUrl loader with
       // UriHttpLoader.
       return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+    }
+
+    @Override
+    public final void teardown() {
+      // Do nothing.
     }
   }
 }

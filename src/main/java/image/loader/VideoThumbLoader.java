@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 
 import java.io.InputStream;
 
-import bitmap.VideoDecoder;
-import imageload.Options;
-import mediastore.MediaStoreUtil;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
-import signature.ObjectKey;
-import thumb.ThumbFetcher;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 /**
  * Serves media store video thumbnails for small requests of the default frame.
@@ -40,8 +40,7 @@ public final class VideoThumbLoader implements ModelLoader<Uri, InputStream> {
       // For example, 320x240 with frame -1 gets a thumbnail, while 600x240, or a request with
       // frame 0, gets null.
       data = new LoadData<InputStream>(new ObjectKey(model),
-          ThumbFetcher.build(this.context, model,
-              new ThumbFetcher.VideoThumbnailQuery(context.getContentResolver())));
+          ThumbFetcher.buildVideoFetcher(this.context, model));
     }
     return data;
   }
@@ -64,6 +63,11 @@ public final class VideoThumbLoader implements ModelLoader<Uri, InputStream> {
     @NonNull @Override
     public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
       return new VideoThumbLoader(context);
+    }
+
+    @Override
+    public final void teardown() {
+      // Do nothing.
     }
   }
 }

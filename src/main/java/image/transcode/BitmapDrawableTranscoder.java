@@ -7,9 +7,9 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bitmap.BitmapDrawableResource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import imageload.Options;
 
@@ -39,6 +39,6 @@ public final class BitmapDrawableTranscoder implements Transcoder<Bitmap, Bitmap
             return null;
         }
         // The drawable is built on the incoming bitmap resource and the held Resources.
-        return new BitmapDrawableResource(resources, resource);
+        return LazyBitmapDrawableResource.obtain(resources, resource);
     }
 }

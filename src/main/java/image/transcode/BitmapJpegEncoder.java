@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bytes.BytesResource;
+import app.bytes.ByteArrayResource;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import imageload.Options;
 
@@ -41,6 +41,6 @@ public final class BitmapJpegEncoder implements Transcoder<Bitmap, byte[]> {
         // Recycled only after compress has written every byte into the stream; recycling first
         // would leave nothing to encode.
         resource.recycle();
-        return new BytesResource(stream.toByteArray());
+        return new ByteArrayResource(stream.toByteArray());
     }
 }

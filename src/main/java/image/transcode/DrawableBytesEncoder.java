@@ -7,15 +7,15 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bitmap.BitmapResources;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import com.dorvanor.sdk.image.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import imageload.Options;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * {@code Drawable} 到 {@code byte[]} 的转码器，实现 {@link Transcoder} 接口。
@@ -56,7 +56,7 @@ public final class DrawableBytesEncoder implements Transcoder<Drawable, byte[]> 
             // The bitmap is wrapped with the pool so the JPEG encoder receives a Resource, which
             // that encoder recycles after compressing.
             return bitmapEncoder.transcode(
-                    BitmapResources.wrap(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options
+                    BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool), options
             );
         } else if (drawable instanceof GifDrawable) {
             // This unchecked cast relies on the instanceof test above, made on the drawable taken

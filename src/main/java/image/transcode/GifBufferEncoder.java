@@ -3,11 +3,11 @@ package image.transcode;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dorvanor.sdk.image.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import bytes.BytesResource;
+import app.bytes.ByteArrayResource;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import imageload.Options;
 
@@ -60,6 +60,6 @@ public final class GifBufferEncoder implements Transcoder<GifDrawable, byte[]> {
             ((Buffer) readOnlyBuffer).position(0);
             readOnlyBuffer.get(data);
         }
-        return new BytesResource(data);
+        return new ByteArrayResource(data);
     }
 }

@@ -5,6 +5,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
+import app.lifecycle.Releasable;
+
 public final class FactoryPools {
 
     public static final Resetter<Object> NO_OP_RESETTER = new Resetter<Object>() {
@@ -42,7 +44,7 @@ public final class FactoryPools {
             // Cleared on every acquire, new or reused, so the flag is false for anything the
             // caller holds.
             if (acquire instanceof Poolable) {
-                ((Poolable) acquire).getPoolState().recycled = false;
+                ((Poolable) acquire).getPoolState().released = false;
             }
             return acquire;
         }
@@ -52,7 +54,7 @@ public final class FactoryPools {
             // Marked and reset before handing back, so this happens even when the pool is full and
             // the object is dropped.
             if (t instanceof Poolable) {
-                ((Poolable) t).getPoolState().recycled = true;
+                ((Poolable) t).getPoolState().released = true;
             }
             this.resetter.reset(t);
             // Returns false when the pool is already full. Releasing an object still held in the
@@ -80,6 +82,6 @@ public final class FactoryPools {
 
     public interface Poolable {
         @NonNull
-        RecycleState.Flag getPoolState();
+        Releasable.ReleaseGuard getPoolState();
     }
 }

@@ -1,36 +1,39 @@
 package com.dorvanor.sdk.image;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
-import imageload.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
-import bitmappool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import options.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import decoder.FrameDecoder;
+import com.bumptech.glide.gifdecoder.GifDecoder;
 
-import target.Target;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import imagerequest.GlideHelper;
-import imagerequest.GlideRequest;
-import imagerequest.GlideRequestManager;
+import image.GlideHelper;
+import image.GlideRequest;
+import image.GlideRequestManager;
 
-import signature.UriFetcher;
+import com.bumptech.glide.signature.ObjectKey;
 
-import util.Preconditions;
-import util.ThreadPools;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Plays an animation one frame at a time. At most one frame request is in flight, and each decoded
@@ -41,7 +44,7 @@ public final class FrameLoader {
     public final GlideRequestManager requestManager;
     public final BitmapPool bitmapPool;
     public final Handler frameHandler;
-    public final FrameDecoder frameDecoder;
+    public final GifDecoder frameDecoder;
     public boolean isDestroyed;
 
     public boolean started;
@@ -63,7 +66,7 @@ public final class FrameLoader {
 
     public FrameLoader(
             GlideHelper glide,
-            FrameDecoder animationDecoder,
+            GifDecoder animationDecoder,
             int width,
             int height,
             Transformation<Bitmap> frameTransformation,
@@ -79,9 +82,9 @@ public final class FrameLoader {
         GlideRequest<Bitmap> frameRequest = bitmapRequest
                 .apply(
                         new RequestOptions()
-                                .diskCacheStrategy(CacheStrategy.DEFAULT)
-                                .useAnimationPool()
-                                .skipMemoryCache()
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .useAnimationPool(true)
+                                .skipMemoryCache(true)
                                 .override(width, height));
         this.requestManager = requestManager;
         // The main looper makes showing and clearing frames run on the main thread only.
@@ -104,7 +107,7 @@ public final class FrameLoader {
         Preconditions.checkNotNull(firstFrame);
         this.frameBitmap = firstFrame;
         this.frameRequest =
-                frameRequest.apply(new RequestOptions().transform(frameTransformation, true));
+                frameRequest.apply(new RequestOptions().transform(frameTransformation));
     }
 
     @VisibleForTesting
@@ -178,14 +181,14 @@ public final class FrameLoader {
         // example, a delay of 100 at uptime 5000 gives a due time of 5100.
         int delayMs = frameDecoder.getNextDelay();
         long targetTime = SystemClock.uptimeMillis() + (long) delayMs;
-        frameDecoder.advanceFrame();
+        frameDecoder.advance();
         pendingTarget = new FrameTarget(frameHandler, frameDecoder.getCurrentFrameIndex(), targetTime);
         // A random signature gives each request a distinct cache key, so an earlier decoded frame
         // is not reused.
-        GlideRequest<Bitmap> tmpRequest = frameRequest.apply(new RequestOptions().signature(new UriFetcher(Math.random()))) ;
+        GlideRequest<Bitmap> tmpRequest = frameRequest.apply(new RequestOptions().signature(new ObjectKey(Math.random()))) ;
         tmpRequest.model = frameDecoder;
         tmpRequest.isModelSet = true;
-        tmpRequest.into(pendingTarget, tmpRequest, ThreadPools.DEFAULT);
+        tmpRequest.into(pendingTarget, tmpRequest, Executors.mainThreadExecutor());
     }
 
     public interface FrameListener {
@@ -193,7 +196,7 @@ public final class FrameLoader {
     }
 
     @VisibleForTesting
-    public static final class FrameTarget extends Target<Bitmap> {
+    public static final class FrameTarget extends CustomTarget<Bitmap> {
         public final Handler handler;
         public final int frameIndex;
         public final long frameTime;
@@ -206,13 +209,18 @@ public final class FrameLoader {
         }
 
         @Override
-        public final void onResourceReady(@NonNull Object resource) {
-            this.resource = (Bitmap) resource;
+        public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+            this.resource = resource;
             // 1: frame is ready to be shown at frameTime
             Message msg = handler.obtainMessage(1, this);
             // Uses the same uptime clock as targetTime, so the frame is shown no earlier than its
             // delay allows.
             handler.sendMessageAtTime(msg, frameTime);
+        }
+
+        @Override
+        public final void onLoadCleared(@Nullable Drawable placeholder) {
+            this.resource = null;
         }
     }
 

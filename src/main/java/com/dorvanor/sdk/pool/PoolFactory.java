@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
-import state.StateVerifier;
+import app.lifecycle.Releasable;
 
 /**
  * Static helpers for creating {@link Pools.Pool}s that build new instances on demand.
@@ -111,7 +111,7 @@ public final class PoolFactory {
      */
     public interface Poolable {
         @NonNull
-        StateVerifier.ReleaseGuard getState();
+        Releasable.ReleaseGuard getState();
     }
 
     /**
