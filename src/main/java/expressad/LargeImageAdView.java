@@ -6,11 +6,11 @@ import android.view.View;
 import adcallback.AdRequest;
 import adimage.AnimationHelper;
 import ads.net.AdInfo;
-import bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.dorvanor.sdk.ad.AttachMonitorView;
 import com.dorvanor.sdk.expressview.ExpressNineView;
-import imagecore.GlideHelper;
-import request.RequestOptions;
+import image.GlideHelper;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Large-image express ad with button text and a round icon next to the main image.
@@ -41,7 +41,7 @@ public final class LargeImageAdView extends BaseAdView {
         this.largeImageView.tvAdButton.setText(this.adData.getButtonText());
         // The icon is loaded from the ad's deeplinkUrl field and cropped to a circle. Its load has
         // no effect on the reported render result.
-        GlideHelper.with(this.context).load(this.adData.deeplinkUrl).apply(RequestOptions.transform(new CircleCrop())).into(this.largeImageView.ivExpressIcon);
+        GlideHelper.with(this.context).load(this.adData.deeplinkUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(this.largeImageView.ivExpressIcon);
         // Render success or failure comes only from the main image's load callbacks.
         AnimationHelper animationHelper = new AnimationHelper();
         animationHelper.listener = new LargeImageLoadListener(this);

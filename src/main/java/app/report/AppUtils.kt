@@ -423,11 +423,11 @@ class AppUtils : ItemAnimation, DialogCallback, StatusListener, DownloadCallback
 
         @JvmStatic
         fun loadImage(activity: Activity, url: String?, into: ImageView, radius: Int) {
-            val requestManager = com.bumptech.glide.b.c(activity).e(activity)
-            val builder = com.bumptech.glide.l<Drawable>(
-                requestManager.a, requestManager, Drawable::class.java, requestManager.b
+            val requestManager = image.GlideHelper.with(activity)
+            val builder = image.GlideRequest<Drawable>(
+                requestManager.glide, requestManager, Drawable::class.java, requestManager.context
             )
-            (builder.z(url).r(y.i_2(), y.y_2(radius)) as com.bumptech.glide.l<*>).x(into)
+            (builder.load(url).transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius)) as image.GlideRequest<*>).into(into)
         }
 
         @JvmStatic

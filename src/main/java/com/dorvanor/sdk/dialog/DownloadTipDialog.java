@@ -16,12 +16,12 @@ import androidx.annotation.NonNull;
 
 import com.dorvanor.sdk.R;
 
-import imageloader.GlideHelper;
-import imageoption.ImageOptions;
+import image.GlideHelper;
+import com.bumptech.glide.request.RequestOptions;
 
 import ads.net.BidInfo;
 
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.report.AppUtils;
 
@@ -108,7 +108,7 @@ public class DownloadTipDialog extends AlertDialog implements View.OnClickListen
         // The image at getImpId() is loaded only when it is non-empty. The launcher icon shows
         // while it loads, and the layout's image stays otherwise.
         if (!TextUtils.isEmpty(info.getImpId())) {
-            GlideHelper.with(context).load(info.getImpId()).placeholder(R.drawable.ic_launcher_round).apply(ImageOptions.withTransform(new ImageTransform(32))).into(appLogo); //默认应用图标
+            GlideHelper.with(context).load(info.getImpId()).placeholder(R.drawable.ic_launcher_round).apply(RequestOptions.bitmapTransform(new RoundedCorners(32))).into(appLogo); //默认应用图标
         }
         // Each text row is hidden when its value is empty, so no blank line is left.
         if (!TextUtils.isEmpty(info.getSessionId())) {

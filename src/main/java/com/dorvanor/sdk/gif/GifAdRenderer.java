@@ -26,16 +26,16 @@ import ads.net.AdInfo;
 
 import report.AdReporter;
 
-import request.GlideHelper;
-import request.GlideRequest;
-import request.GlideRequestManager;
+import image.GlideHelper;
+import image.GlideRequest;
+import image.GlideRequestManager;
 
 import app.ui.DebugLog;
 import app.ui.GifCache;
 import app.ui.ImageDownloadListener;
 
 import com.dorvanor.sdk.ad.AttachMonitorView;
-import com.dorvanor.sdk.image.GifImage;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.wgs.sdk.tools.GifView;
 
 import java.io.File;
@@ -67,7 +67,7 @@ public final class GifAdRenderer implements AdContract, ActivityCloseListener {
      * Attached only on the pre-28 path of showAnimation. A decoded start gif reports the
      * impression, and a failed load is forwarded to the callback.
      */
-    private RequestListener<GifImage> gifRequestListener = new RequestListener<GifImage>() {
+    private RequestListener<GifDrawable> gifRequestListener = new RequestListener<GifDrawable>() {
         @Override
         public void onLoadFailed() {
             if (listener != null) {
@@ -76,7 +76,7 @@ public final class GifAdRenderer implements AdContract, ActivityCloseListener {
         }
 
         @Override
-        public void onResourceReady(GifImage gifDrawable) {
+        public void onResourceReady(GifDrawable gifDrawable) {
             if (listener != null) {
                 listener.onRenderSuccess();
                 //上报广告
@@ -250,13 +250,13 @@ public final class GifAdRenderer implements AdContract, ActivityCloseListener {
                         }
                     } else {
                         GlideRequestManager manager = GlideHelper.with(context);
-                        GlideRequest<GifImage> gifImage = new GlideRequest<>(manager.glide, manager, GifImage.class, manager.context)
+                        GlideRequest<GifDrawable> gifImage = new GlideRequest<>(manager.glide, manager, GifDrawable.class, manager.context)
                                 .apply(GlideRequestManager.GIF_OPTIONS);
                         gifImage.model = new File(startGifPath);
                         gifImage.isModelSet = true;
                         // The copy gets a fresh listener list holding only gifRequestListener, so
                         // load success and failure route through it.
-                        GlideRequest<GifImage> request = (GlideRequest<GifImage>) gifImage.copy();
+                        GlideRequest<GifDrawable> request = (GlideRequest<GifDrawable>) gifImage.copy();
                         request.requestListeners = null;
                         request.requestListeners = new ArrayList<>();
                         request.requestListeners.add(gifRequestListener);

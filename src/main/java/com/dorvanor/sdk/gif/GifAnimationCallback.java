@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
-import com.dorvanor.sdk.drawable.GifImageDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ public class GifAnimationCallback extends Animatable2Compat.AnimationCallback {
         GlideRequest request = new GlideRequest<>(
                 manager.glide,
                 manager,
-                GifImageDrawable.class,
+                GifDrawable.class,
                 manager.context
         ).apply(GlideRequestManager.DECODE_TYPE_GIF);
         // The request model is the local GIF file, not a url.

@@ -39,7 +39,7 @@ import app.dialog.DismissDialogListener
 
 import app.step.EarnMoneyLoader
 
-import image.ImageHelper
+import image.GlideHelper as ImageHelper
 
 import java.util.Arrays
 import java.util.regex.Pattern
