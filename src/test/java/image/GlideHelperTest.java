@@ -161,4 +161,22 @@ public class GlideHelperTest {
         waitFor(() -> gif.getFrameIndex() != first);
         assertTrue(gif.getFrameIndex() != first);
     }
+
+    /** A GIF the server doesn't have: the request's listener hears of the failure, and nothing is shown. */
+    @Test
+    public void missingGifTellsListenerItFailed() throws Exception {
+        GlideRequest<GifDrawable> request = GlideHelper.with(activity).asGif();
+        request.model = base + "/missing.gif";
+        request.isModelSet = true;
+        List<String> told = new ArrayList<>();
+        request.requestListeners = new ArrayList<>();
+        request.requestListeners.add(new RequestListener<GifDrawable>() {
+            @Override public void onLoadFailed() { told.add("failed"); }
+            @Override public void onResourceReady(GifDrawable resource) { told.add("ready"); }
+        });
+        request.into(view);
+        waitFor(() -> !told.isEmpty());
+        assertEquals("[failed]", told.toString());
+        assertEquals(null, view.getDrawable());
+    }
 }

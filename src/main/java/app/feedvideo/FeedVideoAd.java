@@ -24,7 +24,7 @@ import app.observer.Logger;
 import app.ui.DebugLog;
 import app.ui.TouchTracker;
 
-import c4.x_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.dorvanor.sdk.BDAdvanceFeedVideoListener;
 import com.dorvanor.sdk.R;
@@ -36,11 +36,11 @@ import download.DownloadTask;
 import download.FileDownloadCallback;
 import download.HttpDownloader;
 
-import m2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import player.VideoPlayerListener;
 
-import q2.c_2;
+import image.GlideHelper;
 
 import storage.StorageUtils;
 
@@ -246,14 +246,14 @@ public final class FeedVideoAd extends BaseFeedAd implements VideoPlayerListener
 
         this.videoContainer.actionButton.setText(this.adInfo.getButtonText());
 
-        e_2 options = new e_2()
-                .n(R.drawable.wgs_icon_csj);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.wgs_icon_csj);
 
-        e_2 transformOptions = e_2.s(new x_2(18));
-        c_2.e(this.context)
-                .i(this.adInfo.deeplinkUrl)
-                .u(transformOptions)
-                .t(this.videoContainer.iconImage);
+        RequestOptions transformOptions = RequestOptions.bitmapTransform(new RoundedCorners(18));
+        GlideHelper.with(this.context)
+                .load(this.adInfo.deeplinkUrl)
+                .apply(transformOptions)
+                .into(this.videoContainer.iconImage);
 
         this.videoContainer.completeLayout.setVisibility(View.GONE);
         this.videoContainer.completeNameText.setText(this.adInfo.packageName);
@@ -277,9 +277,9 @@ public final class FeedVideoAd extends BaseFeedAd implements VideoPlayerListener
         this.videoContainer.videoPlayer.setJcVideoListener(this);
         this.videoContainer.videoPlayer.setJcBuriedPoint(new BuriedPointHelper(this.context, this.adInfo));
 
-        c_2.e(this.context)
-                .i(this.adInfo.coverImageUrl)
-                .t(this.videoContainer.videoPlayer.getThumbImageView());
+        GlideHelper.with(this.context)
+                .load(this.adInfo.coverImageUrl)
+                .into(this.videoContainer.videoPlayer.getThumbImageView());
 
         // Plays the cached file when there is one, otherwise streams landingUrl.
         if (this.cachedVideo != null) {

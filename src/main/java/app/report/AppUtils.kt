@@ -50,11 +50,11 @@ import loading.LoadingDialog
 import loading.LoadingType
 import logging.SdkLogger
 import prefs.MKSharedPreUtils
-import resource.ResourceKey
+import com.bumptech.glide.load.Key as ResourceKey
 import status.StatusListener
 import trace.TraceLog
 import util.AdLogger
-import writer.CacheWriter
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer as CacheWriter
 
 import java.io.BufferedReader
 import java.io.BufferedWriter
