@@ -20,7 +20,7 @@ import app.ui.DeepLinkLauncher;
 import app.ui.TouchTracker;
 import download.AdDownloader;
 import app.event.ReportEvent;
-import tracking.AdReporter;
+import report.AdReporter;
 
 /**
  * Holds shared state and the click, show and close handling for express ad views. Subclasses build
@@ -66,7 +66,7 @@ public abstract class BaseAdView implements AdViewRenderer {
     }
 
     public final void bindLayout(FrameLayout layout) {
-        this.layoutHelper = TouchTracker.attach(layout);
+        this.layoutHelper = TouchTracker.attachTouchListener(layout);
     }
 
     /**
@@ -83,7 +83,7 @@ public abstract class BaseAdView implements AdViewRenderer {
             ReportEvent reportEvent = new ReportEvent(6, 3, expressContext.setting.positionId, 1104);
             reportEvent.requestId = expressContext.expressAd.requestId;
             reportEvent.setAdInfo(expressContext.setting);
-            expressContext.expressAd.getReportUtils().appendInfo(reportEvent);
+            expressContext.expressAd.getReportUtils().applyTo(reportEvent);
             reportEvent.send(expressContext.context);
             BDAdvanceBaseListener advanceListener = expressContext.expressAd.advanceListener;
             if (advanceListener != null) {
@@ -174,7 +174,7 @@ public abstract class BaseAdView implements AdViewRenderer {
             ReportEvent reportEvent = new ReportEvent(5, 3, expressContext.setting.positionId, 1103);
             reportEvent.requestId = expressContext.expressAd.requestId;
             reportEvent.setAdInfo(expressContext.setting);
-            expressContext.expressAd.getReportUtils().appendInfo(reportEvent);
+            expressContext.expressAd.getReportUtils().applyTo(reportEvent);
             reportEvent.send(expressContext.context);
             BDAdvanceBaseListener advanceListener = expressContext.expressAd.advanceListener;
             if (advanceListener != null) {

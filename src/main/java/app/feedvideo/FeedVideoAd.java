@@ -40,7 +40,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import player.VideoPlayerListener;
 
-import image.GlideHelper;
+import com.bumptech.glide.Glide;
 
 import storage.StorageUtils;
 
@@ -250,7 +250,7 @@ public final class FeedVideoAd extends BaseFeedAd implements VideoPlayerListener
                 .placeholder(R.drawable.wgs_icon_csj);
 
         RequestOptions transformOptions = RequestOptions.bitmapTransform(new RoundedCorners(18));
-        GlideHelper.with(this.context)
+        Glide.with(this.context)
                 .load(this.adInfo.deeplinkUrl)
                 .apply(transformOptions)
                 .into(this.videoContainer.iconImage);
@@ -277,15 +277,9 @@ public final class FeedVideoAd extends BaseFeedAd implements VideoPlayerListener
         this.videoContainer.videoPlayer.setJcVideoListener(this);
         this.videoContainer.videoPlayer.setJcBuriedPoint(new BuriedPointHelper(this.context, this.adInfo));
 
-<<<<<<< HEAD
-        GlideHelper.with(this.context)
-                .load(this.adInfo.coverImageUrl)
+        Glide.with(this.context)
+                .load(this.adInfo.coverUrl)
                 .into(this.videoContainer.videoPlayer.getThumbImageView());
-=======
-        c_2.e(this.context)
-                .i(this.adInfo.coverUrl)
-                .t(this.videoContainer.videoPlayer.getThumbImageView());
->>>>>>> main
 
         // Plays the cached file when there is one, otherwise streams landingUrl.
         if (this.cachedVideo != null) {
@@ -328,7 +322,7 @@ public final class FeedVideoAd extends BaseFeedAd implements VideoPlayerListener
             ReportEvent event = new ReportEvent(7, 3, holder.sdkConfig.positionId, 1105);
             event.requestId = holder.adSpot.requestId;
             event.setAdInfo(adWrapper.holder.sdkConfig);
-            adWrapper.holder.adSpot.getReportUtils().add(event);
+            adWrapper.holder.adSpot.getReportUtils().applyTo(event);
             event.send(adWrapper.holder.context);
             wrapper.owner.adListener.onPlayCompleted();
         }

@@ -422,11 +422,10 @@ class AppUtils : ItemAnimation, DialogCallback, StatusListener, DownloadCallback
 
         @JvmStatic
         fun loadImage(activity: Activity, url: String?, into: ImageView, radius: Int) {
-            val requestManager = image.GlideHelper.with(activity)
-            val builder = image.GlideRequest<Drawable>(
-                requestManager.glide, requestManager, Drawable::class.java, requestManager.context
-            )
-            (builder.load(url).transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius)) as image.GlideRequest<*>).into(into)
+            val requestManager = com.bumptech.glide.Glide.with(activity)
+            val builder: com.bumptech.glide.RequestBuilder<Drawable> = requestManager.asDrawable()
+            builder.load(url).transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius)).into(into)
         }
 
         @JvmStatic
