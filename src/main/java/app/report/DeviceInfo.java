@@ -117,30 +117,6 @@ public final class DeviceInfo {
         }
     }
 
-    /** Available / total memory in MB, e.g. "1024/4096". */
-    public static String getMemoryInfo(Context context) {
-        try {
-            ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
-            am.getMemoryInfo(info);
-            return (info.availMem >> 20) + "/" + (info.totalMem >> 20);
-        } catch (Exception e) {
-            AdLogger.logException(e);
-            return "";
-        }
-    }
-
-    /** Available / total internal storage in MB. */
-    public static String getStorageSize() {
-        try {
-            StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
-            return (stat.getAvailableBytes() >> 20) + "/" + (stat.getTotalBytes() >> 20);
-        } catch (Exception e) {
-            AdLogger.logException(e);
-            return "";
-        }
-    }
-
     /** The body of the SDK init request. */
     public static HashMap<String, Object> buildRequestParams(Context context, String appId) {
         HashMap<String, Object> params = new HashMap<>();
@@ -168,5 +144,18 @@ public final class DeviceInfo {
         params.put("anid", getAndroidId(context));
         params.put("data", bindData);
         return params;
+    }
+
+    /** Memory of the device for the crash log: "available/total" in MB. */
+    public static String getMemoryInfo(Context context) {
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
+        return (info.availMem >> 20) + "/" + (info.totalMem >> 20);
+    }
+
+    /** Internal storage for the crash log: "available/total" in MB. */
+    public static String getStorageSize() {
+        StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
+        return (stat.getAvailableBytes() >> 20) + "/" + (stat.getTotalBytes() >> 20);
     }
 }

@@ -11,7 +11,6 @@ import java.util.concurrent.Executors;
 
 import app.log.AdLogger;
 import app.report.CrashHandler;
-import app.report.CrashLogUploader;
 import app.report.DeviceInfo;
 import app.report.InitTask;
 
@@ -49,12 +48,8 @@ public final class BDManager {
 
     /** Once: SDK crashes are written to a file by CrashHandler, and the last one is sent at the next init. */
     private void installCrashHandler(Context context) {
-        CrashHandler handler = CrashHandler.instance;
-        if (handler.context == null) {
-            handler.context = context;
-            handler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-            Thread.setDefaultUncaughtExceptionHandler(handler);
-            threadPoolExecutor.execute(new CrashLogUploader());
+        if (CrashHandler.instance.context == null) {
+            CrashHandler.instance.init(context);
         }
     }
 
