@@ -10,7 +10,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.log.AdLogger;
-import app.report.CrashHandler;
 import app.report.DeviceInfo;
 import app.report.InitTask;
 
@@ -42,15 +41,7 @@ public final class BDManager {
         this.appid = appId;
         this.initialized = true;
         AdLogger.d("sdk init: " + appId);
-        installCrashHandler(this.context);
         threadPoolExecutor.execute(new InitTask(this.context, appId, new InitListenerWrapper(listener)));
-    }
-
-    /** Once: SDK crashes are written to a file by CrashHandler, and the last one is sent at the next init. */
-    private void installCrashHandler(Context context) {
-        if (CrashHandler.instance.context == null) {
-            CrashHandler.instance.init(context);
-        }
     }
 
     public boolean issInit() {
