@@ -182,7 +182,9 @@ public final class AdServerStandIn {
                 .put("codeId", positionId)
                 .put("posId", positionId)
                 .put("positionId", positionId)
-                .put("avgCpm", 1.5);
+                .put("avgCpm", 1.5)
+                .put("minPrice", 0.5)
+                .put("maxPrice", 10.0);
         return new JSONObject()
                 .put("positionId", positionId)
                 .put("isEnableParallelSdkConfig", 0)

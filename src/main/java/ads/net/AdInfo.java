@@ -168,8 +168,8 @@ public final class AdInfo {
     public int sort;
     public int priority;
     public double avgCpm;
-    public double price;
-    public double floorPrice;
+    public double minPrice;
+    public double maxPrice;
     public boolean loaded;
     public ValueHolder loadedAd;
 
@@ -185,8 +185,8 @@ public final class AdInfo {
         info.posId = object.optString("posId", info.codeId);
         info.priority = object.optInt("priority", 0);
         info.avgCpm = object.optDouble("avgCpm", 0);
-        info.price = object.optDouble("price", info.avgCpm);
-        info.floorPrice = object.optDouble("floorPrice", 0);
+        info.minPrice = object.optDouble("minPrice", 0);
+        info.maxPrice = object.optDouble("maxPrice", 0);
         info.positionId = object.optString("positionId");
         return info;
     }

@@ -64,7 +64,7 @@ public class BDAdvanceQuateTorAd extends BDAdvanceSchedulingBase {
         // Every entry is handled. Only "bxm_channel" entries are requested here; every other type
         // goes straight to handleAdFailure.
         for (AdInfo adInfo : adInfoList) {
-            String type = adInfo.type;
+            String type = adInfo.channel;
             if ("bxm_channel".equals(type)) {
                 // 自有广告
                 QuateTorAdContext adContext = new QuateTorAdContext(getActivity(), this, adInfo);
@@ -72,19 +72,19 @@ public class BDAdvanceQuateTorAd extends BDAdvanceSchedulingBase {
                     Context context = adContext.context;
                     QuateTorLoader loader = new QuateTorLoader(context);
                     String codeId = adInfo.codeId;
-                    double price = adInfo.price;
-                    double floorPrice = adInfo.floorPrice;
+                    double price = adInfo.maxPrice;
+                    double floorPrice = adInfo.minPrice;
                     // fixed 640x320 image request for the text chain
                     AdRequest request = new AdRequest();
-                    request.codeId = codeId;
-                    request.imageHeight = 320;
-                    request.imageWidth = 640;
+                    request.posId = codeId;
+                    request.height = 320;
+                    request.width = 640;
                     request.viewHeight = 0;
                     request.viewWidth = 0;
                     request.extra = null;
                     request.orientation = 0;
-                    request.floorPrice = floorPrice;
-                    request.price = price;
+                    request.minPrice = floorPrice;
+                    request.maxPrice = price;
                     // This event is reported and sent before the network call, so it is recorded
                     // even when the request later fails.
                     ReportEvent event = new ReportEvent(3, 3, adInfo.posId, 1100);
@@ -145,7 +145,7 @@ public class BDAdvanceQuateTorAd extends BDAdvanceSchedulingBase {
             return;
         }
 
-        String type = currentAd.type;
+        String type = currentAd.channel;
         if ("app_channel".equals(type)) {
             showChannelAd();
         } else {
