@@ -25,7 +25,7 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        // 0 shows a coin toast on the owner, 1 passes arg to SideSheetBehavior.a, and any other
+        // 0 shows a coin toast on the owner, 1 sets arg as the side sheet's state, and any other
         // value goes to u2bcu2c8.l.
         switch (type) {
             case 0:
@@ -37,7 +37,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 1:
-                SideSheetBehavior.a((SideSheetBehavior) target, arg);
+                ((SideSheetBehavior) target).setState(arg);
                 return;
             default:
                 u2bcu2c8.l((OkSpin.PayoutCallback) target, arg);

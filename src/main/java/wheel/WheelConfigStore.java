@@ -34,6 +34,30 @@ public final class WheelConfigStore {
     public Gson gson = new Gson();
     public Application app;
 
+    public static WheelConfigStore getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public WheelActionListener getCallback() {
+        return callback;
+    }
+
+    public void setCallback(WheelActionListener callback) {
+        this.callback = callback;
+    }
+
+    public Application getApp() {
+        return app;
+    }
+
+    public Gson getGson() {
+        return gson;
+    }
+
+    public WheelConfig getWheelConfig() {
+        return wheelConfig;
+    }
+
     // ==================== 初始化 ====================
 
     /**
@@ -65,31 +89,31 @@ public final class WheelConfigStore {
         this.wheelConfig = config;
 
         // 初始化奖励时间限制（首次写入 key: wheel_game_rewardlimittime）
-        String rewardLimitTime = PreferenceStore.getInstance(application).get("wheel_game_rewardlimittime");
+        String rewardLimitTime = PreferenceStore.getInstance(application).getString("wheel_game_rewardlimittime");
         // Written only when the key is empty or absent, so a saved limit and its date survive
         // later init calls.
         if (TextUtils.isEmpty(rewardLimitTime)) {
             RewardTime rewardTime = new RewardTime();
             rewardTime.setLimittime(config.getLimittime());
             rewardTime.setDate(new Date().getTime());
-            PreferenceStore.getInstance(application).put("wheel_game_rewardlimittime", rewardTime.toString());
+            PreferenceStore.getInstance(application).putString("wheel_game_rewardlimittime", rewardTime.toString());
         }
 
         // 初始化剩余次数（首次写入 key: wheel_game_count）
-        String gameCount = PreferenceStore.getInstance(application).get("wheel_game_count");
+        String gameCount = PreferenceStore.getInstance(application).getString("wheel_game_count");
         // Same first-run rule: a saved count is never reset here, even if the config's time value
         // has changed.
         if (TextUtils.isEmpty(gameCount)) {
             GameCount count = new GameCount();
             count.setDate(new Date().getTime());
             count.setCount(this.wheelConfig.getTime());
-            PreferenceStore.getInstance(application).put("wheel_game_count", count.toString());
+            PreferenceStore.getInstance(application).putString("wheel_game_count", count.toString());
         }
 
         // 持久化完整配置到 PreferenceStore
         PreferenceStore store = PreferenceStore.getInstance(application);
         // Saved on every call with a non-null config, after the rule text has been replaced.
-        store.put("wheel_config", store.gson.toJson(config));
+        store.putString("wheel_config", store.getGson().toJson(config));
     }
 
 }

@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV;
 
 import bus.MessageBus;
 import checks.NullChecks;
-import coins.CoinStore;
+import store.CoinStore;
 import completion.Failure;
 import app.ui.DebugLog;
 import dismiss.DismissAnimationCallback;

@@ -76,7 +76,7 @@ class AppHelper: BiController.InitStateListener, LoadCallback, AppsFlyerConversi
     companion object {
 
         @JvmField
-        var adLoadingDialog: AdLoadingDialog? = null
+        var coroutineHelper: AdLoadingDialog? = AdLoadingDialog()
 
         @JvmField
         val EMPTY_ARRAY: Array<Any?> = arrayOfNulls<Any?>(0)

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import coins.CoinStore
+import ad.bxm.CydaRexHelper
 import com.jalmezo.bi.BiController
 import com.galbelix.makemoneyonline.client.base.BaseOverDialog
 import com.galbelix.mkfeature.R
@@ -21,7 +21,7 @@ import events.LuckyCardResetEvent
 import app.observer.AppHelper
 import app.report.AppUtils
 import app.values.StringValue
-import app.async.c_2
+import org.greenrobot.eventbus.EventBus
 
 class GetCoinsDialog : BaseOverDialog() {
 
@@ -47,14 +47,14 @@ class GetCoinsDialog : BaseOverDialog() {
         interAd = BnInterstitialAd(interId, requireActivity(), sceneInterId, null)
         // The ad is only preloaded here. No thanks shows it only if it is ready by then, and
         // otherwise just dismisses.
-        if(interAd?.isReady == false) interAd?.preload()
+        if(interAd?.isReady() == false) interAd?.preload()
 
         val text = point.toString()
         // point comes from showDialog. If showDialog was never called, it stays 0.
-        tvCoinsNum.d(text,true)
+        tvCoinsNum.setText(text,true)
 
         val nativeId = MMKV.j().getString("ad_native_id","")!!
-        nativeAd = BnNativeAd(nativeId, requireActivity(), "dialogsNativeADS", object : BaseAdListener() {
+        nativeAd = BnNativeAd(nativeId, requireActivity(), "dialogsNativeADS", object : BaseAdListener {
             override fun onAdLoaded() {
                 //使用listener的方式则需要参与者自己去展示广告
                 nativeContent.visibility = View.VISIBLE
@@ -99,7 +99,7 @@ class GetCoinsDialog : BaseOverDialog() {
         view?.let {
             it.findViewById<TextView>(R.id.btn_no_thanks)?.setOnClickListener {
                 interAd?.let { ad ->
-                    if (ad.isReady) {
+                    if (ad.isReady()) {
                         ad.show()
                     }
                 }
@@ -123,7 +123,7 @@ class GetCoinsDialog : BaseOverDialog() {
             val adId = MMKV.j().getString("ad_reward_id","")!!
             Log.e("KCW_MAX_AD", "load reward ad，ID=$adId")
             val rewardId = MMKV.j().getString("ad_reward_id","")!!
-            rewardAd = BnRewardedVideo(rewardId, requireActivity(), "", object : BaseAdListener() {
+            rewardAd = BnRewardedVideo(rewardId, requireActivity(), "", object : BaseAdListener {
                 override fun onAdLoadError(adUnitId: String, msg: String) {
                     Log.e("KCW_MAX_AD", "load reward error=$msg")
                     AppUtils.dismissLoading()
@@ -141,12 +141,10 @@ class GetCoinsDialog : BaseOverDialog() {
                     AppHelper.coroutineHelper?.dismiss()
                     Log.e("cc_tag", "广告播放完了：" + MMKV.j().f("winning_amount"))
                     val num = MMKV.j().f("winning_amount")
-                    // The amount passed is CoinStore.store?.d() plus num. The !! throws if that is
-                    // null.
-                    CoinStore.addCoins(CoinStore.store?.d()!! + num, "OVER_COINS")
-                    c_2.b().e(StringValue(num.toString()))
+                    CydaRexHelper.addCoins(num)
+                    EventBus.getDefault().post(StringValue(num.toString()))
                     AppUtils.dismissLoading()
-                    c_2.b().e(LuckyCardEvent())
+                    EventBus.getDefault().post(LuckyCardEvent())
                 }
 
                 override fun onAdClicked() {}
@@ -188,7 +186,7 @@ class GetCoinsDialog : BaseOverDialog() {
 
     override fun onDestroyView() {
         // This is posted on every teardown, whichever button closed the dialog.
-        c_2.b().e(LuckyCardResetEvent())
+        EventBus.getDefault().post(LuckyCardResetEvent())
         super.onDestroyView()
         nativeAd?.release()
     }

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.galbelix.makemoneyonline.client.base.BaseOverDialog
 import com.galbelix.mkfeature.R
 import events.StartLotteryEvent
-import app.async.c_2
+import org.greenrobot.eventbus.EventBus
 
 class GetCoinsSuccessDialog : BaseOverDialog() {
 
@@ -27,7 +27,7 @@ class GetCoinsSuccessDialog : BaseOverDialog() {
         // posting anything.
         tvOk?.setOnClickListener {
             dismiss()
-            c_2.b().e(StartLotteryEvent())
+            EventBus.getDefault().post(StartLotteryEvent())
         }
     }
 

@@ -11,7 +11,7 @@ import com.galbelix.makemoneyonline.client.base.BaseOverDialog
 import com.galbelix.mkfeature.R
 
 import app.config.ValueHolder
-import app.async.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import java.text.SimpleDateFormat
 import java.util.Locale

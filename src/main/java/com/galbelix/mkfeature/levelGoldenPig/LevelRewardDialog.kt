@@ -12,11 +12,11 @@ import com.pribelio.business.BaseAdListener
 import com.pribelio.business.ad.BnRewardedVideo
 import com.tencent.mmkv.MMKV
 
-import coins.CoinStore
+import ad.bxm.CydaRexHelper
 import event.LevelUpEvent
 import app.observer.AppHelper
 import app.config.ValueHolder
-import app.async.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.report.AppUtils
 import app.values.StringValue
 
@@ -55,7 +55,7 @@ class LevelRewardDialog:BaseOverDialog() {
             tvGetCoins.setOnClickListener {
                 BiController.reportClick("get_level_coin")
                 AppHelper.coroutineHelper?.show(childFragmentManager)
-                rewardAd = BnRewardedVideo(MMKV.j().getString("ad_reward_id","")!!, requireActivity(), "rewardsTimeCoins", object: BaseAdListener() {
+                rewardAd = BnRewardedVideo(MMKV.j().getString("ad_reward_id","")!!, requireActivity(), "rewardsTimeCoins", object: BaseAdListener {
                     private var rewardEarned = false
 
                     override fun onAdReward() {
@@ -77,7 +77,7 @@ class LevelRewardDialog:BaseOverDialog() {
                         rewardAd?.show()
                     }
 
-                    override fun onAdLoadError(error: String?, message: String?) {
+                    override fun onAdLoadError(error: String, message: String) {
                         AppHelper.coroutineHelper?.hide()
                     }
 
@@ -110,8 +110,7 @@ class LevelRewardDialog:BaseOverDialog() {
 
     private fun rewardUser() {
         val currentLevel = MMKV.j().getInt("user_pig_level", 1)
-        val currentCoins = CoinStore.mmkv?.d()!!
-        CoinStore.addCoins(currentCoins+(currentLevel*2000), "OVER_COINS")
+        CydaRexHelper.addCoins(currentLevel*2000)
         MMKV.j().putInt("user_pig_level", currentLevel+1)
         EventBus.getDefault().post(StringValue())
         EventBus.getDefault().post(LevelUpEvent())

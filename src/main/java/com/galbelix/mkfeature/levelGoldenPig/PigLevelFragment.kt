@@ -11,7 +11,7 @@ import com.galbelix.mkfeature.databinding.FragmentPigLevelBinding
 import com.tencent.mmkv.MMKV
 
 import event.LevelUpEvent
-import app.async.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -19,19 +19,19 @@ import com.pribelio.business.BaseAdListener
 import com.pribelio.business.ad.BnRewardedVideo
 import com.robinhood.ticker.TickerView
 import com.tencent.mmkv.MMKV
-import app.async.EventBus
-import app.async.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.config.ValueHolder
 import app.observer.AppHelper
 import app.report.AppUtils
 import app.values.StringValue
-import luckycard.LuckyCardEvent
-import luckycard.LuckyCardResetEvent
+import events.LuckyCardEvent
+import events.LuckyCardResetEvent
 import sdk.SdkInitHelper
 import scratchcard.LuckyCardLayoutListener
 import scratchcard.LuckyCardTouchListener
 import scratchcard.ScratchCardHelper
-import store.CoinStore
+import ad.bxm.CydaRexHelper
 import java.io.InputStreamReader
 
 class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
@@ -51,9 +51,9 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
         configBean = bean
         // luckyCardViewHelper is lateinit and assigned in initView; touching it before then throws
         // UninitializedPropertyAccessException.
-        luckyCardViewHelper.cardBean = bean
+        luckyCardViewHelper.bean = bean
 
-        luckyCardViewHelper.refreshCard()
+        luckyCardViewHelper.drawGift()
     }
 
 
@@ -84,7 +84,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
             override fun onGiftReady() {
                 // Indexes 0 to 5 each pick one drawable; any other index keeps the previous image
                 // while the reward count still updates.
-                when (luckyCardViewHelper.cardBean.currentGiftIndex) {
+                when (luckyCardViewHelper.bean.currentGiftIndex) {
                     0 -> {
                         setGiftImage(R.drawable.mk_feature_scratch_icon_zuqiu)
                     }
@@ -109,7 +109,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
                         setGiftImage(R.drawable.mk_feature_scratch_icon_ganlanqiu)
                     }
                 }
-                binding.tvRewardCount.text = luckyCardViewHelper.cardBean.maxRewardCount.toString()
+                binding.tvRewardCount.text = luckyCardViewHelper.bean.maxRewardCount.toString()
             }
 
             override fun onProgress() {
@@ -121,11 +121,11 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
             }
 
             override fun onComplete() {
-                // Order matters: the card is used up first, then the amount is stored, and the
-                // dialog shows the value read back from storage.
+                // Order matters: the card is used up first, then the amount drawn is stored, and
+                // the dialog shows the value read back from storage.
                 reduceRemainingTimes()
                 MMKV.j()
-                    .l(luckyCardViewHelper.cardBean.maxRewardCount, "winning_amount");
+                    .l(luckyCardViewHelper.bean.rewardCount, "winning_amount");
                 Log.e("cc_tag", "dialog\u663e\u793a\u524d\u7684\u91d1\u989d\uff1a" + MMKV.j().f("winning_amount"))
                 GetCoinsDialog().showDialog(MMKV.j().f("winning_amount"), 2, supportFragmentManager)
             }
@@ -137,10 +137,10 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
         }
         val context = flCardBg.context
         helper.context = context
-        helper.cardContainer = flCardBg
-        helper.foregroundDrawable =
+        helper.container = flCardBg
+        helper.drawable =
             ResourcesCompat.getDrawable(context.resources, R.drawable.mk_feature_scratch_card_forground, null)
-        helper.completePercent = 40
+        helper.completeThreshold = 40
         helper.listener = scratchListener
         // Eraser paint: clears the foreground where the user scratches
         val paint = Paint()
@@ -158,22 +158,22 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
         paint.alpha = 0
         helper.paint = paint
-        helper.contentView = View.inflate(helper.context, R.layout.item_scratch, null)
-        helper.ivBall1 = helper.contentView.findViewById<ImageView>(R.id.iv_ball1)
-        helper.ivBall2 = helper.contentView.findViewById<ImageView>(R.id.iv_ball2)
-        helper.ivBall3 = helper.contentView.findViewById<ImageView>(R.id.iv_ball3)
-        helper.ivBall4 = helper.contentView.findViewById<ImageView>(R.id.iv_ball4)
-        helper.ivBall5 = helper.contentView.findViewById<ImageView>(R.id.iv_ball5)
-        helper.ivBall6 = helper.contentView.findViewById<ImageView>(R.id.iv_ball6)
-        flCardBg.addView(helper.contentView)
+        helper.coverView = View.inflate(helper.context, R.layout.item_scratch, null)
+        helper.giftIcon1 = helper.coverView.findViewById<ImageView>(R.id.iv_ball1)
+        helper.giftIcon2 = helper.coverView.findViewById<ImageView>(R.id.iv_ball2)
+        helper.giftIcon3 = helper.coverView.findViewById<ImageView>(R.id.iv_ball3)
+        helper.giftIcon4 = helper.coverView.findViewById<ImageView>(R.id.iv_ball4)
+        helper.giftIcon5 = helper.coverView.findViewById<ImageView>(R.id.iv_ball5)
+        helper.giftIcon6 = helper.coverView.findViewById<ImageView>(R.id.iv_ball6)
+        flCardBg.addView(helper.coverView)
         // Listeners are attached only after every helper field is set, since they read them.
         flCardBg.viewTreeObserver.addOnGlobalLayoutListener(LuckyCardLayoutListener(helper))
         flCardBg.setOnTouchListener(LuckyCardTouchListener(helper))
         //----------------------------------------------------------------------初始化
 
         binding.tvCoins.setCharacterLists("0123456789")
-        // The !! throws if CoinStore.mmkv is null; false sets the value without animation.
-        binding.tvCoins.d(CoinStore.mmkv?.d()!!.toString(), false)
+        // false sets the value without animation.
+        binding.tvCoins.setText(CydaRexHelper.getCoinsNumber().toString(), false)
         binding.llCoins.setOnClickListener {
             BiController.reportClick("scratch_cash")
             AppHelper.coroutineHelper?.onCashClick()
@@ -190,7 +190,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
         val adRewardId = MMKV.j().getString("ad_reward_id", "")!!
 
 
-        val watchVideoAdListener = object : BaseAdListener() {
+        val watchVideoAdListener = object : BaseAdListener {
             override fun onAdLoaded() {
                 hideLoading()
                 AppHelper.coroutineHelper?.dismissLoadingDialog()
@@ -198,7 +198,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
                 rewardAd?.show()
             }
 
-            override fun onAdLoadError(errorCode: String?, errorMessage: String?) {
+            override fun onAdLoadError(errorCode: String, errorMessage: String) {
                 hideLoading()
                 AppHelper.coroutineHelper?.dismissLoadingDialog()
             }
@@ -272,7 +272,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
     @Subscribe
     fun onMessageEvent(value: StringValue) {
         // Coin updates animate; onResume sets the value without animation.
-        binding.tvCoins.d(CoinStore.mmkv?.d()!!.toString(), true)
+        binding.tvCoins.setText(CydaRexHelper.getCoinsNumber().toString(), true)
     }
 
     @Subscribe
@@ -283,26 +283,26 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
     fun onMessageEvent(value: LuckyCardResetEvent) {
         // Reset order: new card data, then clear the finished flag and scratch path, then repaint
         // the cover.
-        luckyCardViewHelper.refreshCard()
+        luckyCardViewHelper.drawGift()
         // Restore the foreground cover over the card
-        luckyCardViewHelper.isFinished = false
-        luckyCardViewHelper.path.reset()
-        val canvas = luckyCardViewHelper.canvas
+        luckyCardViewHelper.completed = false
+        luckyCardViewHelper.scratchPath.reset()
+        val canvas = luckyCardViewHelper.scratchCanvas
         // The canvas stays null until the card has been laid out, so the cover is only redrawn
         // once it exists.
         if (canvas != null) {
-            luckyCardViewHelper.foregroundDrawable.draw(canvas)
+            luckyCardViewHelper.drawable.draw(canvas)
         }
         // postInvalidate works off the UI thread, so the event may arrive on any thread.
-        luckyCardViewHelper.cardContainer.postInvalidate()
-        binding.tvRewardCount.text = luckyCardViewHelper.cardBean.maxRewardCount.toString()
+        luckyCardViewHelper.container.postInvalidate()
+        binding.tvRewardCount.text = luckyCardViewHelper.bean.maxRewardCount.toString()
     }
 
 
     override fun onResume() {
         super.onResume()
         binding.tvCoins.setCharacterLists("0123456789")
-        binding.tvCoins.d(CoinStore.mmkv?.d()!!.toString(), false)
+        binding.tvCoins.setText(CydaRexHelper.getCoinsNumber().toString(), false)
     }
 
 

@@ -1,10 +1,10 @@
 package com.galbelix.mkfeature.slotMachine
 
 import android.util.Log
-import coin.CoinStore
+import ad.bxm.CydaRexHelper
 import app.config.ValueHolder
-import event.LuckyCardEvent
-import event.StartLotteryEvent
+import events.LuckyCardEvent
+import events.StartLotteryEvent
 import app.observer.AppHelper
 import app.report.AppUtils
 import sdk.SdkInitHelper
@@ -19,8 +19,8 @@ import com.galbelix.mkfeature.slotMachine.bean.SlotBean
 import com.pribelio.business.BaseAdListener
 import com.pribelio.business.ad.BnRewardedVideo
 import com.tencent.mmkv.MMKV
-import app.async.EventBus
-import app.async.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.io.InputStreamReader
 
 class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
@@ -43,9 +43,9 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
     }
 
     override fun initView() {
-        val coreSdkApp = SdkInitHelper.coreSdk
-        val adSdkApp = SdkInitHelper.adSdk
-        val statsSdkApp = SdkInitHelper.statsSdk
+        val coreSdkApp = SdkInitHelper.context
+        val adSdkApp = SdkInitHelper.config
+        val statsSdkApp = SdkInitHelper.instance
         // The SDKs are initialised again if any one of the three is still null.
         if (!(coreSdkApp != null && adSdkApp != null && statsSdkApp != null)) {
             SdkInitHelper.init(application)
@@ -53,7 +53,7 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
         EventBus.getDefault().register(this)
         binding.tvCoins.setCharacterLists("0123456789")
         // The character list is set before the text, and again in onResume before the same call.
-        binding.tvCoins.setText(CoinStore.store?.d()!!.toString(), false)
+        binding.tvCoins.setText(CydaRexHelper.getCoinsNumber().toString(), false)
         binding.btnStart.setOnClickListener {
             startLottery()
         }
@@ -135,13 +135,13 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
 
     @Subscribe
     fun onMessageEvent(event: StringValue) {
-        binding.tvCoins.setText(CoinStore.store?.d()!!.toString(), true)
+        binding.tvCoins.setText(CydaRexHelper.getCoinsNumber().toString(), true)
     }
 
     override fun onResume() {
         super.onResume()
         binding.tvCoins.setCharacterLists("0123456789")
-        binding.tvCoins.setText(CoinStore.store?.d()!!.toString(), false)
+        binding.tvCoins.setText(CydaRexHelper.getCoinsNumber().toString(), false)
     }
 
     @Subscribe
@@ -163,7 +163,7 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
                     // it.rewardCount directly.
                     MMKV.j().l(it.rewardCount, "winning_amount")
                     Log.e("cc_tag", "dialog显示前的金额："+MMKV.j().f("winning_amount"))
-                    GetCoinsDialog().showDialog(MMKV.j().f("winning_amount").toInt(), 2,supportFragmentManager)
+                    GetCoinsDialog().showDialog(MMKV.j().f("winning_amount").toInt(), 1,supportFragmentManager)
                 }
             }
         } else {

@@ -65,7 +65,7 @@ import listener.CoinEntryListener
 import lucky.LuckyWheelListener
 import org.greenrobot.eventbus.ThreadMode
 import app.report.AppUtils
-import wallet.CoinWallet
+import ad.bxm.CydaRexHelper
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -416,7 +416,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
 
     private fun dom() {
         AppUtils.playStartSound(requireActivity())
-        CoinWallet.addCoins(1000)
+        CydaRexHelper.addCoins(1000)
     }
 
     /**
@@ -494,7 +494,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
             dismissLoading()
             AdLogger.stopTimer()
             handler?.sendEmptyMessage(1)
-            CoinWallet.addCoins(1000)
+            CydaRexHelper.addCoins(1000)
             MMKV.j().l(MMKV.j().e(0, "COIN_1_SIZE") + 1, "COIN_1_SIZE")
             BiController.reportFragment("coin_fragment","timecoins_fragment",1000.0)
             DialogHelper.showRewardDialog(
@@ -512,7 +512,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
             dismissLoading()
             AdLogger.stopTimer()
             handler?.sendEmptyMessage(2)
-            CoinWallet.addCoins(500)
+            CydaRexHelper.addCoins(500)
             MMKV.j().l(MMKV.j().e(0, "COIN_2_SIZE") + 1, "COIN_2_SIZE")
             BiController.reportFragment("coin_fragment","timecoins_fragment",500.0)
             DialogHelper.showRewardDialog(
@@ -530,7 +530,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
             dismissLoading()
             AdLogger.stopTimer()
             handler?.sendEmptyMessage(3)
-            CoinWallet.addCoins(500)
+            CydaRexHelper.addCoins(500)
             MMKV.j().l(MMKV.j().e(0, "COIN_3_SIZE") + 1, "COIN_3_SIZE")
             BiController.reportFragment("coin_fragment","timecoins_fragment",500.0)
             DialogHelper.showRewardDialog(
@@ -548,7 +548,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
             dismissLoading()
             AdLogger.stopTimer()
             handler?.sendEmptyMessage(4)
-            CoinWallet.addCoins(1000)
+            CydaRexHelper.addCoins(1000)
             MMKV.j().l(MMKV.j().e(0, "COIN_4_SIZE") + 1, "COIN_4_SIZE")
             BiController.reportFragment("coin_fragment","timecoins_fragment",1000.0)
             DialogHelper.showRewardDialog(
@@ -659,7 +659,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
             // The same random amount, between 1000 and 3000, goes to the wallet, the report and
             // the dialog.
             val getCoins = DateUtils.randomInt(1000, 3000)
-            CoinWallet.addCoins(getCoins)
+            CydaRexHelper.addCoins(getCoins)
             BiController.reportFragment("coin_fragment", "get_coins_fragment", getCoins.toDouble())
             DialogHelper.showRewardDialog(requireActivity(), getCoins, "")
             startGetCoinsCountdownTimer()
@@ -788,7 +788,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
         // goal do not grant the 1000 coins again.
         if (!MMKV.j().c("show_get_steps_coins_dialog", false)) {
             MMKV.j().o("show_get_steps_coins_dialog", true)
-            CoinWallet.addCoins(1000)
+            CydaRexHelper.addCoins(1000)
             val mContext = requireActivity()
             val dialog = Dialog(mContext, R.style.CustomDialog)
             val view = LayoutInflater.from(mContext).inflate(R.layout.layout_coins_animation, null)

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.broadcast.BroadcastSender
 
-import coin.CoinHelper
+import ad.bxm.CydaRexHelper
 
 import com.torvoro.asd.activity.RankDetailsActivity
 import com.torvoro.asd.adapter.DetailsCenterAdapter
@@ -142,7 +142,7 @@ class EarnMoneyFragment : BaseFragment<FragmentEarnMoneyBinding>(), BroadcastSen
         CoinStore.putValue(jsonStr, "weal_point_complete_offer_id")
         removeCompleteItem(offerData.offerId)
 
-        CoinHelper.addCoins((offerData.payout * 10000.0).toInt())
+        CydaRexHelper.addCoins((offerData.payout * 10000.0).toInt())
 
         // Reward dialog for the completed offer
         val activity = requireActivity()
@@ -195,10 +195,10 @@ class EarnMoneyFragment : BaseFragment<FragmentEarnMoneyBinding>(), BroadcastSen
                 postJson.put("data", dataObject)
 
                 dataObject.put("gaId", CoinStore.getValue("gaid"))
-                dataObject.put("bundleId", CoinHelper.context.packageName)
+                dataObject.put("bundleId", CydaRexHelper.getApplication().packageName)
 
-                val versionName: String = CoinHelper.context.packageManager.getPackageInfo(
-                    CoinHelper.context.packageName, 0
+                val versionName: String = CydaRexHelper.getApplication().packageManager.getPackageInfo(
+                    CydaRexHelper.getApplication().packageName, 0
                 ).versionName
                 dataObject.put("appVersion", versionName)
 

@@ -15,7 +15,7 @@ import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
 
-import coin.CoinHelper
+import ad.bxm.CydaRexHelper
 
 import com.torvoro.asd.R
 import com.galbelix.makemoneyonline.client.base.BaseOverDialog
@@ -49,7 +49,7 @@ class StayTimeOutDialog(private val activity: Activity, private val point: Int) 
     private val handler = Handler(Looper.getMainLooper()) // 主线程Handler
 
     override fun initView(): Int {
-        return R.layout.dialog_staytime_out
+        return R.layout.over_dialog_stay
     }
 
     /**
@@ -85,7 +85,7 @@ class StayTimeOutDialog(private val activity: Activity, private val point: Int) 
             layout6 = this.findViewById(R.id.layout6)
             layout7 = this.findViewById(R.id.layout7)
 
-            skIndicator = this.findViewById(R.id.sk_indicator)
+            skIndicator = this.findViewById(R.id.skIndicator)
             // Disabled so the user cannot drag the indicator to pick a multiplier.
             skIndicator.isEnabled = false
 
@@ -167,10 +167,10 @@ class StayTimeOutDialog(private val activity: Activity, private val point: Int) 
             R.id.over_get_more_confirm -> {
                 // 600ms内的重复点击不处理
                 val currentTime = System.currentTimeMillis()
-                // The timestamp is shared through CoinHelper and updated even on rejected taps, so
-                // rapid tapping keeps extending the 600 ms block.
-                val canClick = currentTime - CoinHelper.lastClickTime >= 600
-                CoinHelper.lastClickTime = currentTime
+                // The timestamp is shared through CydaRexHelper and updated even on rejected taps,
+                // so rapid tapping keeps extending the 600 ms block.
+                val canClick = currentTime - CydaRexHelper.timestamp >= 600
+                CydaRexHelper.timestamp = currentTime
                 if (!canClick) return
                 // Once the bonus is granted, the same button only closes the dialog.
                 if (getMore) {
@@ -226,13 +226,13 @@ class StayTimeOutDialog(private val activity: Activity, private val point: Int) 
         layoutLoop.visibility = if (getMore) View.GONE else View.VISIBLE
         getMoreGroup.visibility = if (getMore) View.GONE else View.VISIBLE
         btnOk.visibility = if (getMore) View.VISIBLE else View.GONE
-        CoinHelper.addCoins(point)
+        CydaRexHelper.addCoins(point)
         // Each reward replaces the stored player reference with the latest one.
         getMorePlayer = AppUtils.playStartSound(requireContext())
         getMorePoint.setText(
             getString(
-                R.string.point_more,
-                if (getMore) point * multiplyValue else point
+                R.string.over_get_more_point,
+                point
             ),
             true
         )

@@ -28,11 +28,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.f_2;
-import androidx.core.widget.a_2;
-import androidx.core.widget.b;
-
-import coins.CoinHelper;
+import ad.bxm.CydaRexHelper;
 
 import com.torvoro.asd.wheel.model.ExchangeItem;
 import com.torvoro.asd.wheel.model.GameCount;
@@ -44,7 +40,7 @@ import com.torvoro.asd.wheel.view.AppWebView;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
-import com.mbridge.msdk.reward.R;
+import com.torvoro.asd.R;
 import com.jalmezo.bi.BiController;
 import com.galbelix.mkfeature.base.BaseActivity;
 import com.pribelio.business.ad.BnNativeAd;
@@ -54,9 +50,9 @@ import java.util.List;
 
 import app.step.AdManager;
 
-import listener.WheelActionListener;
+import app.wheel.WheelActionListener;
 
-import prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import wheel.DispatchTask;
 import wheel.DoubleScoreTask;
@@ -101,17 +97,17 @@ public class WebViewActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        setContentView(R.layout.activity_webview);
+        setContentView(R.layout.activity_super_wheel);
         progressBar = findViewById(R.id.progressBar);
         llWebviewContainer = findViewById(R.id.llWebviewContainer);
-        mRlNativeContent = findViewById(R.id.rlNativeView);
+        mRlNativeContent = findViewById(R.id.wale_fl_share_native_ad);
         rl_nav = findViewById(R.id.rl_nav);
         rl_nav.setVisibility(View.GONE);
         tv_title = findViewById(R.id.tv_title);
         mContext = this;
 
         initWebView();
-        findViewById(R.id.iv_back).setOnClickListener(v -> {
+        findViewById(R.id.fr_back).setOnClickListener(v -> {
             finish();
         });
 
@@ -215,8 +211,9 @@ public class WebViewActivity extends BaseActivity {
                 int count = gameCount.getCount();
                 gameCount.setCount(count + wsInstance.getWheelConfig().getRewardtime());
                 PreferenceStore.getInstance(wsInstance.getApp()).putString("wheel_game_count", wsInstance.getGson().toJson(gameCount));
+                // The page reads its spins from the store again.
                 if (handler != null) {
-                    handler.post(new f_2(this, 3));
+                    handler.post(() -> webView.reload());
                 }
             }
         });
@@ -225,7 +222,7 @@ public class WebViewActivity extends BaseActivity {
     public final void showRewardDoubleScore(final int score) {
         hideNativeAdView();
         showLoading();
-        AdManager.showRewardedAd(WebViewActivity.this, new AdManager.DismissListener() {
+        AdManager.showRewardedAd(WebViewActivity.this, new CoinRewardCallback() {
             @Override
             public void onDismiss() {
                 dismissLoading();
@@ -233,9 +230,10 @@ public class WebViewActivity extends BaseActivity {
                     handler.post(new DispatchTask(this, score, 0));
                 }
                 BiController.reportFragment("spin_fragment", (double)score);
-                CoinHelper.addCoins(score);
+                CydaRexHelper.addCoins(score);
+                // The native ad hidden for the video comes back.
                 if (handler != null) {
-                    handler.post(new b(this, 5));
+                    handler.post(() -> showNativeAdView());
                 }
             }
         });
@@ -338,7 +336,7 @@ public class WebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public int getCurrentCoins() {
-            return CoinHelper.getCoinsNumber();
+            return CydaRexHelper.getCoinsNumber();
         }
 
         @JavascriptInterface
@@ -357,7 +355,7 @@ public class WebViewActivity extends BaseActivity {
             WheelConfigStore instance = WheelConfigStore.getInstance();
             if (instance.getCallback() != null) {
                 WheelActivityCallback callback = (WheelActivityCallback) instance.getCallback();
-                handler.post(new f_2(callback, 2));
+                handler.post(() -> callback.owner.showNativeAdView());
             }
         }
 
@@ -366,7 +364,7 @@ public class WebViewActivity extends BaseActivity {
             WheelConfigStore instance = WheelConfigStore.getInstance();
             if (instance.getCallback() != null) {
                 WheelActivityCallback callback = (WheelActivityCallback) instance.getCallback();
-                handler.post(new a_2(callback,2));
+                handler.post(() -> callback.owner.hideNativeAdView());
             }
         }
 
@@ -507,9 +505,24 @@ public class WebViewActivity extends BaseActivity {
         }
     }
 
-    final class WheelActivityCallback implements WheelActionListener {
+    /** The rewarded-ad listener that pays a doubled score; DispatchTask reads its owner. */
+    public abstract class CoinRewardCallback implements AdManager.DismissListener {
+        public final WebViewActivity owner = WebViewActivity.this;
+    }
 
+    public final class WheelActivityCallback implements WheelActionListener {
+        public final WebViewActivity owner = WebViewActivity.this;
+
+        /** Pays the exchanged gift's coins and tells the page the result (WheelExchangeReceiver). */
         public void doExchange(ExchangeItem exchangeItem) {
+            boolean success = exchangeItem != null && exchangeItem.getCoins() > 0;
+            if (success) {
+                CydaRexHelper.addCoins(exchangeItem.getCoins());
+            }
+            Intent intent = new Intent("action_wheel_exchange").setPackage(getPackageName());
+            intent.putExtra("wheel_exchange_result", success);
+            intent.putExtra("wheel_exchange_msg", success ? "get " + exchangeItem.getCoins() + " coins" : "exchange failed");
+            sendBroadcast(intent);
         }
 
         @Override
@@ -519,6 +532,7 @@ public class WebViewActivity extends BaseActivity {
 
         @Override
         public void gotoPlayVideoDoubleScore(int score) {
+            gotoVideoPlayDoubleScore(score);
         }
 
         @Override
@@ -530,7 +544,7 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public void gotoVideoPlayAddTimes() {
             BiController.reportClick("chancevideo_spin");
-            handler.post(new b(this, 4));
+            handler.post(() -> showRewardAddTimes());
         }
 
         @Override

@@ -1,0 +1,4 @@
+package event
+
+/** The golden pig went up a level (LevelRewardDialog); PigLevelFragment re-arms its countdown. */
+class LevelUpEvent

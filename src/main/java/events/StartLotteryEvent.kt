@@ -1,0 +1,4 @@
+package events
+
+/** The user asked for another spin from the success dialog (GetCoinsSuccessDialog). */
+class StartLotteryEvent
