@@ -54,7 +54,7 @@ class GetCoinsDialog : BaseOverDialog() {
         tvCoinsNum.setText(text,true)
 
         val nativeId = MMKV.j().getString("ad_native_id","")!!
-        nativeAd = BnNativeAd(nativeId, requireActivity(), "dialogsNativeADS", object : BaseAdListener {
+        nativeAd = BnNativeAd(nativeId, requireActivity(), "dialogsNativeADS", object : BaseAdListener() {
             override fun onAdLoaded() {
                 //使用listener的方式则需要参与者自己去展示广告
                 nativeContent.visibility = View.VISIBLE
@@ -123,7 +123,7 @@ class GetCoinsDialog : BaseOverDialog() {
             val adId = MMKV.j().getString("ad_reward_id","")!!
             Log.e("KCW_MAX_AD", "load reward ad，ID=$adId")
             val rewardId = MMKV.j().getString("ad_reward_id","")!!
-            rewardAd = BnRewardedVideo(rewardId, requireActivity(), "", object : BaseAdListener {
+            rewardAd = BnRewardedVideo(rewardId, requireActivity(), "", object : BaseAdListener() {
                 override fun onAdLoadError(adUnitId: String, msg: String) {
                     Log.e("KCW_MAX_AD", "load reward error=$msg")
                     AppUtils.dismissLoading()

@@ -55,7 +55,7 @@ class LevelRewardDialog:BaseOverDialog() {
             tvGetCoins.setOnClickListener {
                 BiController.reportClick("get_level_coin")
                 AppHelper.coroutineHelper?.show(childFragmentManager)
-                rewardAd = BnRewardedVideo(MMKV.j().getString("ad_reward_id","")!!, requireActivity(), "rewardsTimeCoins", object: BaseAdListener {
+                rewardAd = BnRewardedVideo(MMKV.j().getString("ad_reward_id","")!!, requireActivity(), "rewardsTimeCoins", object: BaseAdListener() {
                     private var rewardEarned = false
 
                     override fun onAdReward() {
@@ -77,7 +77,7 @@ class LevelRewardDialog:BaseOverDialog() {
                         rewardAd?.show()
                     }
 
-                    override fun onAdLoadError(error: String, message: String) {
+                    override fun onAdLoadError(error: String?, message: String?) {
                         AppHelper.coroutineHelper?.hide()
                     }
 

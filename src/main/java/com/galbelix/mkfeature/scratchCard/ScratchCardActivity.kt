@@ -190,7 +190,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
         val adRewardId = MMKV.j().getString("ad_reward_id", "")!!
 
 
-        val watchVideoAdListener = object : BaseAdListener {
+        val watchVideoAdListener = object : BaseAdListener() {
             override fun onAdLoaded() {
                 hideLoading()
                 AppHelper.coroutineHelper?.dismissLoadingDialog()
@@ -198,7 +198,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
                 rewardAd?.show()
             }
 
-            override fun onAdLoadError(errorCode: String, errorMessage: String) {
+            override fun onAdLoadError(errorCode: String?, errorMessage: String?) {
                 hideLoading()
                 AppHelper.coroutineHelper?.dismissLoadingDialog()
             }

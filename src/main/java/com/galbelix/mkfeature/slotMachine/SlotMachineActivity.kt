@@ -67,7 +67,7 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
             AppHelper.coroutineHelper?.showDialog(supportFragmentManager)
             showLoading()
             val adId = MMKV.j().getString("ad_reward_id", "")!!
-            rewardAd = BnRewardedVideo(adId, this, "slotsWatchVideo", object : BaseAdListener {
+            rewardAd = BnRewardedVideo(adId, this, "slotsWatchVideo", object : BaseAdListener() {
                 override fun onAdLoaded() {
                     hideLoading()
                     AppHelper.coroutineHelper?.dismiss()
