@@ -15,7 +15,8 @@ import kotlin.random.Random
 /**
  * The slot machine's three reels (R.layout.layout_slot_machine: RecyclerViews slot_1..slot_3, each
  * item R.layout.layout_slot_machine_item with its ImageView sm_image showing one of the six wheel
- * symbols). startSm rolls the reels and calls back once they have stopped.
+ * symbols). startSm draws the spin's prize into the SlotBean, rolls the reels and calls back once
+ * they have stopped.
  */
 class SlotMachineView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -49,8 +50,10 @@ class SlotMachineView @JvmOverloads constructor(
 
     /** Rolls the reels, the later ones longer; [onFinish] runs once the last one stops. A tap while rolling is ignored. */
     fun startSm(onFinish: () -> Unit) {
-        if (spinning || data == null) return
+        val bean = data ?: return
+        if (spinning) return
         spinning = true
+        bean.rewardCount = drawReward(bean)
         reels.forEachIndexed { index, reel ->
             val current = (reel.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             val from = if (current == RecyclerView.NO_POSITION) START else current
@@ -63,6 +66,22 @@ class SlotMachineView @JvmOverloads constructor(
         }
         finishTask = task
         postDelayed(task, SPIN_MILLIS)
+    }
+
+    /**
+     * Cumulative bands over 0..99, as the scratch card draws: chances 50 and 30 give the first
+     * prize for 0..49 and the second for 50..79. What the bands leave over goes to the last prize.
+     */
+    private fun drawReward(bean: SlotBean): Int {
+        val rewards = bean.rewardCountList
+        if (rewards.isEmpty()) return bean.rewardCount
+        val n = Random.nextInt(100)
+        var percent = 0
+        bean.probabilityList.forEachIndexed { index, chance ->
+            percent += chance
+            if (n < percent && index < rewards.size) return rewards[index]
+        }
+        return rewards.last()
     }
 
     fun dispose() {
