@@ -1,7 +1,6 @@
 package com.dorvanor.sdk;
 
-import logging.AdLogger;
-
+import app.log.AdLogger;
 import android.content.Context;
 
 import androidx.activity.result.c_2;
@@ -13,8 +12,8 @@ import bxm.TextChainLoadListener;
 import com.dorvanor.sdk.model.QuateTorStyle;
 import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
 
-import admodel.AdInfo;
-import admodel.ReportEvent;
+import ads.net.AdInfo;
+import app.event.ReportEvent;
 
 import ads.net.AdRequester;
 
