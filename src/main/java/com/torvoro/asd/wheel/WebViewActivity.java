@@ -513,15 +513,28 @@ public class WebViewActivity extends BaseActivity {
     public final class WheelActivityCallback implements WheelActionListener {
         public final WebViewActivity owner = WebViewActivity.this;
 
-        /** Pays the exchanged gift's coins and tells the page the result (WheelExchangeReceiver). */
+        /**
+         * Turns the exchanged score into as many coins, if the wheel holds that much score, and
+         * tells the page the result (WheelExchangeReceiver).
+         */
         public void doExchange(ExchangeItem exchangeItem) {
-            boolean success = exchangeItem != null && exchangeItem.getCoins() > 0;
+            WheelConfigStore instance = WheelConfigStore.getInstance();
+            PreferenceStore store = PreferenceStore.getInstance(instance.getApp());
+            String strWheelConfig = store.getString("wheel_config", "");
+            WheelConfig wheelConfig = TextUtils.isEmpty(strWheelConfig) ? null : store.getGson().fromJson(strWheelConfig, WheelConfig.class);
+            int score = exchangeItem == null ? 0 : exchangeItem.getScore();
+            boolean success = wheelConfig != null && score > 0 && wheelConfig.getCurScore() >= score;
             if (success) {
-                CydaRexHelper.addCoins(exchangeItem.getCoins());
+                wheelConfig.setCurScore(wheelConfig.getCurScore() - score);
+                store.putString("wheel_config", store.getGson().toJson(wheelConfig));
+                if (instance.getWheelConfig() != null) {
+                    instance.getWheelConfig().setCurScore(wheelConfig.getCurScore());
+                }
+                CydaRexHelper.addCoins(score);
             }
             Intent intent = new Intent("action_wheel_exchange").setPackage(getPackageName());
             intent.putExtra("wheel_exchange_result", success);
-            intent.putExtra("wheel_exchange_msg", success ? "get " + exchangeItem.getCoins() + " coins" : "exchange failed");
+            intent.putExtra("wheel_exchange_msg", success ? "get " + score + " coins" : "not enough score");
             sendBroadcast(intent);
         }
 

@@ -1,17 +1,15 @@
 package com.torvoro.asd.wheel.model;
 
-/** One exchange of chips for a gift, as the wheel page sends it to doExchange and keeps it in its record. */
+/**
+ * One exchange of wheel score for coins, as the wheel page sends it to doExchange and keeps it in
+ * its exchange record.
+ */
 public class ExchangeItem {
-    private int giftId;
     private String name;
-    private int coins;
+    private int score;
     private long time;
 
-    public int getGiftId() {
-        return giftId;
-    }
-
-    public int getCoins() {
-        return coins;
+    public int getScore() {
+        return score;
     }
 }
