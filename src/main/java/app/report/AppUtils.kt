@@ -49,11 +49,11 @@ import loading.LoadingDialog
 import loading.LoadingType
 
 import prefs.MKSharedPreUtils
-import resource.ResourceKey
+import com.bumptech.glide.load.Key as ResourceKey
 import status.StatusListener
 
 import app.log.AdLogger
-import writer.CacheWriter
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer as CacheWriter
 
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -422,11 +422,10 @@ class AppUtils : ItemAnimation, DialogCallback, StatusListener, DownloadCallback
 
         @JvmStatic
         fun loadImage(activity: Activity, url: String?, into: ImageView, radius: Int) {
-            val requestManager = com.bumptech.glide.b.c(activity).e(activity)
-            val builder = com.bumptech.glide.l<Drawable>(
-                requestManager.a, requestManager, Drawable::class.java, requestManager.b
-            )
-            (builder.z(url).r(y.i_2(), y.y_2(radius)) as com.bumptech.glide.l<*>).x(into)
+            val requestManager = com.bumptech.glide.Glide.with(activity)
+            val builder: com.bumptech.glide.RequestBuilder<Drawable> = requestManager.asDrawable()
+            builder.load(url).transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius)).into(into)
         }
 
         @JvmStatic
