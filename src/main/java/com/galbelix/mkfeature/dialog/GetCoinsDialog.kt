@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import coins.CoinStore
+import ad.bxm.CydaRexHelper
 import com.jalmezo.bi.BiController
 import com.galbelix.makemoneyonline.client.base.BaseOverDialog
 import com.galbelix.mkfeature.R
@@ -47,7 +47,7 @@ class GetCoinsDialog : BaseOverDialog() {
         interAd = BnInterstitialAd(interId, requireActivity(), sceneInterId, null)
         // The ad is only preloaded here. No thanks shows it only if it is ready by then, and
         // otherwise just dismisses.
-        if(interAd?.isReady == false) interAd?.preload()
+        if(interAd?.isReady() == false) interAd?.preload()
 
         val text = point.toString()
         // point comes from showDialog. If showDialog was never called, it stays 0.
@@ -99,7 +99,7 @@ class GetCoinsDialog : BaseOverDialog() {
         view?.let {
             it.findViewById<TextView>(R.id.btn_no_thanks)?.setOnClickListener {
                 interAd?.let { ad ->
-                    if (ad.isReady) {
+                    if (ad.isReady()) {
                         ad.show()
                     }
                 }
@@ -141,9 +141,7 @@ class GetCoinsDialog : BaseOverDialog() {
                     AppHelper.coroutineHelper?.dismiss()
                     Log.e("cc_tag", "广告播放完了：" + MMKV.j().f("winning_amount"))
                     val num = MMKV.j().f("winning_amount")
-                    // The amount passed is CoinStore.store?.d() plus num. The !! throws if that is
-                    // null.
-                    CoinStore.addCoins(CoinStore.store?.d()!! + num, "OVER_COINS")
+                    CydaRexHelper.addCoins(num)
                     EventBus.getDefault().post(StringValue(num.toString()))
                     AppUtils.dismissLoading()
                     EventBus.getDefault().post(LuckyCardEvent())
