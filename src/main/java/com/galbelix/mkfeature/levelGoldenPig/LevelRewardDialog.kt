@@ -12,7 +12,7 @@ import com.pribelio.business.BaseAdListener
 import com.pribelio.business.ad.BnRewardedVideo
 import com.tencent.mmkv.MMKV
 
-import coins.CoinStore
+import ad.bxm.CydaRexHelper
 import event.LevelUpEvent
 import app.observer.AppHelper
 import app.config.ValueHolder
@@ -110,8 +110,7 @@ class LevelRewardDialog:BaseOverDialog() {
 
     private fun rewardUser() {
         val currentLevel = MMKV.j().getInt("user_pig_level", 1)
-        val currentCoins = CoinStore.mmkv?.d()!!
-        CoinStore.addCoins(currentCoins+(currentLevel*2000), "OVER_COINS")
+        CydaRexHelper.addCoins(currentLevel*2000)
         MMKV.j().putInt("user_pig_level", currentLevel+1)
         EventBus.getDefault().post(StringValue())
         EventBus.getDefault().post(LevelUpEvent())
