@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.airbnb.lottie.LottieAnimationView
+import com.torvoro.asd.R
 
 class OverTakeCoinPopup(val context: Context) : PopupWindow() {
 
