@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.sun.net.httpserver.HttpServer;
 
@@ -114,6 +115,7 @@ public class GlideHelperTest {
     @After
     public void tearDown() {
         server.stop(0);
+        Glide.tearDown(); // Glide is a singleton; the next test has a new Application
     }
 
     private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
