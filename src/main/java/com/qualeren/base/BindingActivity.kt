@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding
 import bind.BindingDelegate
 import bind.BindingInflater
 import bind.BindingUtils
+import ad.bxm.CydaRexHelper
 import com.tencent.mmkv.MMKV
-import storage.KvHolder
 import v4.DecorDelegate
 import v4.NavBtnType
 import v4.OnReloadListener
@@ -37,10 +37,10 @@ abstract class BindingActivity<VB : ViewBinding> : AppCompatActivity(), OnReload
      */
     open val binding: VB get() = bindingDelegate._binding
     /**
-     * Throws until KvHolder.defaultKv has been set.
+     * Throws until CydaRexHelper.store has been set (App does it).
      */
     open val kv: MMKV
-        get() = KvHolder.defaultKv
+        get() = CydaRexHelper.store
             ?: throw IllegalStateException("If you use MMKV in Application, you should set MMKVOwner.default first.")
 
     open fun <T : ViewStateManager.ViewDelegate> updateView(viewType: Any, block: T.() -> Unit) {
@@ -190,7 +190,7 @@ abstract class BindingActivity<VB : ViewBinding> : AppCompatActivity(), OnReload
     open fun Activity.decorateContentView(listener: OnReloadListener, decorDelegate: DecorDelegate) {
         // Child 0 of android.R.id.content is the view passed to setContentView; calling this
         // before any content is set decorates null.
-        val contentView = findViewById<ViewGroup>(android.R.id.content)
+        val contentView = findViewById<ViewGroup>(android.R.id.content)!!
             .getChildAt(0)
         viewStateDelegate.decorate(contentView, listener, decorDelegate)
     }

@@ -1,8 +1,5 @@
 package com.qualeren.base
 
-import a5.BindingHolder
-import a5.InflateFunction
-import a5.ViewBindingInflater
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,14 +10,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
+import bind.BindingDelegate
+import bind.BindingInflater
+import bind.BindingUtils
 import ad.bxm.CydaRexHelper
 import com.tencent.mmkv.MMKV
 import v4.DecorDelegate
 import v4.NavBtnType
-import v4.ToolbarBuilder
 import v4.ToolbarDelegate
+import v4.OnReloadListener
+import v4.ToolbarConfig
 import v4.ToolbarUpdater
-import v4.ViewDelegate
 import v4.ViewStateDelegate
 import v4.ViewStateManager
 import v4.ViewType
@@ -29,9 +29,9 @@ import v4.ViewType
  * Base fragment that inflates VB from its generic type argument and returns the root wrapped by
  * the view-state decoration.
  */
-abstract class BindingFragment<VB : ViewBinding> : Fragment(), ViewDelegate, DecorDelegate {
+abstract class BindingFragment<VB : ViewBinding> : Fragment(), OnReloadListener, DecorDelegate {
 
-    private val bindingProperty = BindingHolder<VB>()
+    private val bindingProperty = BindingDelegate<VB>()
     private val viewStateDelegate = ViewStateDelegate()
 
     /**
@@ -41,10 +41,10 @@ abstract class BindingFragment<VB : ViewBinding> : Fragment(), ViewDelegate, Dec
     open val binding: VB get() = requireNotNull(bindingProperty.binding) { "The property of binding has been destroyed." }
 
     /**
-     * Throws IllegalStateException while CydaRexHelper.defaultKv is still null.
+     * Throws IllegalStateException while CydaRexHelper.store is still null (App sets it).
      */
     open val kv: MMKV
-        get() = checkNotNull(CydaRexHelper.defaultKv) {
+        get() = checkNotNull(CydaRexHelper.store) {
             "If you use MMKV in Application, you should set MMKVOwner.default first."
         }
 
@@ -59,8 +59,8 @@ abstract class BindingFragment<VB : ViewBinding> : Fragment(), ViewDelegate, Dec
         if (bindingProperty.binding == null) {
             // attachToParent is false because the fragment manager adds the returned view to the
             // container itself.
-            val inflate: VB = ViewBindingInflater.inflateWithGeneric(fragment, InflateFunction(inflater, container, false))
-            ViewBindingInflater.bindToFragment(inflate, fragment)
+            val inflate: VB = BindingUtils.inflateBinding(fragment, BindingInflater(inflater, container, false))
+            BindingUtils.attachOwner(inflate, fragment)
             bindingProperty.binding = inflate
             // drop the binding together with the fragment's view
             fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -75,85 +75,85 @@ abstract class BindingFragment<VB : ViewBinding> : Fragment(), ViewDelegate, Dec
         return bindingProperty.binding!!.root
     }
 
-    open fun registerView(vararg viewDelegates: ViewStateManager.ContentDelegate) {
+    open fun registerView(vararg viewDelegates: ViewStateManager.ViewDelegate) {
         // All view-state calls do nothing while viewStateManager is null.
-        viewStateDelegate.viewStateManager?.registerViews(*viewDelegates)
+        viewStateDelegate.manager?.register(*viewDelegates)
     }
 
     open fun showContentView() {
-        viewStateDelegate.viewStateManager?.showView(ViewType.CONTENT, null)
+        viewStateDelegate.manager?.showView(ViewType.CONTENT, null)
     }
 
     open fun showLoadingView() {
-        viewStateDelegate.viewStateManager?.showView(ViewType.LOADING, null)
+        viewStateDelegate.manager?.showView(ViewType.LOADING, null)
     }
 
     open fun showEmptyView() {
-        viewStateDelegate.viewStateManager?.showView(ViewType.EMPTY, null)
+        viewStateDelegate.manager?.showView(ViewType.EMPTY, null)
     }
 
     open fun showCustomView(viewType: Any) {
-        viewStateDelegate.viewStateManager?.showView(viewType, null)
+        viewStateDelegate.manager?.showView(viewType, null)
     }
 
     open fun showErrorView() {
-        viewStateDelegate.viewStateManager?.showView(ViewType.ERROR, null)
+        viewStateDelegate.manager?.showView(ViewType.ERROR, null)
     }
 
-    open fun <T : ViewStateManager.ContentDelegate> updateView(viewType: Any, block: (T) -> Unit) {
+    open fun <T : ViewStateManager.ViewDelegate> updateView(viewType: Any, block: (T) -> Unit) {
         viewStateDelegate.updateView(viewType, block)
     }
 
-    open fun updateToolbar(block: ToolbarBuilder.() -> Unit) {
+    open fun updateToolbar(block: ToolbarConfig.() -> Unit) {
         // Toolbar changes go through the TITLE view slot rather than a separate toolbar reference.
         viewStateDelegate.updateView(ViewType.TITLE, ToolbarUpdater(block))
     }
 
     open fun Activity.setDecorView(delegate: ViewStateManager.DecorViewDelegate) {
-        viewStateDelegate.viewStateManager?.setDecorView(delegate)
+        viewStateDelegate.manager?.setDecorView(delegate)
     }
 
     open fun Activity.setToolbar(
-        title: String?, navBtnType: NavBtnType, block: (ToolbarBuilder.() -> Unit)?
+        title: String?, navBtnType: NavBtnType, block: (ToolbarConfig.() -> Unit)?
     ) {
         viewStateDelegate.setToolbar(this, title, navBtnType, block)
     }
 
     open fun Fragment.setToolbar(
-        title: String?, navBtnType: NavBtnType, block: (ToolbarBuilder.() -> Unit)?
+        title: String?, navBtnType: NavBtnType, block: (ToolbarConfig.() -> Unit)?
     ) {
-        viewStateDelegate.setFragmentToolbar(this, title, navBtnType, block)
+        viewStateDelegate.setToolbar(this, title, navBtnType, block)
     }
 
     open fun Activity.setToolbar(
-        @StringRes titleId: Int, navBtnType: NavBtnType, block: (ToolbarBuilder.() -> Unit)?
+        @StringRes titleId: Int, navBtnType: NavBtnType, block: (ToolbarConfig.() -> Unit)?
     ) {
         // Resource-id overloads resolve the string and then behave like the String overloads.
         viewStateDelegate.setToolbar(this, getString(titleId), navBtnType, block)
     }
 
     open fun Fragment.setToolbar(
-        @StringRes titleId: Int, navBtnType: NavBtnType, block: (ToolbarBuilder.() -> Unit)?
+        @StringRes titleId: Int, navBtnType: NavBtnType, block: (ToolbarConfig.() -> Unit)?
     ) {
-        viewStateDelegate.setFragmentToolbar(this, getString(titleId), navBtnType, block)
+        viewStateDelegate.setToolbar(this, getString(titleId), navBtnType, block)
     }
 
     open fun Fragment.setDecorView(delegate: ViewStateManager.DecorViewDelegate) {
-        viewStateDelegate.viewStateManager?.setFragmentDecorView(delegate)
+        viewStateDelegate.manager?.addChildDecorView(delegate)
     }
 
-    open fun Activity.setHeaders(vararg delegates: ViewStateManager.ContentDelegate) {
-        viewStateDelegate.viewStateManager?.let { viewStateManager ->
-            viewStateManager.setDecorView(viewStateManager.HeadersDelegate(* delegates))
+    open fun Activity.setHeaders(vararg delegates: ViewStateManager.ViewDelegate) {
+        viewStateDelegate.manager?.let { viewStateManager ->
+            viewStateManager.setDecorView(viewStateManager.HeaderDecorViewDelegate(* delegates))
         }
     }
 
-    open fun Fragment.setHeaders(vararg delegates: ViewStateManager.ContentDelegate) {
+    open fun Fragment.setHeaders(vararg delegates: ViewStateManager.ViewDelegate) {
         viewStateDelegate.setHeaders(this, * delegates)
     }
 
     open fun ToolbarViewDelegate(
-        title: String?, navBtnType: NavBtnType, block: (ToolbarBuilder.() -> Unit)?
+        title: String?, navBtnType: NavBtnType, block: (ToolbarConfig.() -> Unit)?
     ): ToolbarDelegate {
         return viewStateDelegate.createToolbarDelegate(title, navBtnType, block)
     }
@@ -162,19 +162,18 @@ abstract class BindingFragment<VB : ViewBinding> : Fragment(), ViewDelegate, Dec
         return null
     }
 
-    override fun isDecorated(): Boolean {
-        return true
-    }
+    override val isDecorated: Boolean
+        get() = true
 
-    open fun View.decorate(viewDelegate: ViewDelegate, decorDelegate: DecorDelegate): View {
+    open fun View.decorate(viewDelegate: OnReloadListener, decorDelegate: DecorDelegate): View {
         return viewStateDelegate.decorate(this, viewDelegate, decorDelegate)
     }
 
     open fun Activity.decorateContentView(
-        viewDelegate: ViewDelegate, decorDelegate: DecorDelegate
+        viewDelegate: OnReloadListener, decorDelegate: DecorDelegate
     ) {
         // Uses the first child of android.R.id.content, so call this only after setContentView.
-        val contentView = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val contentView = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         viewStateDelegate.decorate(contentView, viewDelegate, decorDelegate)
     }
 }
