@@ -6,16 +6,16 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.Initializer
-import apphost.AppHolder
+import ad.bxm.CydaRexHelper
+import app.common.ContextHolder
+import app.observer.AppHelper
 import com.qualeren.base.impl.AppLifecycleObserver
-import global.ContextHolder
 import holder.ListHolder
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.concurrent.ConcurrentHashMap
-import logger.AndroidLogger
 import logger.LoggerRegistry
-import logging.LogLevel
+import log.LogLevel
 import stateview.EmptyViewDelegate
 import stateview.ErrorViewDelegate
 import stateview.LoadingViewDelegate
@@ -34,7 +34,7 @@ class AppInitializer : Initializer<Unit> {
         if (LoggerRegistry.installedThrowable == null &&
             (application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         ) {
-            val logger = AndroidLogger(minPriority)
+            val logger = AppHelper(minPriority)
             synchronized(LoggerRegistry) {
                 // Checked again under the lock so two concurrent installs cannot both miss the
                 // earlier record.
@@ -54,7 +54,7 @@ class AppInitializer : Initializer<Unit> {
                 LoggerRegistry.installedThrowable = RuntimeException("Previous logger installed here")
             }
         }
-        AppHolder.application = application
+        CydaRexHelper.applicationContext = application
 
         // 读取各标签的记录，旧版本保存的 Long 值迁移为逗号分隔的字符串
         val tagLastSeenMap = ConcurrentHashMap<String, List<Long>>()
