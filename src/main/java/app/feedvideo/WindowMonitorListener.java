@@ -49,8 +49,8 @@ public final class WindowMonitorListener implements ViewMonitorListener {
             if (dislikeUrls != null && dislikeUrls.length != 0) {
                 Context applicationContext = context.getApplicationContext();
                 for (String url : dislikeUrls) {
-                    if (ReportManager.isValidUrl(url)) {
-                        ReportManager.executor.execute(
+                    if (ReportManager.isHttpUrl(url)) {
+                        ReportManager.EXECUTOR.execute(
                                 new ReportTask(reportManager, applicationContext, url, duration, state, videoUrl));
                     }
                 }
@@ -81,7 +81,7 @@ public final class WindowMonitorListener implements ViewMonitorListener {
             ReportEvent event = new ReportEvent(5, 3, holder.sdkConfig.positionId, 1103);
             event.requestId = holder.adSpot.requestId;
             event.setAdInfo(adWrapper.holder.sdkConfig);
-            adWrapper.holder.adSpot.getReportUtils().add(event);
+            adWrapper.holder.adSpot.getReportUtils().applyTo(event);
             event.send(adWrapper.holder.context);
             wrapper.owner.adListener.onAdShow();
         }
