@@ -10,6 +10,9 @@ import com.jalmezo.oe.OuterSdksInitializer;
 
 import com.pribelio.business.ad.AdInitKt;
 
+import app.observer.AppReadyObserver;
+import app.resource.ResourceRegistry;
+
 /**
  * The Application class (manifest android:name). It starts what every process needs before a
  * screen opens: the androidx.startup initializers, the BI facade and the MAX ad SDK.
@@ -28,6 +31,9 @@ public class App extends Application {
         BiController.initBi(this, "YOUR_DATAEYE_APP_KEY", false);
         AdInitKt.initAppMax(this, false, "YOUR_INTERSTITIAL_AD_ID",
                 configuration -> Log.e("cc_ad_tag", "MAX init finished"));
+        // AppsFlyer's conversion result (app.observer.AppHelper) is posted here: true once the
+        // install is non-organic.
+        ResourceRegistry.getResource("AF_RESULT_STATE").observeForever(new AppReadyObserver(this));
     }
 
     /**
