@@ -4,6 +4,7 @@
     "EXPOSED_PROPERTY_TYPE",
     "EXPOSED_FUNCTION_RETURN_TYPE",
     "EXPOSED_PARAMETER_TYPE",
+    "EXPOSED_RECEIVER_TYPE",
     "UNCHECKED_CAST"
 )
 @file:OptIn(InternalCoroutinesApi::class)
@@ -56,7 +57,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.handleCoroutineExceptionImpl
+import kotlinx.coroutines.internal.handleUncaughtCoroutineException as handleCoroutineExceptionImpl
 import kotlinx.coroutines.internal.Symbol
 import kotlinx.coroutines.internal.UndeliveredElementException
 import kotlinx.coroutines.internal.resumeCancellableWith

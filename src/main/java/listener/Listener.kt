@@ -1,0 +1,6 @@
+package listener
+
+/** Told when an index is ready (app.observer.AppHelper). */
+interface Listener {
+    fun index()
+}
