@@ -23,7 +23,7 @@ import com.torvoro.asd.adapter.HabitAdapter
 import com.torvoro.asd.adapter.ProgressAdapter
 import com.torvoro.asd.bean.HabitDataBean
 import com.torvoro.asd.databinding.ActivityTodayProgressBinding
-import com.torvoro.asd.widget.SpaceItemDecoration
+import com.galbelix.makemoneyonline.client.base.wrapper.GridSpacingItemDecoration as SpaceItemDecoration
 import com.jalmezo.bi.BiController
 import com.galbelix.mkfeature.base.BaseActivity
 import com.tencent.mmkv.MMKV

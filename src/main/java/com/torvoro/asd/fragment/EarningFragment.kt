@@ -15,7 +15,7 @@ import com.torvoro.asd.activity.MyCoinActivity
 import com.torvoro.asd.adapter.UserSignAdapter
 import com.torvoro.asd.databinding.FragmentEarningBinding
 import com.torvoro.asd.wheel.WebViewActivity
-import com.torvoro.asd.widget.SpaceItemDecoration
+import com.galbelix.makemoneyonline.client.base.wrapper.GridSpacingItemDecoration as SpaceItemDecoration
 import com.jalmezo.bi.BiController
 import com.galbelix.mkfeature.base.BaseFragment
 import com.galbelix.mkfeature.scratchCard.ScratchCardActivity

@@ -39,7 +39,7 @@ import com.torvoro.asd.adapter.ProgressAdapter
 import com.torvoro.asd.bean.HabitDataBean
 import com.torvoro.asd.databinding.FragmentStepBinding
 import com.torvoro.asd.wheel.WebViewActivity
-import com.torvoro.asd.widget.SpaceItemDecoration
+import com.galbelix.makemoneyonline.client.base.wrapper.GridSpacingItemDecoration as SpaceItemDecoration
 import com.jalmezo.bi.BiController
 import com.galbelix.mkfeature.base.BaseFragment
 import com.galbelix.mkfeature.scratchCard.ScratchCardActivity
