@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
 import checks.NullChecks;
-import coins.CoinStore;
+import store.CoinStore;
 import completion.Failure;
 import app.ui.DebugLog;
 import dismiss.DismissAnimationCallback;
@@ -191,7 +191,7 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
         // A Failure is unwrapped to its cause before wrapping. Any other state, null included, is
         // wrapped as it is.
         return state instanceof Failure
-                ? Result.constructor_impl(AdLogger.createFailure(((Failure) state).cause))
+                ? Result.constructor_impl(kotlin.ResultKt.createFailure(((Failure) state).cause))
                 : Result.constructor_impl(state);
     }
 

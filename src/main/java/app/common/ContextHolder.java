@@ -1,16 +1,27 @@
 package app.common;
 
+import android.app.Activity;
 import android.content.Context;
 
 /**
- * The application context, set at start-up (com.qualeren.base.AppInitializer,
- * app.network.ReceiverRegistry) for code that has no context of its own.
+ * The process-wide application context, kept for code that has none at hand (the network monitor's
+ * timestamps). Set at start (ReceiverRegistry, com.qualeren.base.AppInitializer).
  */
 public final class ContextHolder {
     public static Context context;
 
-    /** Whether the given context can be used (it is set). */
+    private ContextHolder() {
+    }
+
+    /** Whether a context can still be used: not null, and not a finishing or destroyed activity. */
     public static boolean isUsable(Context context) {
-        return context != null;
+        if (context == null) {
+            return false;
+        }
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return !activity.isFinishing() && !activity.isDestroyed();
+        }
+        return true;
     }
 }
