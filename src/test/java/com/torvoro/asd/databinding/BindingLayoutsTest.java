@@ -49,6 +49,6 @@ public class BindingLayoutsTest {
                 count++;
             }
         }
-        assertTrue("bindings found: " + count, count >= 58);
+        assertTrue("bindings found: " + count, count >= 59);
     }
 }
