@@ -12,16 +12,14 @@ import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
-import checks.NullChecks;
 import store.CoinStore;
-import completion.Failure;
+import kotlinx.coroutines.CompletedExceptionally;
 import app.ui.DebugLog;
 import dismiss.DismissAnimationCallback;
 import download.DownloadListener2;
 import holder.IntWrapper;
 import app.log.AdLogger;
-import markers.Symbol;
-import outcome.Result;
+import kotlinx.coroutines.internal.Symbol;
 import video.FallbackVideoAd;
 import video.VideoAd;
 
@@ -92,7 +90,7 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
     public static final Application getApplication() {
         Application application = applicationContext;
         if (application == null) {
-            NullChecks.throwUninitialized("application");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
 
@@ -190,9 +188,10 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
     public static final Object toResult(Object state) {
         // A Failure is unwrapped to its cause before wrapping. Any other state, null included, is
         // wrapped as it is.
-        return state instanceof Failure
-                ? Result.constructor_impl(kotlin.ResultKt.createFailure(((Failure) state).cause))
-                : Result.constructor_impl(state);
+        // kotlin.Result boxes nothing on the JVM: its value is the state itself or the failure.
+        return state instanceof CompletedExceptionally
+                ? kotlin.ResultKt.createFailure(((CompletedExceptionally) state).cause)
+                : state;
     }
 
     @Override
