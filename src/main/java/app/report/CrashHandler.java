@@ -33,6 +33,13 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (Thread.getDefaultUncaughtExceptionHandler() != this) {
             this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            if (this.defaultHandler == null) {
+                // No platform handler (a plain JVM host): print the crash as the JVM would.
+                this.defaultHandler = (t, e) -> {
+                    System.err.print("Exception in thread \"" + t.getName() + "\" ");
+                    e.printStackTrace();
+                };
+            }
             Thread.setDefaultUncaughtExceptionHandler(this);
         }
         HttpReporter.executor.execute(new CrashLogUploader());

@@ -10,6 +10,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.log.AdLogger;
+import app.report.CrashHandler;
 import app.report.DeviceInfo;
 import app.report.InitTask;
 
@@ -40,6 +41,7 @@ public final class BDManager {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.appid = appId;
         this.initialized = true;
+        CrashHandler.instance.init(this.context);
         AdLogger.d("sdk init: " + appId);
         threadPoolExecutor.execute(new InitTask(this.context, appId, new InitListenerWrapper(listener)));
     }
