@@ -1,0 +1,65 @@
+package com.torvoro.asd.out;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jalmezo.oe.model.PushStyle;
+import com.jalmezo.oe.model.Scene;
+import com.jalmezo.oe.widget.LockView;
+import com.tencent.mmkv.MMKV;
+import com.torvoro.asd.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LockScreenTest {
+
+    private static void swipe(LockView view, float distance) {
+        long now = SystemClock.uptimeMillis();
+        float[] xs = {1f, 1f + distance / 2, 1f + distance, 1f + distance};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < xs.length; i++) {
+            MotionEvent event = MotionEvent.obtain(now, now + i * 20L, actions[i], xs[i], 300f, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    @Test
+    public void showsTodaysStepsAndASwipePastFortyPercentClosesIt() {
+        Context app = ApplicationProvider.getApplicationContext();
+        MMKV.defaultMMKV().encode("steps_steps", 2500);
+        Intent intent = new Intent(app, LockScreen.class)
+                .putExtra("scene", Scene.SCREEN_ON)
+                .putExtra("pushStyle", new PushStyle(1, "lock_screen", 100));
+        LockScreen screen = Robolectric.buildActivity(LockScreen.class, intent).setup().get();
+        assertEquals("2500", ((TextView) screen.findViewById(R.id.tvStep)).getText().toString());
+        assertEquals("2.50 km", ((TextView) screen.findViewById(R.id.tvDistance)).getText().toString());
+
+        LockView lock = screen.findViewById(R.id.lock_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        swipe(lock, lock.screenWidth * 0.3f);
+        assertFalse(screen.isFinishing());
+        assertEquals(0f, lock.getTranslationX(), 0.5f);
+
+        swipe(lock, lock.screenWidth * 0.5f);
+        assertTrue(screen.isFinishing());
+    }
+}
