@@ -12,16 +12,16 @@ import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import store.CoinStore;
-import completion.Failure;
+import kotlinx.coroutines.CompletedExceptionally;
 import app.ui.DebugLog;
 import dismiss.DismissAnimationCallback;
 import download.DownloadListener2;
 import holder.IntWrapper;
 import app.log.AdLogger;
-import markers.Symbol;
-import outcome.Result;
+import kotlin.ResultKt;
+import kotlinx.coroutines.internal.Symbol;
 import video.FallbackVideoAd;
 import video.VideoAd;
 
@@ -92,7 +92,7 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
     public static final Application getApplication() {
         Application application = applicationContext;
         if (application == null) {
-            NullChecks.throwUninitialized("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
 
@@ -188,11 +188,11 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
 
     // 将完成状态转换为结果对象
     public static final Object toResult(Object state) {
-        // A Failure is unwrapped to its cause before wrapping. Any other state, null included, is
-        // wrapped as it is.
-        return state instanceof Failure
-                ? Result.constructor_impl(AdLogger.createFailure(((Failure) state).cause))
-                : Result.constructor_impl(state);
+        // A failure is unwrapped to its cause before wrapping. Any other state, null included, is
+        // wrapped as it is (a successful kotlin.Result is the value itself).
+        return state instanceof CompletedExceptionally
+                ? ResultKt.createFailure(((CompletedExceptionally) state).cause)
+                : state;
     }
 
     @Override
