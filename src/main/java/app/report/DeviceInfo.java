@@ -17,6 +17,7 @@ import com.dorvanor.sdk.manager.BDManager;
 import java.util.HashMap;
 
 import ads.net.SdkConfig;
+import app.identity.AdvertisingIdCache;
 import app.log.AdLogger;
 
 /**
@@ -62,10 +63,15 @@ public final class DeviceInfo {
         return cache.androidId == null ? "" : cache.androidId;
     }
 
-    /** The advertising id once someone stored it in SdkConfig.INSTANCE.oaid, else "". */
+    /** The advertising id that app.identity.AdvertisingIdCache holds ("" when none is known). */
     public static String getGaid() {
-        String id = SdkConfig.INSTANCE.oaid;
-        return id == null ? "" : id;
+        try {
+            String id = AdvertisingIdCache.getInstance().getGaid();
+            return id == null ? "" : id;
+        } catch (Exception e) {
+            AdLogger.logException(e);
+            return "";
+        }
     }
 
     public static String getPackageName(Context context) {

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import adcallback.AdRequest;
+import adcallback.AdUtils;
 import adserver.AdServerStandIn;
 import ads.net.AdInfo;
 import ads.net.AdJsonParser;
@@ -35,6 +36,7 @@ import ads.net.ReportManager;
 import app.config.InitConfigHolder;
 import app.event.ReportEvent;
 import download.AdDownloader;
+import report.AdReporter;
 import download.DownloadCallback;
 
 @RunWith(RobolectricTestRunner.class)
@@ -127,17 +129,21 @@ public class AdSdkCoreTest {
     public void showAndClickReportsReachTheServer() throws Exception {
         AdInfo ad = new AdInfo();
         ad.exposureUrls = new String[]{server.baseUrl() + "/track/imp?os=__OS__"};
-        ReportManager.getInstance().reportUrls(context, ad.exposureUrls, "");
+        ad.finishUrls = new String[]{server.baseUrl() + "/track/click?slot=slot9"};
+        AdReporter.report(context, ad);
+        ReportManager.getInstance().reportClickUrls(context, ad.finishUrls, null, ad.videoUrl);
         ReportEvent click = new ReportEvent(6, 3, "slot9", 1104);
         click.send(context);
 
-        await(() -> server.received("/track/imp").size() == 1 && server.received("/sdk/dot/event").size() == 1);
+        await(() -> server.received("/track/imp").size() == 1 && server.received("/track/click").size() == 1
+                && server.received("/sdk/dot/event").size() == 1);
         assertEquals("os=1", server.received("/track/imp").get(0).query);
         JSONObject event = new JSONObject(server.received("/sdk/dot/event").get(0).body);
         assertEquals(6, event.getInt("type"));
         assertEquals("slot9", event.getString("positionId"));
         assertEquals(1104, event.getInt("code"));
     }
+
     @Test
     public void aDownloadForAnAdSavesItsFileAndCallsBackOnce() throws Exception {
         BDManager.getStance().init(context, "app42");
@@ -173,5 +179,43 @@ public class AdSdkCoreTest {
         assertEquals(1, server.received("/track/download-start").size());
         android.content.Intent install = shadowOf((android.app.Application) context).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+    private static AdUtils.ClickCallback counting(AtomicInteger successes, AtomicInteger failures) {
+        return new AdUtils.ClickCallback() {
+            @Override
+            public void onFailure() {
+                failures.incrementAndGet();
+            }
+
+            @Override
+            public void onSuccess() {
+                successes.incrementAndGet();
+            }
+        };
+    }
+
+    @Test
+    public void aClickLinkResolvesAndEveryRankAnswers() throws Exception {
+        BDManager.getStance().init(context, "app42");
+        AdInfo download = new AdInfo();
+        download.rank = 2;
+        download.height = 1;
+        download.videoUrl = new JSONObject().put("qq", new JSONObject()
+                .put("click_link", server.baseUrl() + "/click/qq?id=c77&x=__DOWN_X__")
+                .put("download_start_link", server.baseUrl() + "/track/ds?click=__CLICK_ID__")).toString();
+        AtomicInteger successes = new AtomicInteger();
+        AtomicInteger failures = new AtomicInteger();
+        AdUtils.handleClickLink(download, null, counting(successes, failures));
+        await(() -> successes.get() + failures.get() == 1);
+        assertEquals(1, successes.get());
+        assertEquals(server.baseUrl() + "/creative/app.apk", download.jumpUrl);
+        assertEquals(server.baseUrl() + "/track/ds?click=c77", download.clickUrls[download.clickUrls.length - 1]);
+
+        AdInfo other = new AdInfo();
+        other.rank = 12;
+        other.height = 1;
+        other.videoUrl = download.videoUrl;
+        AdUtils.handleClickLink(other, null, counting(successes, failures));
+        assertEquals(2, successes.get());
     }
 }
