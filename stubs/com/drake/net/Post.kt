@@ -19,11 +19,15 @@ inline fun <reified M> CoroutineScope.Post(
     noinline block: (BodyRequest.() -> Unit)? = null
 ): Deferred<M> {
     val type = object : TypeToken<M>() {}.type
-    return async(Dispatchers.IO + SupervisorJob(coroutineContext[kotlinx.coroutines.Job])) {
+    // A failure reaches the caller through await() only; cancelling the caller's scope cancels the call.
+    val supervisor = SupervisorJob(coroutineContext[kotlinx.coroutines.Job])
+    val deferred = async(Dispatchers.IO + supervisor) {
         val request = BodyRequest()
         request.setPath(path)
         request.tag = tag
         block?.invoke(request)
         runInterruptible { request.execute<M>(type) }
     }
+    deferred.invokeOnCompletion { supervisor.complete() }
+    return deferred
 }
