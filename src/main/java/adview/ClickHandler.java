@@ -63,7 +63,7 @@ public final class ClickHandler implements View.OnClickListener,
             renderListener.nativeRenderAd.registerAppNativeOnClickListener();
             // Report the click event of the native render ad
             NativeRenderAdContext renderContext = renderListener.nativeRenderAd.renderContext;
-            renderContext.newReport().setEvent(6, 3, 1104, renderContext.adSlot.adSpotId)
+            renderContext.newReport().setEvent(6, 3, 1104, renderContext.adSlot.positionId)
                     .send(renderContext.context);
             BDAdvanceNativeRenderListener.AdInteractionListener interactionListener =
                     renderListener.interactionListener;
@@ -85,7 +85,7 @@ public final class ClickHandler implements View.OnClickListener,
             }
 
             context.getApplicationContext();
-            actionHandler.startDownload(this.adItem);
+            actionHandler.download(this.adItem);
         } else if (action == 9) {
             DeepLinkLauncher.launchDeepLink(context, adItem, new WebDeeplinkCallback(this));
         } else if (action == 6
@@ -154,6 +154,6 @@ public final class ClickHandler implements View.OnClickListener,
         // Each bind replaces the monitor's listener, and the display report is sent on every call.
         monitorView.setViewMonitorListener(new AdRenderCallback(this));
         // Report display request
-        AdReporter.getInstance().reportAd(context, adItem);
+        AdReporter.getInstance().report(context, adItem);
     }
 }

@@ -19,8 +19,8 @@ import app.ui.DebugLog;
 import app.ui.DeepLinkLauncher;
 import app.ui.TouchTracker;
 import download.AdDownloader;
-import report.ReportEvent;
-import tracking.AdReporter;
+import app.event.ReportEvent;
+import report.AdReporter;
 
 /**
  * Holds shared state and the click, show and close handling for express ad views. Subclasses build
@@ -66,7 +66,7 @@ public abstract class BaseAdView implements AdViewRenderer {
     }
 
     public final void bindLayout(FrameLayout layout) {
-        this.layoutHelper = TouchTracker.attach(layout);
+        this.layoutHelper = TouchTracker.attachTouchListener(layout);
     }
 
     /**
@@ -80,10 +80,10 @@ public abstract class BaseAdView implements AdViewRenderer {
             renderListener.wrapper.registerAppNativeOnClickListener();
             ExpressAdContext expressContext = renderListener.wrapper.expressContext;
             // Built the same way as the show event in reportShow but with different codes.
-            ReportEvent reportEvent = new ReportEvent(6, 3, expressContext.setting.adSpotId, 1104);
+            ReportEvent reportEvent = new ReportEvent(6, 3, expressContext.setting.positionId, 1104);
             reportEvent.requestId = expressContext.expressAd.requestId;
-            reportEvent.applySetting(expressContext.setting);
-            expressContext.expressAd.getReportUtils().appendInfo(reportEvent);
+            reportEvent.setAdInfo(expressContext.setting);
+            expressContext.expressAd.getReportUtils().applyTo(reportEvent);
             reportEvent.send(expressContext.context);
             BDAdvanceBaseListener advanceListener = expressContext.expressAd.advanceListener;
             if (advanceListener != null) {
@@ -171,10 +171,10 @@ public abstract class BaseAdView implements AdViewRenderer {
         AdViewListener adViewListener = this.listener;
         if (adViewListener != null) {
             ExpressAdContext expressContext = ((ExpressRenderListener) adViewListener).wrapper.expressContext;
-            ReportEvent reportEvent = new ReportEvent(5, 3, expressContext.setting.adSpotId, 1103);
+            ReportEvent reportEvent = new ReportEvent(5, 3, expressContext.setting.positionId, 1103);
             reportEvent.requestId = expressContext.expressAd.requestId;
-            reportEvent.applySetting(expressContext.setting);
-            expressContext.expressAd.getReportUtils().appendInfo(reportEvent);
+            reportEvent.setAdInfo(expressContext.setting);
+            expressContext.expressAd.getReportUtils().applyTo(reportEvent);
             reportEvent.send(expressContext.context);
             BDAdvanceBaseListener advanceListener = expressContext.expressAd.advanceListener;
             if (advanceListener != null) {

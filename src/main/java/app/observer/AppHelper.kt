@@ -4,6 +4,7 @@
     "EXPOSED_PROPERTY_TYPE",
     "EXPOSED_FUNCTION_RETURN_TYPE",
     "EXPOSED_PARAMETER_TYPE",
+    "EXPOSED_RECEIVER_TYPE",
     "UNCHECKED_CAST"
 )
 @file:OptIn(InternalCoroutinesApi::class)
@@ -25,7 +26,7 @@ import com.jalmezo.bi.TrackEvent
 import com.tencent.mmkv.MMKV
 import crypto.CryptoUtils
 import dialog.AdLoadingDialog
-import errors.ErrorLogger
+import app.log.AdLogger
 import listener.Listener
 import load.LoadCallback
 import log.LogLevel
@@ -56,7 +57,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.handleCoroutineExceptionImpl
+import kotlinx.coroutines.internal.handleUncaughtCoroutineException as handleCoroutineExceptionImpl
 import kotlinx.coroutines.internal.Symbol
 import kotlinx.coroutines.internal.UndeliveredElementException
 import kotlinx.coroutines.internal.resumeCancellableWith
@@ -76,7 +77,7 @@ class AppHelper: BiController.InitStateListener, LoadCallback, AppsFlyerConversi
     companion object {
 
         @JvmField
-        var adLoadingDialog: AdLoadingDialog? = null
+        var coroutineHelper: AdLoadingDialog? = AdLoadingDialog()
 
         @JvmField
         val EMPTY_ARRAY: Array<Any?> = arrayOfNulls<Any?>(0)
@@ -129,7 +130,7 @@ class AppHelper: BiController.InitStateListener, LoadCallback, AppsFlyerConversi
                 }
                 plainText = String(cipher.doFinal(encrypted), CryptoUtils.charset)
             } catch (e: Exception) {
-                ErrorLogger.logException(e)
+                AdLogger.logException(e)
             }
             return plainText
         }
@@ -183,7 +184,7 @@ class AppHelper: BiController.InitStateListener, LoadCallback, AppsFlyerConversi
                 }
                 str = String(Base64.encode(stringBuilder.toString().lowercase().toByteArray(), 0))
             } catch (e: Exception) {
-                ErrorLogger.logException(e)
+                AdLogger.logException(e)
                 str = null
             }
             return str
@@ -521,7 +522,7 @@ class AppHelper: BiController.InitStateListener, LoadCallback, AppsFlyerConversi
             Log.e("cc_tag", "是归因包")
             val event = TrackEvent<JsonObject>()
             event.eventName = "go_package"
-            event.properties = JsonObject().apply {
+            event.payload = JsonObject().apply {
                 arrayOf("package" to "b").forEach { (key, value) ->
                     addProperty(key, value.toString())
                 }
@@ -536,7 +537,7 @@ class AppHelper: BiController.InitStateListener, LoadCallback, AppsFlyerConversi
             Log.e("cc_tag", "是非归因包")
             val event = TrackEvent<JsonObject>()
             event.eventName = "go_package"
-            event.properties = JsonObject().apply {
+            event.payload = JsonObject().apply {
                 arrayOf("package" to "a").forEach { (key, value) ->
                     addProperty(key, value.toString())
                 }

@@ -2,8 +2,7 @@ package app.ad.callback;
 
 import com.dorvanor.sdk.BDAdvanceRewardListener;
 
-import logging.LogHelper;
-
+import app.log.AdLogger;
 /**
  * Process-wide holder for reward callbacks. Each listener is a plain field, so the last assignment
  * wins.
@@ -24,7 +23,7 @@ public final class RewardClickDispatcher {
         if (clickListener != null) {
             clickListener.onClick(clickArea, entryAdId, rewardAdId);
         } else {
-            LogHelper.logError("bdAppNativeOnClickListener is null, onclick：" + clickArea + "--- entryAdId = " + entryAdId + "--- rewardAdId = " + rewardAdId);
+            AdLogger.logError("bdAppNativeOnClickListener is null, onclick：" + clickArea + "--- entryAdId = " + entryAdId + "--- rewardAdId = " + rewardAdId);
         }
     }
 }

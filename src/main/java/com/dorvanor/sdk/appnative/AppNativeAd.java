@@ -5,8 +5,7 @@ import android.app.Activity;
 import com.dorvanor.sdk.BDAppNativeOnClickListener;
 import com.dorvanor.sdk.ad.BaseWebAdView;
 
-import bxm.SdkLogger;
-
+import app.log.AdLogger;
 import app.ad.callback.RewardClickDispatcher;
 import app.ad.callback.RewardClickListener;
 
@@ -46,7 +45,7 @@ public class AppNativeAd extends BaseWebAdView {
                 }
             };
         } else {
-            SdkLogger.logError("bdAppNativeOnClickListener is null, tab register");
+            AdLogger.logError("bdAppNativeOnClickListener is null, tab register");
         }
     }
 }
