@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class DataEyeAnalyticsSDK {
 
     public enum AutoTrackEventType {
-        APP_START, APP_END, APP_CRASH, APP_INSTALL, APP_VIEW_SCREEN, APP_CLICK
+        APP_START, APP_END, APP_CRASH, APP_INSTALL
     }
 
     private static final String TAG = "DataEye";
