@@ -79,6 +79,22 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
         return store.e(0, MONEY_NUMBER);
     }
 
+    public static int getCoins() {
+        return getCoinsNumber();
+    }
+
+    public static int getCash() {
+        return getMoneyNumber();
+    }
+
+    /** Changes the cash balance by cash: the exchange adds, a withdrawal passes a negative amount. */
+    public static void updateCash(int cash) {
+        addMoney(cash);
+    }
+
+    /** Taps on the feedback title; the first and every ninth open the sandbox password dialog. */
+    public static int titleClickCount;
+
     public static int getWithAdSize() {
         MMKV store = MMKV.j();
         return store.e(0, WITH_AD_SIZE);

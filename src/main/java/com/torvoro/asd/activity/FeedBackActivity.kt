@@ -7,7 +7,7 @@ import com.torvoro.asd.sandbox.SandBoxPasswordDialog
 import com.google.android.material.snackbar.Snackbar
 import com.galbelix.mkfeature.base.BaseActivity
 import ad.bxm.CydaRexHelper
-import screen.ConsentManager
+import ui.ActivityDecorator as ConsentManager
 import app.step.AdManager
 
 /**
@@ -50,21 +50,21 @@ class FeedBackActivity:BaseActivity(){
             // Fields are checked in order: content, email, name. The first empty one stops
             // submission with a snackbar. Whitespace-only text passes.
             if (TextUtils.isEmpty(binding?.content?.text.toString())) {
-                Snackbar.make(binding?.cl, "Please input", Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(binding!!.cl, "Please input", Snackbar.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
 
             if (TextUtils.isEmpty(binding?.email?.text.toString())) {
-                Snackbar.make(binding?.cl, "Please input", Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(binding!!.cl, "Please input", Snackbar.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
 
             if (TextUtils.isEmpty(binding?.name?.text.toString())) {
-                Snackbar.make(binding?.cl, "Please input", Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(binding!!.cl, "Please input", Snackbar.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
 
-            Snackbar.make(binding?.cl,"Success",Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(binding!!.cl,"Success",Snackbar.LENGTH_SHORT).show()
             finish()
         }
     }

@@ -128,7 +128,7 @@ class MyCashActivity : BaseActivity() {
 
                                         PayPalStore.saveCoinState(payCoinStateBean, "COIN_STATE_LOG")
                                         // The balance changes only after a successful request.
-                                        CydaRexHelper.updateCash(bean.number)
+                                        CydaRexHelper.updateCash(-bean.number)
                                         // This activity receives the event too, and onReceiveMsg
                                         // reloads the list from PayPalStore.
                                         EventBus.getDefault().post(IntWrapper(2))

@@ -6,7 +6,7 @@ import com.torvoro.asd.databinding.ActivityMyCoinBinding
 import com.galbelix.mkfeature.base.BaseActivity
 import com.tencent.mmkv.MMKV
 import ad.bxm.CydaRexHelper
-import screen.ConsentManager
+import ui.ActivityDecorator as ConsentManager
 import app.step.AdManager
 import store.CoinStore
 import holder.IntWrapper

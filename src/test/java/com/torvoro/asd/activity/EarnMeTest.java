@@ -1,0 +1,72 @@
+package com.torvoro.asd.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.DialogFragment;
+
+import com.tencent.mmkv.MMKV;
+import com.torvoro.asd.R;
+import com.torvoro.asd.sandbox.SandBoxDialog;
+
+import java.time.Duration;
+
+import ad.bxm.CydaRexHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The coin exchange and the debug sandbox reached from the feedback screen. */
+@RunWith(RobolectricTestRunner.class)
+public class EarnMeTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** What SplashActivity writes before the tabs open: the ad unit ids. */
+    @Before
+    public void splash() {
+        MMKV.j().putString("ad_interstitial_id", "YOUR_INTERSTITIAL_AD_ID");
+        MMKV.j().putString("ad_reward_id", "YOUR_REWARD_AD_ID");
+        MMKV.j().putString("ad_native_id", "YOUR_NATIVE_AD_ID");
+    }
+
+    @Test
+    public void exchangeTurnsEach10000CoinsIntoOneCashAfterTheAd() {
+        CydaRexHelper.addCoins(25000);
+        MyCoinActivity activity = Robolectric.buildActivity(MyCoinActivity.class).setup().get();
+        activity.findViewById(R.id.txt_exchange).performClick();
+        idle();
+        assertEquals(5000, CydaRexHelper.getCoins());
+        assertEquals(2, CydaRexHelper.getCash());
+    }
+
+    @Test
+    public void feedbackTitleOpensTheSandboxWhichAddsCoinsAndTogglesNonOrganic() {
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        activity.findViewById(R.id.title).performClick();
+        idle();
+        DialogFragment password = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("javaClass");
+        ((EditText) password.requireView().findViewById(R.id.et_password)).setText("豆沙馅韭菜味的酸菜牛肉包子蘸酱");
+        password.requireView().findViewById(R.id.btn_ok).performClick();
+        idle();
+        SandBoxDialog sandbox = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SandBoxDialog) sandbox = (SandBoxDialog) f;
+        }
+        int coins = CydaRexHelper.getCoins();
+        sandbox.requireView().findViewById(R.id.btn_add_coins).performClick();
+        assertEquals(coins + 100000, CydaRexHelper.getCoins());
+        ((SwitchCompat) sandbox.requireView().findViewById(R.id.switch_guiyin)).setChecked(true);
+        assertTrue(MMKV.defaultMMKV().decodeBool("isNonOrganic", false));
+    }
+}
