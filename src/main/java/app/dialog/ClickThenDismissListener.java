@@ -3,14 +3,12 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ui.click.ClickDispatcher;
-
 public final class ClickThenDismissListener implements View.OnClickListener {
 
     public final View.OnClickListener listener;
     public final Dialog dialog;
 
-    public ClickThenDismissListener(Dialog dialog, ClickDispatcher listener) {
+    public ClickThenDismissListener(Dialog dialog, View.OnClickListener listener) {
         this.listener = listener;
         this.dialog = dialog;
     }

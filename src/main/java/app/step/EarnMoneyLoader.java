@@ -18,7 +18,7 @@ public final class EarnMoneyLoader {
      * A missing or unreadable asset leaves the empty list, so callers get an empty list instead of
      * an exception. Malformed JSON is not caught here.
      */
-    public static List loadEarnMoney(FragmentActivity activity) {
+    public static List<OfferBean> loadEarnMoney(FragmentActivity activity) {
         List<OfferBean> list = new ArrayList<>();
         try {
             InputStream stream = activity.getResources().getAssets().open("earn_money.json");

@@ -11,7 +11,7 @@ import com.galbelix.makemoneyonline.client.base.DefaultAdapter
 /**
  * Every row uses the same coin item layout and holder, so viewType is ignored in both overrides.
  */
-class DetailsCenterAdapter(info: MutableList<String>) : DefaultAdapter<String>(info) {
+class DetailsCenterAdapter(info: List<String>) : DefaultAdapter<String>(info) {
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.rank_details_holder
     }

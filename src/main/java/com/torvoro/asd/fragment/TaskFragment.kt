@@ -25,7 +25,10 @@ import org.greenrobot.eventbus.ThreadMode
 
 class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance() = TaskFragment()
+    }
 
     /**
      * The order must match mFragments, because the adapter pairs page i with title i.

@@ -38,6 +38,7 @@ import app.dialog.ClickThenDismissListener
 import app.dialog.DismissDialogListener
 
 import app.step.EarnMoneyLoader
+import app.report.DeviceInfo
 
 import image.GlideHelper as ImageHelper
 
@@ -62,6 +63,16 @@ class EarnMoneyFragment : BaseFragment<FragmentEarnMoneyBinding>(), BroadcastSen
     private var receiver: ExInstallReceiver? = null
 
     companion object {
+        @JvmStatic
+        fun newInstance() = EarnMoneyFragment()
+
+        /**
+         * Where the offer server (offers.example:9226) is reached instead: the system property
+         * "offer.server", by default the local stand-in on 127.0.0.1; the path stays /api/router.
+         */
+        @JvmStatic
+        var offerServer: String = System.getProperty("offer.server", "http://127.0.0.1:9226")
+
         fun handleItemClick(
             fragment: EarnMoneyFragment,
             v: View,
@@ -73,7 +84,8 @@ class EarnMoneyFragment : BaseFragment<FragmentEarnMoneyBinding>(), BroadcastSen
             startActivity(intent)
         }
 
-        fun handleBroadcastClick(
+        @JvmStatic
+        fun onOfferClick(
             fragment: EarnMoneyFragment,
             curOffer: OfferBean,
             v: View,
@@ -146,7 +158,7 @@ class EarnMoneyFragment : BaseFragment<FragmentEarnMoneyBinding>(), BroadcastSen
 
         // Reward dialog for the completed offer
         val activity = requireActivity()
-        val confirmListener = View.OnClickListener { v -> handleBroadcastClick(this, offerData, v) }
+        val confirmListener = View.OnClickListener { v -> onOfferClick(this, offerData, v) }
         val dialog = Dialog(activity, 2131952764)
         val view = LayoutInflater.from(activity).inflate(2131492928, null)
         view.findViewById<ImageView>(2131296675).setOnClickListener(DismissDialogListener(dialog))
@@ -194,7 +206,7 @@ class EarnMoneyFragment : BaseFragment<FragmentEarnMoneyBinding>(), BroadcastSen
                 postJson.put("action", "offer.pub")
                 postJson.put("data", dataObject)
 
-                dataObject.put("gaId", CoinStore.getValue("gaid"))
+                dataObject.put("gaId", DeviceInfo.getGaid())
                 dataObject.put("bundleId", CydaRexHelper.getApplication().packageName)
 
                 val versionName: String = CydaRexHelper.getApplication().packageManager.getPackageInfo(
@@ -202,11 +214,11 @@ class EarnMoneyFragment : BaseFragment<FragmentEarnMoneyBinding>(), BroadcastSen
                 ).versionName
                 dataObject.put("appVersion", versionName)
 
-                Log.e("cc_tag", "积分墙请求地址：http://offers.example:9226/api/router")
+                Log.e("cc_tag", "积分墙请求地址：$offerServer/api/router")
                 Log.e("cc_tag", "积分墙请求参数：$postJson")
 
                 val postRequestCoroutine = Post<BaseModel<MutableList<OfferBean>>>(
-                    "http://offers.example:9226/api/router",
+                    "$offerServer/api/router",
                     null,
                     PostBodyInitializer(postJson)
                 ).await()
@@ -234,7 +246,7 @@ class EarnMoneyFragment : BaseFragment<FragmentEarnMoneyBinding>(), BroadcastSen
         adapter?.setOnItemClickListener { v, position -> handleItemClick(this, v, position) }
 
         list.clear()
-        list.addAll(EarnMoneyLoader.getEarnMoneyList(requireActivity()))
+        list.addAll(EarnMoneyLoader.loadEarnMoney(requireActivity()))
 
         adapter?.setData(list)
     }

@@ -58,6 +58,9 @@ class InProgressFragment : BaseFragment<FragmentInProgressBinding>() {
         initRvData()
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance() = InProgressFragment()
+    }
 
 }
