@@ -149,6 +149,8 @@ class EarnMoneyFragment : BaseFragment<FragmentEarnMoneyBinding>(), BroadcastSen
         val completeOfferStr = CoinStore.getValue("weal_point_complete_offer_id", "[]")
         val completeOfferList =
             Gson().fromJson<MutableList<String>>(completeOfferStr, OfferIdListTypeToken().type)
+        // paid once: a later PACKAGE_REPLACED (or a second ADDED) for a completed offer pays nothing
+        if (completeOfferList.contains(offerId)) return
         completeOfferList.add(offerId)
         val jsonStr = Gson().toJson(completeOfferList)
         CoinStore.putValue(jsonStr, "weal_point_complete_offer_id")
@@ -227,7 +229,7 @@ class EarnMoneyFragment : BaseFragment<FragmentEarnMoneyBinding>(), BroadcastSen
                 if (postRequestCoroutine.code == 0 && postRequestCoroutine.data.size > 0) {
 
                     list.clear()
-                    list.addAll(postRequestCoroutine.data)
+                    list.addAll(dropInstalled(postRequestCoroutine.data))
                     adapter?.setData(list)
                 }
             } catch (e: Exception) {
@@ -246,9 +248,18 @@ class EarnMoneyFragment : BaseFragment<FragmentEarnMoneyBinding>(), BroadcastSen
         adapter?.setOnItemClickListener { v, position -> handleItemClick(this, v, position) }
 
         list.clear()
-        list.addAll(EarnMoneyLoader.loadEarnMoney(requireActivity()))
+        list.addAll(dropInstalled(EarnMoneyLoader.loadEarnMoney(requireActivity())))
 
         adapter?.setData(list)
+    }
+
+    /** The offers still to do: not completed ("weal_point_complete_offer_id") and not installed. */
+    private fun dropInstalled(offers: List<OfferBean>): List<OfferBean> {
+        val done: List<String> = Gson().fromJson(
+            CoinStore.getValue("weal_point_complete_offer_id", "[]"), OfferIdListTypeToken().type
+        )
+        val installed = requireActivity().packageManager.getInstalledApplications(0).map { it.packageName }
+        return offers.filter { it.offerId !in done && it.pkgName !in installed }
     }
 
     private fun removeCompleteItem(id: String) {
