@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.values.OfferBean;
 
-import i7.c_2;
+import com.permissionx.guolindev.request.ChainTask;
 
 /**
  * Routes one click to one of three handlers. target and param must have the types cast for the
@@ -37,19 +37,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 1: {
-                Snackbar.a(
-                    (Snackbar) target,
-                    (View.OnClickListener) param,
-                    view);
+                // Snackbar's action click: the action's listener, then the bar goes away
+                ((View.OnClickListener) param).onClick(view);
+                ((Snackbar) target).dismiss();
                 break;
             }
             // Every mode other than 0 and 1 ends up here. The dialog is dismissed before
-            // chainTask.a() is called.
+            // chainTask.finish() is called.
             default: {
-                Dialog dialog = (c_2) target;
-                j7.b chainTask = (j7.b) param;
+                Dialog dialog = (Dialog) target;
+                ChainTask chainTask = (ChainTask) param;
                 dialog.dismiss();
-                chainTask.a();
+                chainTask.finish();
                 break;
             }
         }
