@@ -140,6 +140,9 @@ public class OfferwallTest {
         assertEquals(RankDetailsActivity.class.getName(), details.getComponent().getClassName());
 
         RankDetailsActivity page = Robolectric.buildActivity(RankDetailsActivity.class, details).setup().get();
+        RecyclerView steps = page.findViewById(R.id.rankDetailsCenterRecycler);
+        assertNotNull(steps.getLayoutManager());
+        assertEquals(offer.getOfferDescription().split(",").length, steps.getAdapter().getItemCount());
         page.findViewById(R.id.rankDetailsBtnNow).performClick();
 
         Intent browser = shadowOf(page).getNextStartedActivity();
