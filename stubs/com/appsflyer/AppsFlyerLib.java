@@ -16,6 +16,18 @@ public class AppsFlyerLib {
         return INSTANCE;
     }
 
+    private AppsFlyerConversionListener conversionListener;
+
+    /** Keeps the conversion listener; no attribution server answers here, so it is never called. */
+    public AppsFlyerLib init(String devKey, AppsFlyerConversionListener listener, Context context) {
+        conversionListener = listener;
+        return this;
+    }
+
+    public void start(Context context) {
+        Log.d("AppsFlyer", "start: no attribution server, no conversion data");
+    }
+
     public void logEvent(Context context, String eventName, Map<String, Object> eventValues) {
         Log.d("AppsFlyer", "logEvent " + eventName + " " + eventValues);
     }

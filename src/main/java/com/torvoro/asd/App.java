@@ -5,12 +5,18 @@ import android.util.Log;
 
 import androidx.startup.AppInitializer;
 
+import ad.bxm.CydaRexHelper;
+
+import com.appsflyer.AppsFlyerLib;
 import com.jalmezo.bi.BiController;
 import com.jalmezo.oe.OuterSdksInitializer;
 
 import com.pribelio.business.ad.AdInitKt;
+import com.tencent.mmkv.MMKV;
 
+import app.observer.AppHelper;
 import app.observer.AppReadyObserver;
+import app.report.AppUtils;
 import app.resource.ResourceRegistry;
 
 /**
@@ -27,8 +33,15 @@ public class App extends Application {
         // MMKV and the rest are ready before anything below uses them.
         AppInitializer startup = AppInitializer.getInstance(this);
         startup.initializeComponent(OuterSdksInitializer.class);
+        startup.initializeComponent(com.qualeren.base.AppInitializer.class);
+        AppUtils.application = this;
+        // The store the binding screens read as kv (com.qualeren.base.BindingActivity).
+        CydaRexHelper.store = MMKV.defaultMMKV();
 
-        BiController.initBi(this, "YOUR_DATAEYE_APP_KEY", false);
+        AppHelper appHelper = new AppHelper();
+        BiController.initBi(this, "YOUR_DATAEYE_APP_KEY", false, "gp", appHelper);
+        // AppsFlyer's conversion data decides "isNonOrganic" (AppHelper.onConversionDataSuccess).
+        AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", appHelper, this).start(this);
         AdInitKt.initAppMax(this, false, "YOUR_INTERSTITIAL_AD_ID",
                 configuration -> Log.e("cc_ad_tag", "MAX init finished"));
         // AppsFlyer's conversion result (app.observer.AppHelper) is posted here: true once the
