@@ -57,7 +57,7 @@ public final class DialogHelper {
         view.findViewById(R.id.ivDismiss).setVisibility(View.INVISIBLE);
 
         // Show the dismiss button after 3 seconds
-        new Handler().postDelayed(new ViewVisibilityRunnable(view, 0), 3000);
+        new Handler().postDelayed(new ViewShowRunnable(view, 0), 3000);
 
         // Set the click listener for the dismiss button
         view.findViewById(R.id.ivDismiss).setOnClickListener(
@@ -214,7 +214,8 @@ public final class DialogHelper {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(stepAdapter);
 
-        stepAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.c_2(2));
+        stepAdapter.setOnItemClickListener(new SettingStepAdapter.OnItemClickListener() {
+        });
 
         stepLists.add("2000");
         stepLists.add("4000");
