@@ -28,12 +28,13 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // On a device InitializationProvider (manifest) has run these before onCreate, and these
-        // calls return at once; where no provider runs (the Robolectric host) they run here, so
-        // MMKV and the rest are ready before anything below uses them.
-        AppInitializer startup = AppInitializer.getInstance(this);
-        startup.initializeComponent(OuterSdksInitializer.class);
-        startup.initializeComponent(com.qualeren.base.AppInitializer.class);
+        // On a device InitializationProvider (manifest) has run these before onCreate; where no
+        // provider runs (the Robolectric host, which also makes a new App for each test in one
+        // process) they run here, for this App, before anything below uses what they set up.
+        if (!AppInitializer.getInstance(this).isEagerlyInitialized(OuterSdksInitializer.class)) {
+            new OuterSdksInitializer().create(this);
+            new com.qualeren.base.AppInitializer().create(this);
+        }
         AppUtils.application = this;
         // The store the binding screens read as kv (com.qualeren.base.BindingActivity).
         CydaRexHelper.store = MMKV.defaultMMKV();
