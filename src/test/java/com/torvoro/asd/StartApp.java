@@ -80,8 +80,14 @@ public class StartApp {
         }
     }
 
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    private static Activity launch(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(name + " is not in the build yet (sources.exclude)", e);
+        }
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
