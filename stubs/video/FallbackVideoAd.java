@@ -1,12 +1,15 @@
-/* Stand-in for the Pangle (com.bytedance openadsdk) video ad used where the SDK check fails (ad/bxm/CydaRexHelper.createVideoAd). */
 package video;
 
 import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.core.f.m_2;
 
+/**
+ * Stand-in for a Pangle SDK internal video ad (shrunk name) that ad.bxm.CydaRexHelper.createVideoAd
+ * builds: the player used while it is down. It keeps what it is given; nothing plays here.
+ */
 public class FallbackVideoAd extends VideoAd {
-    public FallbackVideoAd(Context context, m_2 material, String codeId) {
-        super(context, material, codeId);
+    public FallbackVideoAd(Context context, m_2 material, String source) {
+        super(context, material, source);
     }
 }

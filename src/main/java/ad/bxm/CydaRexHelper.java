@@ -12,7 +12,6 @@ import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
-import kotlin.jvm.internal.Intrinsics;
 import store.CoinStore;
 import kotlinx.coroutines.CompletedExceptionally;
 import app.ui.DebugLog;
@@ -20,7 +19,6 @@ import dismiss.DismissAnimationCallback;
 import download.DownloadListener2;
 import holder.IntWrapper;
 import app.log.AdLogger;
-import kotlin.ResultKt;
 import kotlinx.coroutines.internal.Symbol;
 import video.FallbackVideoAd;
 import video.VideoAd;
@@ -92,7 +90,7 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
     public static final Application getApplication() {
         Application application = applicationContext;
         if (application == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("application");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
 
@@ -188,10 +186,11 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
 
     // 将完成状态转换为结果对象
     public static final Object toResult(Object state) {
-        // A failure is unwrapped to its cause before wrapping. Any other state, null included, is
-        // wrapped as it is (a successful kotlin.Result is the value itself).
+        // A Failure is unwrapped to its cause before wrapping. Any other state, null included, is
+        // wrapped as it is.
+        // kotlin.Result boxes nothing on the JVM: its value is the state itself or the failure.
         return state instanceof CompletedExceptionally
-                ? ResultKt.createFailure(((CompletedExceptionally) state).cause)
+                ? kotlin.ResultKt.createFailure(((CompletedExceptionally) state).cause)
                 : state;
     }
 
