@@ -190,6 +190,10 @@ public class GamesTest {
         api.doExchange("{\"name\":\"1000 score\",\"score\":1000}");
         idle(100);
         assertEquals(coins + 1000, api.getCurrentCoins());
+        // "Double it": a rewarded ad, then the prize is paid once more in coins.
+        api.gotoPlayVideoDoubleScore(50);
+        idle(1000);
+        assertEquals(coins + 1050, api.getCurrentCoins());
     }
 
     @Test
