@@ -17,17 +17,11 @@ import app.network.ReceiverRegistry
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SystemEventListener
 import com.jalmezo.bi.BiController
 import com.jalmezo.bi.TrackEvent
-import com.jalmezo.oe.impl.OnNotificationDismissReceiver
 import com.jalmezo.oe.model.PushStyle
 import com.jalmezo.oe.model.Scene
 import com.jalmezo.oe.model.SceneEvent
 import com.jalmezo.oe.model.ScenesConfig
 import com.torvoro.asd.R
-import com.torvoro.asd.out.LockScreen
-import com.torvoro.asd.out.NotificationClickReceiver
-import com.torvoro.asd.out.OutExCenterDialog303
-import com.torvoro.asd.out.OutExCenterDialog304
-import com.torvoro.asd.out.OutExCenterDialog305
 import kotlin.random.Random
 
 /**
@@ -124,16 +118,10 @@ class SceneManager : SystemEventListener {
         }
 
         fun show(style: PushStyle, sceneName: String) {
-            val screen = when (style.id) {
-                STYLE_LOCK_SCREEN -> LockScreen::class.java
-                303 -> OutExCenterDialog303::class.java
-                304 -> OutExCenterDialog304::class.java
-                305 -> OutExCenterDialog305::class.java
-                else -> null
-            }
+            val screen = SCREENS[style.id]
             if (screen != null) {
                 context.startActivity(
-                    Intent(context, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    Intent().setClassName(context, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("scene", sceneName).putExtra("pushStyle", style)
                 )
                 return
@@ -156,9 +144,9 @@ class SceneManager : SystemEventListener {
                 )
             }
             val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-            val click = Intent(context, NotificationClickReceiver::class.java)
+            val click = Intent().setClassName(context, CLICK_RECEIVER)
                 .putExtra("pushStyleId", style.id).putExtra("sceneName", sceneName)
-            val dismiss = Intent(context, OnNotificationDismissReceiver::class.java)
+            val dismiss = Intent().setClassName(context, DISMISS_RECEIVER)
                 .putExtra("dialogId", style.id).putExtra("sceneName", sceneName)
             val notification = NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
@@ -192,6 +180,19 @@ class SceneManager : SystemEventListener {
         const val STYLE_LOCK_SCREEN = 1
 
         const val CHANNEL_ID = "Push"
+
+        /**
+         * The screen of each push style, and the receivers of a notification's tap and removal,
+         * named by class (they are the app's; this scheduler only starts them).
+         */
+        private val SCREENS = mapOf(
+            STYLE_LOCK_SCREEN to "com.torvoro.asd.out.LockScreen",
+            303 to "com.torvoro.asd.out.OutExCenterDialog303",
+            304 to "com.torvoro.asd.out.OutExCenterDialog304",
+            305 to "com.torvoro.asd.out.OutExCenterDialog305"
+        )
+        private const val CLICK_RECEIVER = "com.torvoro.asd.out.NotificationClickReceiver"
+        private const val DISMISS_RECEIVER = "com.jalmezo.oe.impl.OnNotificationDismissReceiver"
 
         private const val DAY_MILLIS = 24 * 60 * 60 * 1000L
 

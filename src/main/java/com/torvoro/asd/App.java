@@ -11,6 +11,7 @@ import com.jalmezo.oe.OuterSdksInitializer;
 import com.pribelio.business.ad.AdInitKt;
 
 import app.observer.AppReadyObserver;
+import app.scene.SceneManager;
 import app.resource.ResourceRegistry;
 
 /**
@@ -29,6 +30,7 @@ public class App extends Application {
         startup.initializeComponent(OuterSdksInitializer.class);
 
         BiController.initBi(this, "YOUR_DATAEYE_APP_KEY", false);
+        SceneManager.Holder.instance.start(this);
         AdInitKt.initAppMax(this, false, "YOUR_INTERSTITIAL_AD_ID",
                 configuration -> Log.e("cc_ad_tag", "MAX init finished"));
         // AppsFlyer's conversion result (app.observer.AppHelper) is posted here: true once the

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.jalmezo.oe.model.PushStyle;
 import com.jalmezo.oe.model.Scene;
 import com.jalmezo.oe.widget.LockView;
 import com.tencent.mmkv.MMKV;
@@ -43,12 +42,15 @@ public class LockScreenTest {
     }
 
     @Test
-    public void showsTodaysStepsAndASwipePastFortyPercentClosesIt() {
-        Context app = ApplicationProvider.getApplicationContext();
+    public void screenOnShowsTheLockScreenWithTheDaysStepsAndASwipePastFortyPercentClosesIt() {
+        Application app = ApplicationProvider.getApplicationContext();
         MMKV.defaultMMKV().encode("steps_steps", 2500);
-        Intent intent = new Intent(app, LockScreen.class)
-                .putExtra("scene", Scene.SCREEN_ON)
-                .putExtra("pushStyle", new PushStyle(1, "lock_screen", 100));
+        // App's scene manager answers the screen turning on with the lock screen.
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(LockScreen.class.getName(), intent.getComponent().getClassName());
+        assertEquals(Scene.SCREEN_ON, intent.getStringExtra("scene"));
         LockScreen screen = Robolectric.buildActivity(LockScreen.class, intent).setup().get();
         assertEquals("2500", ((TextView) screen.findViewById(R.id.tvStep)).getText().toString());
         assertEquals("2.50 km", ((TextView) screen.findViewById(R.id.tvDistance)).getText().toString());
