@@ -1,0 +1,50 @@
+package app.scene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.dataeye.android.DataEyeAnalyticsSDK;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SceneManagerTest {
+
+    @Test
+    public void theTimerSceneShowsANotificationWhoseShowAndRemovalAreReported() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        DataEyeAnalyticsSDK.enableTrackLog(true);
+        // The periodic alarm that App's receivers pick up is the TIMER_AD scene.
+        app.sendBroadcast(new Intent("android.intent.action.ALARM_COUNT"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        shown.get(0).deleteIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> tracked = ShadowLog.getLogsForTag("DataEye").stream()
+                .map(item -> item.msg).filter(msg -> msg.startsWith("track dialog_out"))
+                .collect(Collectors.toList());
+        assertEquals(tracked.toString(), 2, tracked.size());
+        assertTrue(tracked.get(0).contains("\"dialog_state\":\"SHOW\"") && tracked.get(0).contains("\"dialog_scene\":\"TIMER_AD\""));
+        assertTrue(tracked.get(1).contains("\"dialog_state\":\"CLOSE\""));
+    }
+}
