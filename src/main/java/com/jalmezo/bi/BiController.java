@@ -12,11 +12,11 @@ import cn.dataeye.android.DataEyeAnalyticsSDK;
 import cn.dataeye.android.DataEyeFirstEvent;
 
 import com.appsflyer.AppsFlyerLib;
+import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.jalmezo.bi.util.DeviceUtils;
 
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -27,11 +27,6 @@ import org.json.JSONObject;
 @Keep
 public class BiController {
     public static final String TA_SERVER_URL = "https://analytics.example/v1/sdk/report";
-    /**
-     * The analytics host the reports go to instead of TA_SERVER_URL's (same path): the system
-     * property "bi.server", by default the local stand-in on 127.0.0.1.
-     */
-    public static final String SERVER_BASE = System.getProperty("bi.server", "http://127.0.0.1:9226");
     private BiActivityLifecycleCallbacks mLifecycleCallbacks;
     private static DataEyeAnalyticsSDK sInstance;
 
@@ -88,8 +83,8 @@ public class BiController {
      * @param channel     渠道号
      */
     public static void initBi(Application application, String appKey, Boolean enableLog, String channel, InitStateListener listener) {
-        // Sends to TA_SERVER_URL's path on SERVER_BASE.
-        initBi(application, appKey, enableLog, channel, SERVER_BASE + URI.create(TA_SERVER_URL).getRawPath(), listener);
+        // Sends to TA_SERVER_URL's path on the servers setting (BDAdvanceConfig, 127.0.0.1 by default).
+        initBi(application, appKey, enableLog, channel, BDAdvanceConfig.server(TA_SERVER_URL), listener);
     }
 
     /**
