@@ -17,6 +17,7 @@ import com.tencent.mmkv.MMKV;
 import app.observer.AppHelper;
 import app.observer.AppReadyObserver;
 import app.report.AppUtils;
+import app.scene.SceneManager;
 import app.resource.ResourceRegistry;
 
 /**
@@ -43,6 +44,7 @@ public class App extends Application {
         BiController.initBi(this, "YOUR_DATAEYE_APP_KEY", false, "gp", appHelper);
         // AppsFlyer's conversion data decides "isNonOrganic" (AppHelper.onConversionDataSuccess).
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", appHelper, this).start(this);
+        SceneManager.Holder.instance.start(this);
         AdInitKt.initAppMax(this, false, "YOUR_INTERSTITIAL_AD_ID",
                 configuration -> Log.e("cc_ad_tag", "MAX init finished"));
         // AppsFlyer's conversion result (app.observer.AppHelper) is posted here: true once the
