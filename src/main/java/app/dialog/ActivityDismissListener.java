@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.report.AppUtils;
 import app.step.AdManager;
-import listener.ClickListenerHolder;
 
 public final class ActivityDismissListener implements View.OnClickListener {
 
@@ -16,7 +15,7 @@ public final class ActivityDismissListener implements View.OnClickListener {
     public final Dialog dialog;
     public final View.OnClickListener listener;
 
-    public ActivityDismissListener(FragmentActivity activity, Dialog dialog, ClickListenerHolder listener) {
+    public ActivityDismissListener(FragmentActivity activity, Dialog dialog, View.OnClickListener listener) {
         this.activity = activity;
         this.dialog = dialog;
         this.listener = listener;

@@ -214,7 +214,7 @@ public final class DialogHelper {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(stepAdapter);
 
-        stepAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.c_2(2));
+        stepAdapter.setOnItemClickListener((view, position) -> { });
 
         stepLists.add("2000");
         stepLists.add("4000");

@@ -3,16 +3,12 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import app.report.AppUtils;
 import app.step.AdManager;
 
-// Serves both as an ad dismiss callback and as a scheduler critical section; the fields hold different types per role.
-public final class DismissThenClickCallback implements AdManager.DismissListener, SynchronizationGuard.CriticalSection {
+// The ad dismiss callback of ActivityDismissListener: closes the loading dialog and the dialog, then forwards the click.
+public final class DismissThenClickCallback implements AdManager.DismissListener {
 
     public final Object dialog;
     public final Object listener;
@@ -32,10 +28,5 @@ public final class DismissThenClickCallback implements AdManager.DismissListener
         AppUtils.dismissLoading();
         dialog.dismiss();
         listener.onClick(view);
-    }
-
-    @Override
-    public Object execute() {
-        return DefaultScheduler.b((DefaultScheduler) dialog, (TransportContext) listener, (EventInternal) view);
     }
 }

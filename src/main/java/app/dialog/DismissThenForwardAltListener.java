@@ -3,14 +3,13 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import reward.RewardState;
 
 public final class DismissThenForwardAltListener implements View.OnClickListener {
 
     public final Dialog dialog;
     public final View.OnClickListener listener;
 
-    public DismissThenForwardAltListener(Dialog dialog, RewardState listener) {
+    public DismissThenForwardAltListener(Dialog dialog, View.OnClickListener listener) {
         this.dialog = dialog;
         this.listener = listener;
     }

@@ -3,14 +3,13 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import reward.RewardState;
 
 public final class DismissThenForwardListener implements View.OnClickListener {
 
     public final Dialog dialog;
     public final View.OnClickListener listener;
 
-    public DismissThenForwardListener(Dialog dialog, RewardState listener) {
+    public DismissThenForwardListener(Dialog dialog, View.OnClickListener listener) {
         this.dialog = dialog;
         this.listener = listener;
     }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import com.spin.ok.gp.R;
+import com.torvoro.asd.R;
 
 public final class ViewShowRunnable implements Runnable {
 
@@ -18,10 +18,10 @@ public final class ViewShowRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                view.findViewById(R.id.ivDismiss).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.img_close).setVisibility(View.VISIBLE);
                 return;
             default:
-                view.findViewById(R.id.ivDismiss).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.img_reward_dialog_close).setVisibility(View.VISIBLE);
                 return;
         }
     }

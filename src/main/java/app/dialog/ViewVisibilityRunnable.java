@@ -2,8 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-import com.spin.ok.gp.R;
+import com.torvoro.asd.R;
 
 public final class ViewVisibilityRunnable implements Runnable {
 
@@ -22,7 +21,7 @@ public final class ViewVisibilityRunnable implements Runnable {
                 view.findViewById(R.id.ivDismiss).setVisibility(View.VISIBLE);
                 return;
             default:
-                BottomAppBar.a(view);
+                view.findViewById(R.id.ivDismiss).setVisibility(View.VISIBLE);
                 return;
         }
     }

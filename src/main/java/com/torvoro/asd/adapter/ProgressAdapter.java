@@ -83,5 +83,6 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.ViewHo
     }
 
     public interface OnItemClickListener {
+        void onItemClick(View view, int position);
     }
 }

@@ -102,5 +102,6 @@ public class SettingStepAdapter extends RecyclerView.Adapter<SettingStepAdapter.
     }
 
     public interface OnItemClickListener {
+        void onItemClick(View view, int position);
     }
 }
