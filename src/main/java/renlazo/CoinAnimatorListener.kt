@@ -2,6 +2,8 @@ package renlazo
 
 import android.animation.Animator
 import android.util.Log
+import holder.CoinGetEvent
+import org.greenrobot.eventbus.EventBus
 
 class CoinAnimatorListener(val popup: OverTakeCoinPopup) : Animator.AnimatorListener {
 
@@ -14,6 +16,8 @@ class CoinAnimatorListener(val popup: OverTakeCoinPopup) : Animator.AnimatorList
     override fun onAnimationEnd(animation: Animator) {
         Log.e("cc_tag", "赠送金币或现金动画结束")
         popup.dismiss()
+        // The step tab's coin goes back to its "get coins" animation.
+        EventBus.getDefault().post(CoinGetEvent())
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.airbnb.lottie.LottieAnimationView
 import com.torvoro.asd.R
+import holder.CoinAnimationEvent
+import org.greenrobot.eventbus.EventBus
 
 class OverTakeCoinPopup(val context: Context) : PopupWindow() {
 
@@ -26,6 +28,8 @@ class OverTakeCoinPopup(val context: Context) : PopupWindow() {
         // Closes this popup when playback ends.
         animationView.addAnimatorListener(CoinAnimatorListener(this))
         animationView.playAnimation()
+        // The step tab's coin shows its fly animation while this one plays.
+        EventBus.getDefault().post(CoinAnimationEvent())
     }
 
 }

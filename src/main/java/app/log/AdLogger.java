@@ -34,6 +34,11 @@ public final class AdLogger implements DownloadListener2 {
         DebugLog.writeToFile(TAG + "---" + msg);
     }
 
+    /** Marks the end of a timed coin's rewarded ad on the step tab (its cooldown starts next). */
+    public static void stopTimer() {
+        d("timed coin ad closed");
+    }
+
     public static void log(String msg) {
         d(msg);
     }

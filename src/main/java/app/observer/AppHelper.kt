@@ -76,6 +76,10 @@ class AppHelper: BiController.InitStateListener, LoadCallback, AppsFlyerConversi
 
     companion object {
 
+        /** What the coin entry does on the screen shown now (StepFragment sets it on resume). */
+        @JvmField
+        var coinEntryListener: listener.CoinEntryListener? = null
+
         @JvmField
         var coroutineHelper: AdLoadingDialog? = AdLoadingDialog()
 

@@ -86,6 +86,16 @@ class Logger() {
         @JvmField
         var debug = false
 
+        /** Seconds left on the step tab's four timed coins (1 and 4: 300 s, 2 and 3: 180 s). */
+        @JvmField
+        var coin1Seconds = 300
+        @JvmField
+        var coin2Seconds = 180
+        @JvmField
+        var coin3Seconds = 180
+        @JvmField
+        var coin4Seconds = 300
+
         /** Kept by com.jalmezo.oe.lifecycle.AppLifecycleObserver: true from ON_STOP to ON_START. */
         @JvmField
         var isInBackground = false

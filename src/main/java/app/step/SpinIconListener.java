@@ -3,7 +3,6 @@ package app.step;
 import android.util.Log;
 import android.view.View;
 
-import com.torvoro.asd.fragment.StepFragment;
 import com.jalmezo.bi.BiController;
 import com.spin.ok.gp.OkSpin;
 import com.spin.ok.gp.utils.Error;
@@ -47,8 +46,8 @@ public final class SpinIconListener implements OkSpin.SpinListener {
         View iconView = OkSpin.showIcon("YOUR_PLACEMENT_ID");
         // Stored before the host check, so the view is kept even when no host is registered.
         SpinState.iconView = iconView;
-        if (SpinState.host != null) {
-            StepFragment.onOkSpinReady((StepFragment) ((androidx.activity.result.b) SpinState.host).b);
+        if (SpinState.onIconReady != null) {
+            SpinState.onIconReady.run();
         }
     }
 

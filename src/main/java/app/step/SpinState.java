@@ -8,7 +8,9 @@ import android.view.View;
 public final class SpinState {
     public static String currentTab = "home";
     public static View iconView = null;
-    public static Host host;
+    public static String host;
+    /** Set by the screen that shows the icon; run once the icon is ready. */
+    public static Runnable onIconReady;
     public static int loadAttempts = 0;
 
     public interface Host {

@@ -8,6 +8,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.dialog.DialogHelper
 import app.observer.Logger
+import holder.StepsUpdateEvent
 import app.step.AdManager
 import app.step.SpinState
 import ad.bxm.CydaRexHelper
@@ -145,9 +146,9 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
 
     private fun showExitDialog() {
         val shareDialog = DialogHelper.showStepSettingDialog(requireActivity())
-        // Posts a Logger event whenever the dialog closes, whatever closed it.
+        // Posts a StepsUpdateEvent (the step tab's goal label) whenever the dialog closes, whatever closed it.
         shareDialog.setOnDismissListener {
-            EventBus.getDefault().post(Logger())
+            EventBus.getDefault().post(StepsUpdateEvent())
         }
         shareDialog.show()
     }

@@ -1,6 +1,6 @@
 package com.torvoro.asd.fragment
 
-import ad.AdLogger
+import app.log.AdLogger
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
@@ -27,7 +27,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import org.greenrobot.eventbus.EventBus
-import async.PermissionRequest
+import com.permissionx.guolindev.PermissionX
 import org.greenrobot.eventbus.Subscribe
 import app.observer.AppHelper
 import app.observer.Logger
@@ -93,7 +93,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
         // starts at once. If it is denied, initStep never runs, so the saved count is not shown
         // and no sensor listener is registered.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            PermissionRequest(this).permissions(Manifest.permission.ACTIVITY_RECOGNITION).request { isAllGranted, _, _ ->
+            PermissionX.init(this).permissions(Manifest.permission.ACTIVITY_RECOGNITION).request { isAllGranted, _, _ ->
                 if (isAllGranted) {
                     initStep()
                 }
@@ -430,7 +430,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
 
     private fun onGoalsClicked() {
         BiController.reportClick("setting")
-        val dialog = DialogHelper.createGoalsDialog(requireActivity())
+        val dialog = DialogHelper.showStepSettingDialog(requireActivity())
         dialog.setOnDismissListener {
             binding?.tvGoalsSteps?.text = "Goal：" + MMKV.j().h("DEFAULT_STEPS_NUMBER")
         }
