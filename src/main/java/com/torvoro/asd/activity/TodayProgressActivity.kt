@@ -142,6 +142,7 @@ class TodayProgressActivity : BaseActivity() {
             val isGetHabitCoin = MMKV.j().c("is_get_habit_coin", false)
             if (!isGetHabitCoin) {
                 MMKV.j().o("is_get_habit_coin", true)
+                CydaRexHelper.addCoins(2000)
                 DialogHelper.showRewardDialog(activity, 2000, "")
             }
         }

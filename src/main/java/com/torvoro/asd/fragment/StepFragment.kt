@@ -290,6 +290,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
         // Same one-time flag pattern for the 2000-coin habit reward.
         if (!MMKV.j().c("is_get_habit_coin", false)) {
             MMKV.j().o("is_get_habit_coin", true)
+            CydaRexHelper.addCoins(2000)
             DialogHelper.showRewardDialog(requireActivity(), 2000, "")
         }
     }
