@@ -1,13 +1,13 @@
 package com.torvoro.asd.bean;
 
 /**
- * A PayPal withdraw tier: its cash amount and its order state (0 = not ordered, 1-3 = the
- * video stages of DialogHelper.showOrderProgressDialog); stored as JSON by app.step.PayPalStore.
+ * One PayPal cash-out tier (app.step.PayPalStore): its id, the amount, and its withdraw state
+ * (0 = not asked yet; 1-3 = in progress, MyCashActivity). Kept as JSON by Gson.
  */
 public class PayPalBean {
-    public int id;
-    public int number;
-    public int state;
+    private int id;
+    private int number;
+    private int state;
 
     public PayPalBean(int id, int number, int state) {
         this.id = id;
