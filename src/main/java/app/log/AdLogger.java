@@ -34,6 +34,11 @@ public final class AdLogger implements DownloadListener2 {
         DebugLog.writeToFile(TAG + "---" + msg);
     }
 
+    /** Interstitials watched today from the earning tab's Watch Video task (reset by the splash each day). */
+    public static int watchVideoCount() {
+        return com.tencent.mmkv.MMKV.j().e(0, "watch_video_size");
+    }
+
     /** Marks the end of a timed coin's rewarded ad on the step tab (its cooldown starts next). */
     public static void stopTimer() {
         d("timed coin ad closed");

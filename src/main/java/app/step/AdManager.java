@@ -252,6 +252,36 @@ public final class AdManager {
         bannerAd.load();
     }
 
+    /** Where withdraw requests go: the system property "withdraw.server", by default the stand-in on 127.0.0.1. */
+    public static String withdrawServer = System.getProperty("withdraw.server", "http://127.0.0.1:9228");
+
+    /**
+     * Sends a PayPal withdraw of the tier to the withdraw server (blocking: callers run it on IO).
+     * Answers 1 when the server accepts it, else the server's or the connection's message.
+     */
+    public static Object requestWithdraw(com.torvoro.asd.bean.PayPalBean bean, String email, String account) {
+        try {
+            org.json.JSONObject body = new org.json.JSONObject();
+            body.put("id", bean.getId());
+            body.put("amount", bean.getNumber());
+            body.put("email", email);
+            body.put("account", account);
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(withdrawServer + "/withdraw").openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(body.toString().getBytes("UTF-8"));
+            java.io.InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+            org.json.JSONObject answer = new org.json.JSONObject(bytes.toString("UTF-8"));
+            return answer.optInt("code") == 1 ? (Object) 1 : answer.optString("msg");
+        } catch (Exception e) {
+            return String.valueOf(e.getMessage());
+        }
+    }
+
     public interface DismissListener {
         void onDismiss();
     }

@@ -183,7 +183,7 @@ class MyCashActivity : BaseActivity() {
                 dialogWindow.attributes = lp
                 dialog.show()
             } else {
-                DialogHelper.showStateDialog(this@MyCashActivity, list[position])
+                DialogHelper.showOrderProgressDialog(this@MyCashActivity, list[position])
             }
 
         }

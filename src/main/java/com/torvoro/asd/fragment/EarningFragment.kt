@@ -1,6 +1,6 @@
 package com.torvoro.asd.fragment
 
-import ads.AdLogger
+import app.log.AdLogger
 
 import android.content.Intent
 import android.os.Bundle
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import app.step.AdManager
-import step.SignRepository
+import app.step.SignRepository
 import app.step.SpinState
 
 import app.values.IntValue
@@ -50,7 +50,10 @@ import ad.bxm.CydaRexHelper
  */
 class EarningFragment : BaseFragment<FragmentEarningBinding>() {
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance() = EarningFragment()
+    }
 
     private var userSignAdapter: UserSignAdapter? = null
 
@@ -294,7 +297,7 @@ class EarningFragment : BaseFragment<FragmentEarningBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(event: StringValue) {
-        val rewardCoins = event.coins
+        val rewardCoins = event.value
         // A non-numeric coins string makes parseInt throw NumberFormatException, and nothing here
         // catches it.
         CydaRexHelper.addCoins(Integer.parseInt(rewardCoins))

@@ -26,7 +26,10 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MeFragment : BaseFragment<FragmentMeBinding>() {
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance() = MeFragment()
+    }
 
     /**
      * Unregisters the bus subscription made in onViewCreated, so no handler runs against this
