@@ -47,20 +47,20 @@ public final class WithdrawServerStandIn {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        JSONObject answer = new JSONObject();
+        String answer;
         try {
             JSONObject request = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             if (request.optInt("amount") <= 0) {
-                answer.put("code", 0).put("msg", "invalid amount");
+                answer = new JSONObject().put("code", 0).put("msg", "invalid amount").toString();
             } else if (!EMAIL.matcher(request.optString("email")).matches()) {
-                answer.put("code", 0).put("msg", "invalid email");
+                answer = new JSONObject().put("code", 0).put("msg", "invalid email").toString();
             } else {
-                answer.put("code", 1).put("msg", "ok");
+                answer = new JSONObject().put("code", 1).put("msg", "ok").toString();
             }
         } catch (Exception e) {
-            answer = new JSONObject().put("code", 0).put("msg", "bad request");
+            answer = "{\"code\":0,\"msg\":\"bad request\"}";
         }
-        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

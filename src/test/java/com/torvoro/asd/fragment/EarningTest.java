@@ -1,0 +1,77 @@
+package com.torvoro.asd.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.mmkv.MMKV;
+import com.torvoro.asd.R;
+
+import java.time.Duration;
+
+import ad.bxm.CydaRexHelper;
+import app.step.SignRepository;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** The earning tab, made by newInstance() as MainActivity makes it. */
+@RunWith(RobolectricTestRunner.class)
+public class EarningTest {
+
+    private AppCompatActivity host;
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Before
+    public void open() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        MMKV.j().putString("ad_interstitial_id", "YOUR_INTERSTITIAL_AD_ID");
+        MMKV.j().putString("ad_reward_id", "YOUR_REWARD_AD_ID");
+        MMKV.j().putString("ad_native_id", "YOUR_NATIVE_AD_ID");
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, EarningFragment.newInstance()).commitNow();
+        idle();
+    }
+
+    @Test
+    public void signInPaysItsDayOnceAndTheIndexMovesOnTheNextDay() {
+        RecyclerView grid = host.findViewById(R.id.rvSign);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        int coins = CydaRexHelper.getCoins();
+        grid.getChildAt(0).performClick();
+        idle();
+        assertEquals(coins + 1000, CydaRexHelper.getCoins());
+        grid.getChildAt(0).performClick();
+        idle();
+        assertEquals(coins + 1000, CydaRexHelper.getCoins());
+        assertEquals(0, MMKV.j().e(0, "CURRENT_SIGN_IN_INDEX"));
+
+        MMKV.j().n("SIGN_IN_TIME", System.currentTimeMillis() - 86_400_000L);
+        SignRepository.getSignList();
+        assertEquals(1, MMKV.j().e(0, "CURRENT_SIGN_IN_INDEX"));
+    }
+
+    @Test
+    public void watchRewardsPays2000UpToTenTimesADay() {
+        int coins = CydaRexHelper.getCoins();
+        for (int i = 0; i < 11; i++) {
+            host.findViewById(R.id.clWatchReward).performClick();
+            idle();
+        }
+        assertEquals(coins + 10 * 2000, CydaRexHelper.getCoins());
+        assertEquals(10, MMKV.j().e(0, "watch_reward_size"));
+    }
+}
