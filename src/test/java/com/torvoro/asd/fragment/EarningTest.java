@@ -16,17 +16,20 @@ import java.time.Duration;
 import ad.bxm.CydaRexHelper;
 import app.step.SignRepository;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The earning tab, made by newInstance() as MainActivity makes it. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningTest {
 
+    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity host;
 
     private static void idle() {
@@ -39,10 +42,17 @@ public class EarningTest {
         MMKV.j().putString("ad_interstitial_id", "YOUR_INTERSTITIAL_AD_ID");
         MMKV.j().putString("ad_reward_id", "YOUR_REWARD_AD_ID");
         MMKV.j().putString("ad_native_id", "YOUR_NATIVE_AD_ID");
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host = controller.get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, EarningFragment.newInstance()).commitNow();
         idle();
+    }
+
+    /** The fragment leaves the event bus when its screen goes. */
+    @After
+    public void close() {
+        controller.destroy();
     }
 
     @Test
