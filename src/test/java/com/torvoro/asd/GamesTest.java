@@ -111,6 +111,10 @@ public class GamesTest {
         claim(dialog);
         assertEquals(coins + won, CydaRexHelper.getCoinsNumber());
         assertNotNull(shown(slot, GetCoinsSuccessDialog.class));
+        // The coin counter opens the cash-out page.
+        slot.findViewById(R.id.ll_coins).performClick();
+        Intent cash = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals("com.torvoro.asd.activity.MyCashActivity", cash.getComponent().getClassName());
     }
 
     @Test
