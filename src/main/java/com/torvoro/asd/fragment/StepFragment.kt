@@ -73,7 +73,10 @@ import java.util.Random
 
 class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance() = StepFragment()
+    }
 
     private var sensorManager: SensorManager? = null
     private var sensor: Sensor? = null
