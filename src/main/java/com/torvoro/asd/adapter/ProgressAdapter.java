@@ -72,6 +72,11 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.ViewHo
         }
 
         holder.itemView.setTag(position);
+        holder.itemView.setOnClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(v, position);
+            }
+        });
     }
 
     @Override
