@@ -47,8 +47,6 @@ public class OfferwallTest {
 
     @Before
     public void setUp() throws Exception {
-        // what com.qualeren.base.AppInitializer sets at start (not in the build yet)
-        CydaRexHelper.applicationContext = ApplicationProvider.getApplicationContext();
         server = new OfferServerStandIn(0).start();
         EarnMoneyFragment.setOfferServer(server.baseUrl());
         // the store outlives one test here: start each with no offer done, current or in progress
