@@ -14,10 +14,11 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 /**
- * Stand-in for the PayPal withdraw server that AdManager.requestWithdraw posts to (through
- * AdManager.withdrawServer), listening on 127.0.0.1 only. POST /withdraw with
- * {"id","amount","email","account"} answers {"code":1,"msg":"ok"} when the amount is positive and
- * the e-mail looks like one, else {"code":0,"msg":reason}.
+ * Stand-in for the app server's withdraw action that AdManager.requestWithdraw posts to (the URL of
+ * AdCacheManager.getURL()), listening on 127.0.0.1 only. POST /api/router with
+ * {"action":"withdraw","data":{"uuid","id","amount","email","paypal"}} answers
+ * {"code":0,"message":"ok"} when the amount is positive and the e-mail looks like one, else
+ * {"code":1,"message":reason}.
  *
  * Start: new WithdrawServerStandIn(0).start() in a test.
  */
@@ -30,7 +31,7 @@ public final class WithdrawServerStandIn {
     public WithdrawServerStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newCachedThreadPool());
-        server.createContext("/withdraw", this::handle);
+        server.createContext("/api/router", this::handle);
     }
 
     public WithdrawServerStandIn start() {
@@ -49,16 +50,19 @@ public final class WithdrawServerStandIn {
     private void handle(HttpExchange exchange) throws IOException {
         String answer;
         try {
-            JSONObject request = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            if (request.optInt("amount") <= 0) {
-                answer = new JSONObject().put("code", 0).put("msg", "invalid amount").toString();
+            JSONObject body = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            JSONObject request = body.optJSONObject("data");
+            if (!"withdraw".equals(body.optString("action")) || request == null) {
+                answer = new JSONObject().put("code", 1).put("message", "unknown action").toString();
+            } else if (request.optInt("amount") <= 0) {
+                answer = new JSONObject().put("code", 1).put("message", "invalid amount").toString();
             } else if (!EMAIL.matcher(request.optString("email")).matches()) {
-                answer = new JSONObject().put("code", 0).put("msg", "invalid email").toString();
+                answer = new JSONObject().put("code", 1).put("message", "invalid email").toString();
             } else {
-                answer = new JSONObject().put("code", 1).put("msg", "ok").toString();
+                answer = new JSONObject().put("code", 0).put("message", "ok").toString();
             }
         } catch (Exception e) {
-            answer = "{\"code\":0,\"msg\":\"bad request\"}";
+            answer = "{\"code\":1,\"message\":\"bad request\"}";
         }
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");

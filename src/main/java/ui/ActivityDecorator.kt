@@ -6,9 +6,8 @@ import android.os.Build
 import android.view.View
 
 /**
- * Window decoration of a screen (WebActivity; FeedBackActivity and MyCoinActivity call it
- * screen.ConsentManager): when enabled, a transparent status bar with dark icons over the
- * screen's own light background.
+ * Window decoration of a screen (WebActivity): when enabled, a transparent status bar with dark
+ * icons over the screen's own light background.
  */
 class ActivityDecorator(private val activity: Activity) {
 
@@ -25,8 +24,6 @@ class ActivityDecorator(private val activity: Activity) {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
-
-    fun applySettings() = apply()
 
     companion object {
         @JvmStatic

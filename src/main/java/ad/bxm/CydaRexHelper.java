@@ -79,17 +79,13 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
         return store.e(0, MONEY_NUMBER);
     }
 
-    public static int getCoins() {
-        return getCoinsNumber();
-    }
-
     public static int getCash() {
         return getMoneyNumber();
     }
 
-    /** Changes the cash balance by cash: the exchange adds, a withdrawal passes a negative amount. */
+    /** Takes a withdrawn amount off the cash balance (MyCashActivity, after the server took the request). */
     public static void updateCash(int cash) {
-        addMoney(cash);
+        addMoney(-cash);
     }
 
     /** Taps on the feedback title; the first and every ninth open the sandbox password dialog. */

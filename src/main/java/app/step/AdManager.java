@@ -8,13 +8,22 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 
 import ad.bxm.CydaRexHelper;
+import com.pribelio.business.AdCacheManager;
 import com.pribelio.business.BaseAdListener;
 import com.pribelio.business.ad.BnBannerAd;
 import com.pribelio.business.ad.BnInterstitialAd;
 import com.pribelio.business.ad.BnNativeAd;
 import com.pribelio.business.ad.BnRewardedVideo;
 import com.tencent.mmkv.MMKV;
+import com.torvoro.asd.bean.PayPalBean;
 import holder.IntWrapper;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
 
 public final class AdManager {
 
@@ -252,31 +261,29 @@ public final class AdManager {
         bannerAd.load();
     }
 
-    /** Where withdraw requests go: the system property "withdraw.server", by default the stand-in on 127.0.0.1. */
-    public static String withdrawServer = System.getProperty("withdraw.server", "http://127.0.0.1:9228");
-
     /**
-     * Sends a PayPal withdraw of the tier to the withdraw server (blocking: callers run it on IO).
-     * Answers 1 when the server accepts it, else the server's or the connection's message.
+     * Asks the app's server (AdCacheManager's URL, the router the offer wall also posts to) to pay
+     * a PayPal withdraw tier out to the given account. Answers 1 when the server takes the request
+     * (its code 0), else the server's message or the error. Blocking: callers run it off the main
+     * thread.
      */
-    public static Object requestWithdraw(com.torvoro.asd.bean.PayPalBean bean, String email, String account) {
+    public static Object requestWithdraw(PayPalBean bean, String email, String paypal) {
         try {
-            org.json.JSONObject body = new org.json.JSONObject();
-            body.put("id", bean.getId());
-            body.put("amount", bean.getNumber());
-            body.put("email", email);
-            body.put("account", account);
-            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(withdrawServer + "/withdraw").openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.getOutputStream().write(body.toString().getBytes("UTF-8"));
-            java.io.InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
-            org.json.JSONObject answer = new org.json.JSONObject(bytes.toString("UTF-8"));
-            return answer.optInt("code") == 1 ? (Object) 1 : answer.optString("msg");
+            JSONObject data = new JSONObject();
+            data.put("uuid", AdCacheManager.getUUID());
+            data.put("id", bean.getId());
+            data.put("amount", bean.getNumber());
+            data.put("email", email);
+            data.put("paypal", paypal);
+            JSONObject body = new JSONObject();
+            body.put("action", "withdraw");
+            body.put("data", data);
+            Request request = new Request.Builder().url(AdCacheManager.getURL() + "/api/router")
+                    .post(RequestBody.create(body.toString(), MediaType.get("application/json; charset=utf-8"))).build();
+            try (Response response = new OkHttpClient().newCall(request).execute()) {
+                JSONObject answer = new JSONObject(response.body().string());
+                return answer.optInt("code", -1) == 0 ? 1 : answer.optString("message");
+            }
         } catch (Exception e) {
             return String.valueOf(e.getMessage());
         }

@@ -7,7 +7,7 @@ import com.torvoro.asd.sandbox.SandBoxPasswordDialog
 import com.google.android.material.snackbar.Snackbar
 import com.galbelix.mkfeature.base.BaseActivity
 import ad.bxm.CydaRexHelper
-import ui.ActivityDecorator as ConsentManager
+import screen.ConsentManager
 import app.step.AdManager
 
 /**

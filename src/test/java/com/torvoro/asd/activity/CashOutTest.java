@@ -16,7 +16,6 @@ import com.torvoro.asd.R;
 import java.time.Duration;
 
 import ad.bxm.CydaRexHelper;
-import app.step.AdManager;
 import withdrawserver.WithdrawServerStandIn;
 
 import org.junit.After;
@@ -37,7 +36,7 @@ public class CashOutTest {
     @Before
     public void start() throws Exception {
         server = new WithdrawServerStandIn(0).start();
-        AdManager.withdrawServer = server.baseUrl();
+        MMKV.u().putString("URL", server.baseUrl());
         MMKV.j().putString("ad_interstitial_id", "YOUR_INTERSTITIAL_AD_ID");
     }
 
@@ -62,7 +61,7 @@ public class CashOutTest {
     }
 
     private static void waitForCash(int expected) throws InterruptedException {
-        for (int i = 0; i < 100 && CydaRexHelper.getCash() != expected; i++) {
+        for (int i = 0; i < 100 && CydaRexHelper.getMoneyNumber() != expected; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
@@ -73,7 +72,7 @@ public class CashOutTest {
         CydaRexHelper.addMoney(1500);
         Dialog form = fillForm("user@example.com", "user@example.com");
         waitForCash(500);
-        assertEquals(500, CydaRexHelper.getCash());
+        assertEquals(500, CydaRexHelper.getMoneyNumber());
         assertEquals(false, form.isShowing());
     }
 
@@ -82,7 +81,7 @@ public class CashOutTest {
         CydaRexHelper.addMoney(1500);
         Dialog form = fillForm("not-an-email", "user@example.com");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1500, CydaRexHelper.getCash());
+        assertEquals(1500, CydaRexHelper.getMoneyNumber());
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_known).getVisibility());
     }
 }

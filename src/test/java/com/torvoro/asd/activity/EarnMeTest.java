@@ -46,8 +46,8 @@ public class EarnMeTest {
         MyCoinActivity activity = Robolectric.buildActivity(MyCoinActivity.class).setup().get();
         activity.findViewById(R.id.txt_exchange).performClick();
         idle();
-        assertEquals(5000, CydaRexHelper.getCoins());
-        assertEquals(2, CydaRexHelper.getCash());
+        assertEquals(5000, CydaRexHelper.getCoinsNumber());
+        assertEquals(2, CydaRexHelper.getMoneyNumber());
     }
 
     @Test
@@ -63,9 +63,9 @@ public class EarnMeTest {
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof SandBoxDialog) sandbox = (SandBoxDialog) f;
         }
-        int coins = CydaRexHelper.getCoins();
+        int coins = CydaRexHelper.getCoinsNumber();
         sandbox.requireView().findViewById(R.id.btn_add_coins).performClick();
-        assertEquals(coins + 100000, CydaRexHelper.getCoins());
+        assertEquals(coins + 100000, CydaRexHelper.getCoinsNumber());
         ((SwitchCompat) sandbox.requireView().findViewById(R.id.switch_guiyin)).setChecked(true);
         assertTrue(MMKV.defaultMMKV().decodeBool("isNonOrganic", false));
     }

@@ -60,13 +60,13 @@ public class EarningTest {
         RecyclerView grid = host.findViewById(R.id.rvSign);
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 1000);
-        int coins = CydaRexHelper.getCoins();
+        int coins = CydaRexHelper.getCoinsNumber();
         grid.getChildAt(0).performClick();
         idle();
-        assertEquals(coins + 1000, CydaRexHelper.getCoins());
+        assertEquals(coins + 1000, CydaRexHelper.getCoinsNumber());
         grid.getChildAt(0).performClick();
         idle();
-        assertEquals(coins + 1000, CydaRexHelper.getCoins());
+        assertEquals(coins + 1000, CydaRexHelper.getCoinsNumber());
         assertEquals(0, MMKV.j().e(0, "CURRENT_SIGN_IN_INDEX"));
 
         MMKV.j().n("SIGN_IN_TIME", System.currentTimeMillis() - 86_400_000L);
@@ -76,12 +76,12 @@ public class EarningTest {
 
     @Test
     public void watchRewardsPays2000UpToTenTimesADay() {
-        int coins = CydaRexHelper.getCoins();
+        int coins = CydaRexHelper.getCoinsNumber();
         for (int i = 0; i < 11; i++) {
             host.findViewById(R.id.clWatchReward).performClick();
             idle();
         }
-        assertEquals(coins + 10 * 2000, CydaRexHelper.getCoins());
+        assertEquals(coins + 10 * 2000, CydaRexHelper.getCoinsNumber());
         assertEquals(10, MMKV.j().e(0, "watch_reward_size"));
     }
 }
