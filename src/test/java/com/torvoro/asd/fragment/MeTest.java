@@ -1,0 +1,43 @@
+package com.torvoro.asd.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.torvoro.asd.R;
+import com.torvoro.asd.activity.WebActivity;
+
+import ad.bxm.CydaRexHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The me tab, made by newInstance() as MainActivity makes it. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTest {
+
+    @Test
+    public void showsTheTotalsFollowsNewCoinsAndOpensThePrivacyPage() {
+        CydaRexHelper.addCoins(25000);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = controller.get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, MeFragment.newInstance()).commitNow();
+        assertEquals("=$2", ((TextView) host.findViewById(R.id.tvDrawCoin)).getText().toString());
+        CydaRexHelper.addCoins(10000);
+        assertEquals("35000", ((TextView) host.findViewById(R.id.tvCoin)).getText().toString());
+
+        host.findViewById(R.id.tvPrivacy).performClick();
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("Privacy Policy", page.getStringExtra("title"));
+        controller.destroy();
+    }
+}
