@@ -18,8 +18,15 @@ import cn.dataeye.android.DataEyeAnalyticsSDK;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import com.jalmezo.oe.model.PushStyle;
+import com.tencent.mmkv.MMKV;
+import com.torvoro.asd.R;
+import com.torvoro.asd.SplashActivity;
+import com.torvoro.asd.out.OutExCenterDialog303;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -46,5 +53,33 @@ public class SceneManagerTest {
         assertEquals(tracked.toString(), 2, tracked.size());
         assertTrue(tracked.get(0).contains("\"dialog_state\":\"SHOW\"") && tracked.get(0).contains("\"dialog_scene\":\"TIMER_AD\""));
         assertTrue(tracked.get(1).contains("\"dialog_state\":\"CLOSE\""));
+    }
+
+    @Test
+    public void aNotificationTapOpensTheAppAtItsPage() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        app.sendBroadcast(new Intent("android.intent.action.ALARM_COUNT"));
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.hasExtra("ADS"));
+    }
+
+    @Test
+    public void aPopupTapOpensTheApp() {
+        Application app = ApplicationProvider.getApplicationContext();
+        MMKV.j().q("DEFAULT_STEPS_NUMBER", "6000"); // as SplashActivity stores it on the app's first start
+        SceneManager.Holder.instance.getConfig().show(new PushStyle(303, "303", 100), "APP_IN_BACKGROUND");
+        Intent popup = shadowOf(app).getNextStartedActivity();
+        OutExCenterDialog303 dialog = Robolectric.buildActivity(OutExCenterDialog303.class, popup).setup().get();
+        dialog.findViewById(R.id.layoutGet).performClick();
+
+        Intent opened = shadowOf(dialog).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(-1, opened.getIntExtra("ADS", 0));
     }
 }
