@@ -1,6 +1,6 @@
 package adcallback;
 
-import ad.bxm.BxmRewardListener;
+import ad.bxm.BxmRewardLoadListener;
 import ads.net.AdInfo;
 import ads.net.AdJsonParser;
 import ads.net.AdRequester;
@@ -22,7 +22,7 @@ public final class RewardLoadCallback implements AdRequester.Callback {
      * Results go out through InterstitialLoadListener, so the reward listener passed in must
      * implement it.
      */
-    public RewardLoadCallback(FeedContext context, AdRequest config, BxmRewardListener listener) {
+    public RewardLoadCallback(FeedContext context, AdRequest config, BxmRewardLoadListener listener) {
         this.context = context;
         this.request = config;
         this.listener = listener;

@@ -22,7 +22,7 @@ public final class BackupRewardAdListener implements AdCallbacks.AdListener {
     }
 
     /**
-     * The show report is sent first, and only then is the event forwarded to rewardAd.u.
+     * The show report is sent first, and only then is the event forwarded to rewardAd.listener.
      */
     @Override
     public final void onAdShow() {
@@ -34,15 +34,15 @@ public final class BackupRewardAdListener implements AdCallbacks.AdListener {
                 1103
         );
 
-        event.posId = loadCallback.holder.rewardAd.p;
+        event.posId = loadCallback.holder.rewardAd.reportExtra;
         event.setAdInfo(loadCallback.holder.adInfo);
 
         EventConfig config = loadCallback.holder.rewardAd.getReportUtils();
-        config.appId = loadCallback.holder.rewardAd.m;
+        config.appId = loadCallback.holder.rewardAd.pendingMessage;
         config.applyTo(event);
         event.send(loadCallback.holder.activity);
 
-        BDAdvanceBaseListener listener = loadCallback.holder.rewardAd.u;
+        BDAdvanceBaseListener listener = loadCallback.holder.rewardAd.listener;
 
         // A missing SDK listener only skips forwarding, because the report has already gone out.
         if (null != listener) {
@@ -55,7 +55,7 @@ public final class BackupRewardAdListener implements AdCallbacks.AdListener {
      */
     @Override
     public final void onAdClose() {
-        BDAdvanceRewardListener listener = loadCallback.holder.rewardAd.u;
+        BDAdvanceRewardListener listener = loadCallback.holder.rewardAd.listener;
 
         if (null != listener) {
             listener.onAdClose();
@@ -75,15 +75,15 @@ public final class BackupRewardAdListener implements AdCallbacks.AdListener {
                 1104
         );
 
-        event.posId = loadCallback.holder.rewardAd.p;
+        event.posId = loadCallback.holder.rewardAd.reportExtra;
         event.setAdInfo(loadCallback.holder.adInfo);
 
         EventConfig config = loadCallback.holder.rewardAd.getReportUtils();
-        config.appId = loadCallback.holder.rewardAd.m;
+        config.appId = loadCallback.holder.rewardAd.pendingMessage;
         config.applyTo(event);
         event.send(loadCallback.holder.activity);
 
-        BDAdvanceBaseListener listener = loadCallback.holder.rewardAd.u;
+        BDAdvanceBaseListener listener = loadCallback.holder.rewardAd.listener;
 
         if (null != listener) {
             listener.onAdClicked();
@@ -111,15 +111,15 @@ public final class BackupRewardAdListener implements AdCallbacks.AdListener {
                 1105
         );
 
-        event.posId = loadCallback.holder.rewardAd.p;
+        event.posId = loadCallback.holder.rewardAd.reportExtra;
         event.setAdInfo(loadCallback.holder.adInfo);
 
         EventConfig config = loadCallback.holder.rewardAd.getReportUtils();
-        config.appId = loadCallback.holder.rewardAd.m;
+        config.appId = loadCallback.holder.rewardAd.pendingMessage;
         config.applyTo(event);
         event.send(loadCallback.holder.activity);
 
-        BDAdvanceRewardListener listener = loadCallback.holder.rewardAd.u;
+        BDAdvanceRewardListener listener = loadCallback.holder.rewardAd.listener;
 
         if (null != listener) {
             listener.onPlayCompleted();
@@ -132,7 +132,7 @@ public final class BackupRewardAdListener implements AdCallbacks.AdListener {
     @Override
     public final void onDeeplinkCallback(boolean b) {
 
-        BDAdvanceBaseListener listener = loadCallback.holder.rewardAd.u;
+        BDAdvanceBaseListener listener = loadCallback.holder.rewardAd.listener;
 
         if (null != listener) {
             listener.onDeeplinkCallback(b);

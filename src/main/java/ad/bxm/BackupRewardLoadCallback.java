@@ -33,22 +33,22 @@ public final class BackupRewardLoadCallback implements InterstitialLoadListener 
                 holder.adInfo.positionId,
                 1101
         );
-        event.posId = holder.rewardAd.p;
+        event.posId = holder.rewardAd.reportExtra;
         event.setAdInfo(holder.adInfo);
         EventConfig config = holder.rewardAd.getReportUtils();
-        config.appId = holder.rewardAd.m;
+        config.appId = holder.rewardAd.pendingMessage;
         config.applyTo(event);
         event.send(holder.activity);
 
         // BackupRewardAdListener reads the holder through this callback for every event.
-        launcher.callback = new BackupRewardAdListener(this);
+        launcher.listener = new BackupRewardAdListener(this);
 
         // This must come before rewardAd.c, because BackupRewardShowListener launches
         // holder.launcher and does nothing while it is null.
         holder.launcher = launcher;
 
         BackupRewardShowListener helper = new BackupRewardShowListener(holder, holder.activity);
-        holder.rewardAd.c(holder.adInfo, new ValueHolder(helper));
+        holder.rewardAd.onAdFetched(holder.adInfo, new ValueHolder(helper));
     }
 
     /**
@@ -68,10 +68,10 @@ public final class BackupRewardLoadCallback implements InterstitialLoadListener 
         event.setAdInfo(holder.adInfo);
 
         EventConfig config = holder.rewardAd.getReportUtils();
-        config.appId = holder.rewardAd.m;
+        config.appId = holder.rewardAd.pendingMessage;
         config.applyTo(event);
         event.send(holder.activity);
 
-        holder.rewardAd.f(holder.adInfo);
+        holder.rewardAd.handleAdFailure(holder.adInfo);
     }
 }

@@ -33,14 +33,14 @@ public final class BxmRewardLoadListener implements InterstitialLoadListener {
         BxmExtData data = new BxmExtData();
 
         //广告固定cpm
-        data.setAvgCpm(launcher.adData == null ? 0D : launcher.adData.ratio);
+        data.setAvgCpm(launcher.adInfo == null ? 0D : launcher.adInfo.ratio);
 
         //将广告固定CPM赋值给广告配置信息
         AdInfo info = holder.adInfo;
 
         BxmExtData data1 = new BxmExtData();
-        // If launcher.adData is null, the CPM is 0 rather than an exception.
-        data1.setAvgCpm(launcher.adData != null ? launcher.adData.ratio : 0D);
+        // If launcher.adInfo is null, the CPM is 0 rather than an exception.
+        data1.setAvgCpm(launcher.adInfo != null ? launcher.adInfo.ratio : 0D);
 
         // info is the same object as holder.adInfo, so setAdInfo below sends this CPM with the
         // report.
@@ -53,22 +53,22 @@ public final class BxmRewardLoadListener implements InterstitialLoadListener {
                 1101
         );
 
-        event.posId = holder.rewardAd.p;
+        event.posId = holder.rewardAd.reportExtra;
         event.setAdInfo(holder.adInfo);
 
         EventConfig config = holder.rewardAd.getReportUtils();
-        config.appId = holder.rewardAd.m;
+        config.appId = holder.rewardAd.pendingMessage;
         config.applyTo(event);
         event.send(holder.activity);
 
         // Launcher events now go to RewardAdEventListener, which reaches the holder through this
         // listener.
-        launcher.callback = new RewardAdEventListener(this);
+        launcher.listener = new RewardAdEventListener(this);
         // This is stored before rewardAd.c runs, so anything reached through the helper can read
         // holder.launcher.
         holder.launcher = launcher;
         RewardAdListener helper = new RewardAdListener(holder, holder.activity);
-        holder.rewardAd.c(holder.adInfo, new ValueHolder(helper));
+        holder.rewardAd.onAdFetched(holder.adInfo, new ValueHolder(helper));
     }
 
     /**
@@ -89,10 +89,10 @@ public final class BxmRewardLoadListener implements InterstitialLoadListener {
         event.setAdInfo(holder.adInfo);
 
         EventConfig config = holder.rewardAd.getReportUtils();
-        config.appId = holder.rewardAd.m;
+        config.appId = holder.rewardAd.pendingMessage;
         config.applyTo(event);
         event.send(holder.activity);
 
-        holder.rewardAd.f(holder.adInfo);
+        holder.rewardAd.handleAdFailure(holder.adInfo);
     }
 }

@@ -17,12 +17,12 @@ public final class RewardAdEventListener implements AdCallbacks.AdListener {
 
     @Override
     public final void onAdShow() {
-        ReportEvent event = new ReportEvent(5, 3, context.holder.adSlot.positionId, 1103);
+        ReportEvent event = new ReportEvent(5, 3, context.holder.adInfo.positionId, 1103);
         event.extra = context.holder.rewardAd.reportExtra;
-        event.setAdInfo(context.holder.adSlot);
+        event.setAdInfo(context.holder.adInfo);
         EventConfig eventConfig = context.holder.rewardAd.getReportUtils();
         // appId is copied into the report config before applyTo on every reported event.
-        eventConfig.appId = context.holder.rewardAd.appId;
+        eventConfig.appId = context.holder.rewardAd.pendingMessage;
         eventConfig.applyTo(event);
         event.send(context.holder.activity);
 
@@ -36,11 +36,11 @@ public final class RewardAdEventListener implements AdCallbacks.AdListener {
         // Registered before the click is reported and forwarded.
         context.holder.rewardAd.registerAppNativeOnClickListener();
 
-        ReportEvent event = new ReportEvent(6, 3, context.holder.adSlot.positionId, 1104);
+        ReportEvent event = new ReportEvent(6, 3, context.holder.adInfo.positionId, 1104);
         event.extra = context.holder.rewardAd.reportExtra;
-        event.setAdInfo(context.holder.adSlot);
+        event.setAdInfo(context.holder.adInfo);
         EventConfig eventConfig = context.holder.rewardAd.getReportUtils();
-        eventConfig.appId = context.holder.rewardAd.appId;
+        eventConfig.appId = context.holder.rewardAd.pendingMessage;
         eventConfig.applyTo(event);
         event.send(context.holder.activity);
 
@@ -59,11 +59,11 @@ public final class RewardAdEventListener implements AdCallbacks.AdListener {
     @Override
     public final void onPlayCompleted() {
         // Same steps as onAdShow; only the event codes differ.
-        ReportEvent event = new ReportEvent(7, 3, context.holder.adSlot.positionId, 1105);
+        ReportEvent event = new ReportEvent(7, 3, context.holder.adInfo.positionId, 1105);
         event.extra = context.holder.rewardAd.reportExtra;
-        event.setAdInfo(context.holder.adSlot);
+        event.setAdInfo(context.holder.adInfo);
         EventConfig eventConfig = context.holder.rewardAd.getReportUtils();
-        eventConfig.appId = context.holder.rewardAd.appId;
+        eventConfig.appId = context.holder.rewardAd.pendingMessage;
         eventConfig.applyTo(event);
         event.send(context.holder.activity);
 

@@ -3,9 +3,9 @@ package ad.bxm;
 import android.app.Activity;
 
 import com.dorvanor.sdk.BDAdvanceRewardAd;
-import channel.RewardLoadCallback;
+import sdklistener.BxmRewardListener;
 
-public final class RewardAdListener implements RewardLoadCallback {
+public final class RewardAdListener implements BxmRewardListener {
 
     public BxmRewardAdHolder context;
     public Activity activity;
