@@ -31,7 +31,8 @@ import org.json.JSONObject;
  * answer is encrypted with the same key. Answers are built from what the request asks for:
  * - /sdk/dot/init: the app config of the app id sent, with one position config;
  * - /sdkConfig: the supplier list of the position sent (one "bxm_channel" entry);
- * - /sdk/bidding/cydarex: one ad for the slot sent, sized as asked, priced at the floor sent;
+ * - /sdk/bidding/cydarex: one ad for the slot sent, sized as asked, priced at the floor sent (with a
+ *   video asset when the slot id contains "video");
  * - /position/child: a grid of child positions of the position sent;
  * - /sdk/dot/*: reports (answered 200); GET /track/*: tracking and click URLs (answered 200);
  * - GET /click/*: an ad's "qq" click link: {"ret":0,"data":"{dstlink, clickid}"}, the click id taken from
@@ -205,6 +206,11 @@ public final class AdServerStandIn {
                     .put(textAsset(1, "Ad for " + token))
                     .put(textAsset(2, "A " + w + "x" + h + " ad"))
                     .put(new JSONObject().put("type", 6).put("img", new JSONObject().put("url", image)));
+            if (token.contains("video")) {
+                // a video slot's ad carries its video (asset type 11)
+                assets.put(new JSONObject().put("type", 11).put("video", new JSONObject()
+                        .put("url", base + "/creative/video.mp4").put("end_time", 15).put("v_monitor", new JSONObject())));
+            }
             ads.put(new JSONObject()
                     .put("action", 6)
                     .put("template", w >= h ? 1 : 2)
