@@ -8,7 +8,7 @@ import ads.net.AdInfo;
 import ads.net.AdJsonParser;
 import ads.net.AdRequester;
 import app.config.ValueHolder;
-import app.interstitial.AdInterface;
+import app.interstitial.InteractionAd;
 import app.interstitial.InterstitialAdImpl;
 import app.interstitial.InterstitialController;
 import app.log.AdLogger;
@@ -21,7 +21,7 @@ public final class InteractionLoadCallback implements AdRequester.Callback {
 
     public final FeedContext feedContext;
 
-    public final InteractionLoadListener loadListener;
+    public final InteractionErrorCallback loadListener;
 
     public InteractionLoadCallback(FeedContext feedContext, InteractionErrorListener interactionErrorListener) {
         this.feedContext = feedContext;
@@ -30,7 +30,7 @@ public final class InteractionLoadCallback implements AdRequester.Callback {
 
     @Override // ads.net.AdRequester.Callback
     public final void onSuccess(String responseJson) {
-        AdInterface interstitialAdImpl;
+        InteractionAd interstitialAdImpl;
         AdInfo firstAd = AdJsonParser.parseFirstAd(responseJson);
         if (firstAd != null) {
             // Source type 6 uses the controller implementation. Every other type uses the plain
@@ -48,7 +48,7 @@ public final class InteractionLoadCallback implements AdRequester.Callback {
             }
             InteractionAdContext interactionAdContext = interactionErrorListener.context;
             ReportEvent reportEvent = new ReportEvent(4, 3, interactionAdContext.adSlot.positionId, 1101);
-            reportEvent.extraValue = interactionAdContext.interactionAd.p;
+            reportEvent.extra = interactionAdContext.interactionAd.reportExtra;
             reportEvent.setAdInfo(interactionErrorListener.context.adSlot);
             interactionErrorListener.context.interactionAd.getReportUtils().applyTo(reportEvent);
             reportEvent.send(interactionErrorListener.context.activity);
@@ -58,12 +58,12 @@ public final class InteractionLoadCallback implements AdRequester.Callback {
             interactionAdContext2.interactionHelper = interstitialAdImpl;
             interstitialAdImpl.setAdCallback(new InteractionAdCallback(interactionAdContext2));
             // Only type 1 ads get a download listener.
-            if (interstitialAdImpl.getType() == 1) {
+            if (interstitialAdImpl.getRank() == 1) {
                 interstitialAdImpl.setDownloadListener(new AdLogger());
             }
             InteractionAdContext interactionAdContext3 = interactionErrorListener.context;
             InteractionAdListener interactionAdListener = new InteractionAdListener(interactionAdContext3.activity, interactionAdContext3);
-            interactionAdContext3.interactionAd.c(interactionAdContext3.adSlot, new ValueHolder(interactionAdListener));
+            interactionAdContext3.interactionAd.onAdFetched(interactionAdContext3.adSlot, new ValueHolder(interactionAdListener));
             return;
         }
         ((InteractionErrorListener) this.loadListener).onError(-1000, "无广告数据");

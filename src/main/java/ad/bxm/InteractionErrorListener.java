@@ -24,6 +24,6 @@ public final class InteractionErrorListener implements InteractionErrorCallback 
         context.interactionAd.getReportUtils().applyTo(event);
         event.send(context.activity);
 
-        context.interactionAd.loadNextAd(context.adSlot);
+        context.interactionAd.handleAdFailure(context.adSlot);
     }
 }
