@@ -41,29 +41,29 @@ public final class FullVideoLoadCallback implements AdRequester.Callback {
             BxmExtData bxmExtData = new BxmExtData();
             // The average CPM comes from adData.ratio, or 0.0 when adData is null.
             bxmExtData.setAvgCpm(adState.adData == null ? 0.0d : adState.adData.ratio);
-            AdInfo adSlot = fullVideoErrorListener.context.adSlot;
+            AdInfo adSlot = fullVideoErrorListener.adContext.adSlot;
             BxmExtData bxmExtData2 = new BxmExtData();
             bxmExtData2.setAvgCpm(adState.adData != null ? adState.adData.ratio : 0.0d);
             // The slot's avgCpm is set before the 1101 event, so the event carries it.
             adSlot.avgCpm = bxmExtData2.getAvgCpm();
-            FullVideoAdContext fullVideoAdContext = fullVideoErrorListener.context;
+            FullVideoAdContext fullVideoAdContext = fullVideoErrorListener.adContext;
             ReportEvent reportEvent = new ReportEvent(4, 3, fullVideoAdContext.adSlot.positionId, 1101);
-            reportEvent.extraValue = fullVideoAdContext.fullVideoAd.p;
-            reportEvent.setAdInfo(fullVideoErrorListener.context.adSlot);
-            fullVideoErrorListener.context.fullVideoAd.getReportUtils().applyTo(reportEvent);
-            reportEvent.send(fullVideoErrorListener.context.activity);
-            FullVideoAdContext fullVideoAdContext2 = fullVideoErrorListener.context;
+            reportEvent.extra = fullVideoAdContext.fullVideoAd.reportExtra;
+            reportEvent.setAdInfo(fullVideoErrorListener.adContext.adSlot);
+            fullVideoErrorListener.adContext.fullVideoAd.getReportUtils().applyTo(reportEvent);
+            reportEvent.send(fullVideoErrorListener.adContext.activity);
+            FullVideoAdContext fullVideoAdContext2 = fullVideoErrorListener.adContext;
             adState.callback = new FullVideoCallbackHolder(fullVideoAdContext2);
             // Only rank 2 ads get a download listener.
             if (adState.adData.rank == 2) {
                 adState.listener = new BxmDownloadListener();
             }
-            FullVideoAdContext fullVideoAdContext3 = fullVideoErrorListener.context;
+            FullVideoAdContext fullVideoAdContext3 = fullVideoErrorListener.adContext;
             // The helper is stored on the context before the show listener is created from that
             // context.
             fullVideoAdContext3.fullVideoHelper = adState;
             FullVideoShowListener fullVideoShowListener = new FullVideoShowListener(fullVideoAdContext3.activity, fullVideoAdContext3);
-            fullVideoAdContext3.fullVideoAd.c(fullVideoAdContext3.adSlot, new ValueHolder(fullVideoShowListener));
+            fullVideoAdContext3.fullVideoAd.onAdFetched(fullVideoAdContext3.adSlot, new ValueHolder(fullVideoShowListener));
             return;
         }
         ((FullVideoErrorListener) this.loadListener).onError(-1000, "无广告数据");

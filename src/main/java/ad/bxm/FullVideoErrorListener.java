@@ -1,13 +1,13 @@
 package ad.bxm;
 
-import adcallback.FullVideoLoadCallback;
+import adcallback.FullVideoLoadListener;
 import app.log.AdLogger;
 import app.event.ReportEvent;
 
 /**
  * 全屏广告加载失败回调。
  */
-public final class FullVideoErrorListener implements FullVideoLoadCallback {
+public final class FullVideoErrorListener implements FullVideoLoadListener {
 
     public final FullVideoAdContext adContext;
 
@@ -33,6 +33,6 @@ public final class FullVideoErrorListener implements FullVideoLoadCallback {
         adContext.fullVideoAd.getReportUtils().applyTo(event);
 
         event.send(adContext.activity);
-        adContext.fullVideoAd.f(adContext.adSlot);
+        adContext.fullVideoAd.handleAdFailure(adContext.adSlot);
     }
 }

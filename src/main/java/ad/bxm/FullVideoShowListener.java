@@ -36,7 +36,7 @@ public final class FullVideoShowListener implements BxmFullVideoListener {
                 // The reset runs before the three values below are written, so it cannot clear
                 // them.
                 AdSession.getInstance().reset();
-                AdSession.getInstance().adItem = helper.adData;
+                AdSession.getInstance().ad = helper.adData;
                 AdSession.getInstance().handler = helper.listener;
                 AdSession.getInstance().rewardListener = helper.callback;
                 ac.startActivity(intent);

@@ -17,6 +17,8 @@ public final class AdState implements AdStateHolder {
     public AdCallback callback;
 
     public boolean initialized;
+    /** Set once the ad screen has been opened. */
+    public boolean shown;
 
     /**
      * Sets only the context and ad data. Listener and callback stay null, and initialized stays

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.dorvanor.sdk.manager.BDManager;
+import com.wgs.sdk.activity.FullVideoAdActivity;
 import com.wgs.sdk.activity.RewardVideoAdActivity;
 
 import java.time.Duration;
@@ -100,6 +102,44 @@ public class FullScreenAdTest {
         await(() -> {
             try {
                 return reported(1103) && reported(1105);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void aFullScreenVideoLoadsShowsSkipsAndCloses() throws Exception {
+        BDAdvanceFullVideoAd ad = new BDAdvanceFullVideoAd(host, "full_video");
+        ad.listener = new BDAdvanceFullVideoListener() {
+            @Override public void onAdLoad() { heard.add("load"); }
+            @Override public void onAdShow() { heard.add("show"); }
+            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
+            @Override public void onVideoComplete() { heard.add("complete"); }
+            @Override public void onAdClicked() { heard.add("click"); }
+            @Override public void onAdClose() { heard.add("close"); }
+            @Override public void onSkippedVideo() { heard.add("skip"); }
+            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
+        };
+        ad.loadAD();
+        await(() -> !heard.isEmpty());
+        assertEquals("load", heard.get(0));
+
+        ad.showAd();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(FullVideoAdActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<FullVideoAdActivity> screen =
+                Robolectric.buildActivity(FullVideoAdActivity.class, started).setup();
+        assertEquals("show", heard.get(1));
+        assertEquals(View.GONE, screen.get().closeButton.getVisibility());
+        screen.get().skipButton.performClick();
+        assertEquals(View.VISIBLE, screen.get().closeButton.getVisibility());
+        screen.get().closeButton.performClick();
+        screen.pause().stop().destroy();
+        assertEquals(java.util.Arrays.asList("load", "show", "skip", "complete", "close"), heard);
+        await(() -> {
+            try {
+                return reported(1103);
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
