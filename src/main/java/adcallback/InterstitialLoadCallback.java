@@ -1,6 +1,6 @@
 package adcallback;
 
-import ad.bxm.BxmInterstitialListener;
+import ad.bxm.BackupRewardLoadCallback;
 import ads.net.AdInfo;
 import ads.net.AdJsonParser;
 import ads.net.AdRequester;
@@ -24,7 +24,7 @@ public final class InterstitialLoadCallback implements AdRequester.Callback {
     /**
      * The listener is stored as InterstitialLoadListener, so the listener passed in must be one.
      */
-    public InterstitialLoadCallback(FeedContext context, AdRequest config, BxmInterstitialListener listener) {
+    public InterstitialLoadCallback(FeedContext context, AdRequest config, BackupRewardLoadCallback listener) {
         this.context = context;
         this.request = config;
         this.listener = listener;

@@ -2,11 +2,13 @@ package com.dorvanor.sdk;
 
 import androidx.annotation.Keep;
 
+import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
+
 /**
  * Events of a full-screen video ad (BDAdvanceFullVideoAd).
  */
 @Keep
-public interface BDAdvanceFullVideoListener {
+public interface BDAdvanceFullVideoListener extends BDAdvanceBaseListener {
     void onAdLoad();
 
     void onAdShow();

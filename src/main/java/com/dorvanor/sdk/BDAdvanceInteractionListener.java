@@ -2,11 +2,13 @@ package com.dorvanor.sdk;
 
 import androidx.annotation.Keep;
 
+import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
+
 /**
  * Events of an interstitial ad (BDAdvanceInteractionAd).
  */
 @Keep
-public interface BDAdvanceInteractionListener {
+public interface BDAdvanceInteractionListener extends BDAdvanceBaseListener {
     void onAdSuccess();
 
     void onAdShow();

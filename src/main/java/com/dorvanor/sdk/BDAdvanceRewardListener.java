@@ -2,8 +2,10 @@ package com.dorvanor.sdk;
 
 import androidx.annotation.Keep;
 
+import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
+
 @Keep
-public interface BDAdvanceRewardListener {
+public interface BDAdvanceRewardListener extends BDAdvanceBaseListener {
     void onAdLoad();
 
     void onAdShow();
