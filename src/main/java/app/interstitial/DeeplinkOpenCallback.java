@@ -16,7 +16,7 @@ public final class DeeplinkOpenCallback implements DeepLinkLauncher.LaunchCallba
     @Override
     public final void onResult(int i) {
         if (this.controller.dismissCallback != null) {
-            BDAdvanceBaseListener listener = ((InteractionAdCallback) this.controller.dismissCallback).adItem.advanceAd.listener;
+            BDAdvanceBaseListener listener = ((InteractionAdCallback) this.controller.dismissCallback).context.interactionAd.listener;
             if (listener != null) {
                 listener.onDeeplinkCallback(i > 0);
             }

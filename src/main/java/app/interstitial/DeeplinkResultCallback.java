@@ -15,7 +15,7 @@ public final class DeeplinkResultCallback implements DeepLinkLauncher.LaunchCall
     @Override
     public final void onResult(int i) {
         if (this.controller.dismissCallback != null) {
-            BDAdvanceBaseListener listener = ((InteractionAdCallback) this.controller.dismissCallback).adItem.advanceAd.listener;
+            BDAdvanceBaseListener listener = ((InteractionAdCallback) this.controller.dismissCallback).context.interactionAd.listener;
             if (listener != null) {
                 listener.onDeeplinkCallback(i > 0);
             }

@@ -21,7 +21,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         if (this.dialogHolder.dismissCallback != null) {
             InterstitialController corController = ((ControllerDismissCallback) this.dialogHolder.dismissCallback).controller;
             if (corController.dismissCallback != null) {
-                BDAdvanceInteractionListener listener = ((InteractionAdCallback) corController.dismissCallback).adItem.advanceAd.listener;
+                BDAdvanceInteractionListener listener = ((InteractionAdCallback) corController.dismissCallback).context.interactionAd.listener;
                 if (listener != null) {
                     listener.onAdClose();
                 }
