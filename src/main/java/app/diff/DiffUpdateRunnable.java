@@ -9,7 +9,7 @@ import java.util.List;
  * changes only if no newer diff has been scheduled since.
  */
 public final class DiffUpdateRunnable implements Runnable {
-    public final DiffAdapter$DiffUpdateCallback adapter;
+    public final DiffAdapter.DiffUpdateCallback adapter;
     public final int version;
     public final List data;
     public final DiffUtil.DiffResult diffResult;
@@ -17,7 +17,7 @@ public final class DiffUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DiffAdapter$DiffUpdateCallback differ = this.adapter;
+        DiffAdapter.DiffUpdateCallback differ = this.adapter;
         int i = this.version;
         List list = this.data;
         DiffUtil.DiffResult diffResult = this.diffResult;
@@ -29,13 +29,13 @@ public final class DiffUpdateRunnable implements Runnable {
             List list2 = differ.adapter.getData();
             // The data is swapped before dispatching updates, so adapter callbacks triggered by
             // the diff read the new list.
-            differ.adapter.setData$com_github_CymChad_brvah(list);
+            differ.adapter.setData(list);
             diffResult.dispatchUpdatesTo(differ.listUpdateCallback);
             differ.afterDiff(list2, runnable);
         }
     }
 
-    public DiffUpdateRunnable(DiffAdapter$DiffUpdateCallback differ, int i, List list, DiffUtil.DiffResult diffResult, Runnable runnable) {
+    public DiffUpdateRunnable(DiffAdapter.DiffUpdateCallback differ, int i, List list, DiffUtil.DiffResult diffResult, Runnable runnable) {
         this.adapter = differ;
         this.version = i;
         this.data = list;
