@@ -20,13 +20,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ad.callback.PermissionResultFragment;
+import app.ad.callback.ResultCallback;
 import permission.SimpleAdCallback;
 
 /**
  * 广告View基类
  */
 
-public abstract class BaseAdLayout extends FrameLayout {
+public abstract class BaseAdLayout extends FrameLayout implements ResultCallback {
     public static final int STATE_IDLE = 0;
 
     public AdDownloader loader;
@@ -104,7 +105,7 @@ public abstract class BaseAdLayout extends FrameLayout {
             }
 
             testFragment = result;
-            testFragment.callback = callback;
+            testFragment.callback = this;
 
         }
     }
