@@ -23,14 +23,14 @@ import ads.net.AdRequester;
  */
 public final class BannerLoadCallback implements AdRequester.Callback {
 
-    public final BannerLoadListener listener;
+    public final BannerLoadErrorCallback listener;
     public final AdRequest request;
     public final FeedContext context;
 
     /**
      * The listener must be a BxmBannerErrorListener, because both callbacks cast to it.
      */
-    public BannerLoadCallback(FeedContext context, AdRequest config, BxmBannerErrorListener listener) {
+    public BannerLoadCallback(FeedContext context, AdRequest config, BannerLoadErrorCallback listener) {
         this.context = context;
         this.request = config;
         this.listener = listener;
@@ -47,7 +47,7 @@ public final class BannerLoadCallback implements AdRequester.Callback {
             // The average CPM falls back to 0 when the view has no ad data. A ratio of 1.5 gives
             // 1.5.
             extData.setAvgCpm(adData == null ? 0d : adData.ratio);
-            AdInfo adSlot = holderListener.holder.adSlot;
+            AdInfo adSlot = holderListener.holder.adInfo;
             BxmExtData slotData = new BxmExtData();
             AdInfo slotAdData = bannerView.adData;
             slotData.setAvgCpm(slotAdData != null ? slotAdData.ratio : 0d);
@@ -55,17 +55,17 @@ public final class BannerLoadCallback implements AdRequester.Callback {
             // value.
             adSlot.avgCpm = slotData.getAvgCpm();
             AdLogger.e("[bxm]  onBannerAdLoad");
-            ReportEvent reportEvent = new ReportEvent(4, 3, holderListener.holder.adSlot.positionId, 1101);
-            reportEvent.extra = holderListener.holder.bannerAd.p;
-            reportEvent.setAdInfo(holderListener.holder.adSlot);
+            ReportEvent reportEvent = new ReportEvent(4, 3, holderListener.holder.adInfo.positionId, 1101);
+            reportEvent.extra = holderListener.holder.bannerAd.reportExtra;
+            reportEvent.setAdInfo(holderListener.holder.adInfo);
             holderListener.holder.bannerAd.getReportUtils().applyTo(reportEvent);
             reportEvent.send(holderListener.holder.context);
             BannerAdHolder bannerHolder = holderListener.holder;
-            // The view is set on the holder before bannerAd.c, so the load listener built from the
+            // The view is set on the holder before bannerAd.onAdFetched, so the load listener built from the
             // holder finds it.
-            bannerHolder.bannerView = bannerView;
+            bannerHolder.contract = bannerView;
             BxmBannerLoadListener loadListener = new BxmBannerLoadListener(bannerHolder);
-            bannerHolder.bannerAd.c(bannerHolder.adSlot, new ValueHolder(loadListener));
+            bannerHolder.bannerAd.onAdFetched(bannerHolder.adInfo, new ValueHolder(loadListener));
         } else {
             ((BxmBannerErrorListener) listener).onError(-1000, "无广告数据");
         }

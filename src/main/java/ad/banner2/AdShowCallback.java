@@ -26,7 +26,7 @@ public final class AdShowCallback implements AdShowListener {
     BannerContract.BannerState state = this.adView.listener;
     if (state != null) {
       BannerAdHolder holder = ((BannerContainerListener) state).holder;
-      holder.bannerAd.notifyAdFailed(holder.adSetting);
+      holder.bannerAd.notifyAdFailed(holder.adInfo);
     }
   }
 
@@ -46,7 +46,7 @@ public final class AdShowCallback implements AdShowListener {
       } catch (Exception ex) {
         DebugLog.logException(ex);
         BannerAdHolder holder = ((BannerContainerListener) this.adView.listener).holder;
-        holder.bannerAd.notifyAdFailed(holder.adSetting);
+        holder.bannerAd.notifyAdFailed(holder.adInfo);
       }
     }
   }

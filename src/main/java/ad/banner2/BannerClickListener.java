@@ -33,9 +33,9 @@ public final class BannerClickListener implements View.OnClickListener {
     if (state != null) {
       BannerAdHolder holder = ((BannerContainerListener) state).holder;
       holder.bannerAd.registerAppNativeOnClickListener();
-      ReportEvent event = new ReportEvent(6, 3, holder.adSetting.positionId, 1104);
+      ReportEvent event = new ReportEvent(6, 3, holder.adInfo.positionId, 1104);
       event.requestId = holder.bannerAd.requestId;
-      event.setAdInfo(holder.adSetting);
+      event.setAdInfo(holder.adInfo);
       holder.bannerAd.getReportUtils().applyTo(event);
       event.send(holder.context);
       BDAdvanceBannerAd bannerAd = holder.bannerAd;
@@ -43,7 +43,7 @@ public final class BannerClickListener implements View.OnClickListener {
       if (callback != null) {
         callback.onAdClicked();
       }
-      DebugLog.log("---refreshLoadFloatAd---onAdvanceAdClick");
+      DebugLog.logDebug("---refreshLoadFloatAd---onAdvanceAdClick");
       // When the SDK asks for it, every click also starts loading a fresh ad.
       if (bannerAd.reloadOnClick) {
         bannerAd.loadAD();
@@ -68,7 +68,7 @@ public final class BannerClickListener implements View.OnClickListener {
     } else if (rank == 6) {
       // Without a jump url, a rank 6 click only reports.
       if (view.adData.hasJumpUrl()) {
-        WebActivity.launch(view.context, view.adData);
+        WebActivity.open(view.context, view.adData);
       }
     } else if (rank == 11) {
       DeepLinkLauncher

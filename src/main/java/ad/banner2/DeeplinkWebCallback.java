@@ -32,7 +32,7 @@ public final class DeeplinkWebCallback implements DeepLinkLauncher.LaunchCallbac
     // deep link failed: fall back to the web page
     if (code <= 0 && view.adData.hasJumpUrl()) {
       // If there is no jump url, a failed link opens nothing.
-      WebActivity.launch(view.context, view.adData);
+      WebActivity.open(view.context, view.adData);
     }
   }
 }

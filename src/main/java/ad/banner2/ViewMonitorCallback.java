@@ -30,9 +30,9 @@ public final class ViewMonitorCallback implements AttachMonitorView.ViewMonitorL
     BannerContract.BannerState state = view.listener;
     if (state != null) {
       BannerAdHolder holder = ((BannerContainerListener) state).holder;
-      ReportEvent event = new ReportEvent(5, 3, holder.adSetting.positionId, 1103);
+      ReportEvent event = new ReportEvent(5, 3, holder.adInfo.positionId, 1103);
       event.requestId = holder.bannerAd.requestId;
-      event.setAdInfo(holder.adSetting);
+      event.setAdInfo(holder.adInfo);
       holder.bannerAd.getReportUtils().applyTo(event);
       event.send(holder.context);
       holder.bannerAd.notifyAdShow();

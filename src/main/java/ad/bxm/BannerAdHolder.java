@@ -50,9 +50,9 @@ public final class BannerAdHolder {
             // belongs to the FeedContext.
             FeedContext context = new FeedContext(this.context);
 
-            int adType = bannerAd.v;
+            int adType = bannerAd.adType;
 
-            int count = bannerAd.w;
+            int count = bannerAd.adCount;
 
             String posId = adInfo.posId;
             double minPrice = adInfo.minPrice;
@@ -100,7 +100,7 @@ public final class BannerAdHolder {
             // Here context is the field again, because the FeedContext local is declared inside
             // the try block.
             event.send(context);
-            bannerAd.f(adInfo);
+            bannerAd.handleAdFailure(adInfo);
         }
     }
 }

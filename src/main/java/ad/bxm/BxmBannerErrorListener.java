@@ -17,7 +17,7 @@ public final class BxmBannerErrorListener implements BannerLoadErrorCallback {
 
     /**
      * Logs, reports the code with holder.adInfo using the banner's report settings, sends it with
-     * holder.context, then calls bannerAd.f. No appId is set on the report config here.
+     * holder.context, then calls bannerAd.handleAdFailure. No appId is set on the report config here.
      */
     @Override
     public final void onError(int code, String msg) {
@@ -32,6 +32,6 @@ public final class BxmBannerErrorListener implements BannerLoadErrorCallback {
         holder.bannerAd.getReportUtils().applyTo(event);
         event.send(holder.context);
 
-        holder.bannerAd.f(holder.adInfo);
+        holder.bannerAd.handleAdFailure(holder.adInfo);
     }
 }

@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import com.dorvanor.sdk.BDAdvanceBannerAd;
 
-import adnet.AdData;
+import ads.net.AdInfo;
 import ad.banner2.BannerAdView;
 import ad.banner2.BannerContract;
-import banner.BannerImageCallback;
-import image.ImageLoader;
+import ad.banner2.AdShowCallback;
+import render.AnimationHelper;
 import app.log.AdLogger;
 import sdklistener.BxmBannerListener;
 
@@ -43,18 +43,18 @@ public final class BxmBannerLoadListener implements BxmBannerListener {
             // Every attached contract is cast to BannerAdView, so any other implementation throws
             // ClassCastException.
             BannerAdView bannerView = (BannerAdView) contract;
-            bannerView.stateListener = new BannerContainerListener(holder, container);
+            bannerView.listener = new BannerContainerListener(holder, container);
 
-            AdData adData = bannerView.adData;
+            AdInfo adData = bannerView.adData;
             // A null adData counts as rank 0, so no helper is set.
             if ((adData != null ? adData.rank : 0) == 2) {
                 bannerView.adCallback = new CydaRexHelper();
             }
 
             // 加载banner图片
-            ImageLoader loader = new ImageLoader();
-            loader.callback = new BannerImageCallback(bannerView);
-            loader.load(bannerView.context, bannerView.adData.getImageUrl(), bannerView.layout.getIvBanner());
+            AnimationHelper loader = new AnimationHelper();
+            loader.listener = new AdShowCallback(bannerView);
+            loader.load(bannerView.context, bannerView.adData.imageUrl, bannerView.adContainer.getIvBanner());
         }
     }
 }

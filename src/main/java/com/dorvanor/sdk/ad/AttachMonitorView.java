@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import webview.MessageHandler;
+import handler.MessageHandler;
 
 /**
  * A zero-size view that watches attach, detach, visibility and focus changes for anchorView's

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.b;
 
 import com.dorvanor.sdk.R;
 
@@ -96,7 +95,8 @@ public class AdBannerView extends RelativeLayout {
         closeImage = new ImageView(context);
         // Close icon is a square, 20 dp on each side.
         int widthHeight = AppUtils.dpToPx(context, 20.0F);
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) b.b(widthHeight, widthHeight, RelativeLayout.ALIGN_PARENT_RIGHT);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(widthHeight, widthHeight);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         closeImage.setLayoutParams(params);
         closeImage.setScaleType(ImageView.ScaleType.FIT_XY);
         Drawable openEye = getResources().getDrawable(R.drawable.wgs_iv_bxm_banner_close);
