@@ -24,7 +24,9 @@ public final class AnimationHelper {
 
     public void load(Context context, String url, ImageView imageView) {
         try {
-            GlideHelper.with(context).load(url).addListener(new RequestListener<Drawable>() {
+            // At its own size: the ad view is placed only once its image is drawn, so it has no
+            // layout size to wait for.
+            GlideHelper.with(context).load(url).override(Target.SIZE_ORIGINAL).addListener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                             @NonNull Target<Drawable> target, boolean isFirstResource) {
