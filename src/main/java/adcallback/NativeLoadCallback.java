@@ -24,7 +24,7 @@ public final class NativeLoadCallback implements AdRequester.Callback {
             // Any non-null parsed ad yields a BannerAdController, which is passed to the feed
             // result listener.
             BannerAdController template = new BannerAdController(context.context, ad, request);
-            listener.onAdLoaded(template);
+            listener.onSuccess(template);
         } else {
             // A null parse result maps to the shared -1000 no-data error.
             listener.onError(-1000, "无广告数据");

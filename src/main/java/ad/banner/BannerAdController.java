@@ -10,7 +10,7 @@ import app.ad.callback.ActivityCloseListener;
 import app.observer.AppHelper;
 import app.ui.DebugLog;
 import com.dorvanor.sdk.ad.AttachMonitorView;
-import com.dorvanor.sdk.banner.BannerView;
+import com.dorvanor.sdk.banner.AdBannerView;
 import com.dorvanor.sdk.model.CustomBannerStyle;
 import download.AdDownloader;
 import render.AdShowListener;
@@ -27,7 +27,7 @@ public final class BannerAdController implements BannerAdEvents, ActivityCloseLi
     public final Context context;
     public final AdInfo adInfo;
     public AdDownloader downloader;
-    public BannerView bannerView;
+    public AdBannerView bannerView;
     /**
      * Set on the first attach so the exposure URLs are reported only once per controller.
      */
@@ -47,7 +47,7 @@ public final class BannerAdController implements BannerAdEvents, ActivityCloseLi
         this.context = context;
         this.adInfo = adInfo;
 
-        bannerView = new BannerView(context, adRequest);
+        bannerView = new AdBannerView(context, adRequest);
         // Only the banner image takes clicks, not the whole view.
         bannerView.getIvBanner().setOnClickListener(new BannerImageClickListener(this));
 
@@ -112,14 +112,14 @@ public final class BannerAdController implements BannerAdEvents, ActivityCloseLi
         // adInfo.getFirstItemText() into the banner image.
         animationHelper.listener = new AdShowListener() {
             @Override
-            public void onAdFailed() {
+            public void onRenderFail() {
                 if (BannerAdController.this.callback != null) {
                     BannerAdController.this.callback.onAdFailed();
                 }
             }
 
             @Override
-            public void onAdRendered() {
+            public void onRenderSuccess() {
                 if (BannerAdController.this.callback != null) {
                     // An exception from the callback or from the report is logged and becomes
                     // onAdFailed, so the callback can get onAdRendered followed by onAdFailed.
@@ -134,7 +134,7 @@ public final class BannerAdController implements BannerAdEvents, ActivityCloseLi
                 }
             }
         };
-        animationHelper.show(context, adInfo.getFirstItemText(), bannerView.getIvBanner());
+        animationHelper.load(context, adInfo.getFirstItemText(), bannerView.getIvBanner());
     }
     //</editor-fold>
 

@@ -1,6 +1,6 @@
 package ad.banner;
 
-import com.dorvanor.sdk.banner.BannerView;
+import com.dorvanor.sdk.banner.AdBannerView;
 
 public interface BannerAdEvents {
 
@@ -10,7 +10,7 @@ public interface BannerAdEvents {
     public interface Callback {
         void onAdFailed();
 
-        void onAdRendered(BannerView banner);
+        void onAdRendered(AdBannerView banner);
 
         void onVisibilityChanged(int nativeVisibility);
 

@@ -31,7 +31,7 @@ public final class BannerImageClickListener implements View.OnClickListener {
             controller.callback.onAdClicked();
         }
 
-        int action = controller.adInfo == null ? 0 : controller.adInfo.action;
+        int action = controller.adInfo == null ? 0 : controller.adInfo.rank;
         if (action == 2) {
             AdConfig config = controller.adInfo.config;
             // Created once and reused across clicks until a detach clears it.
@@ -47,8 +47,8 @@ public final class BannerImageClickListener implements View.OnClickListener {
             if (controller.adInfo.hasJumpUrl()) {
                 // Registers this controller so onActivityClosed reaches its callback. It replaces
                 // whatever controller was registered before.
-                RewardClickDispatcher.dispatcher.closeListener = controller;
-                WebActivity.b(controller.context, controller.adInfo);
+                RewardClickDispatcher.instance.closeListener = controller;
+                WebActivity.open(controller.context, controller.adInfo);
             }
         } else if (action == 11) {
             DeepLinkLauncher.launchDeepLink(controller.context, controller.adInfo, new BannerDeeplinkCallback(controller));

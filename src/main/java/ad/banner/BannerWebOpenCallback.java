@@ -27,8 +27,8 @@ public final class BannerWebOpenCallback implements DeepLinkLauncher.LaunchCallb
         }
         if (code <= 0) {
             if (controller.adInfo.hasJumpUrl()) {
-                RewardClickDispatcher.dispatcher.closeListener = controller;
-                WebActivity.b(controller.context, controller.adInfo);
+                RewardClickDispatcher.instance.closeListener = controller;
+                WebActivity.open(controller.context, controller.adInfo);
             }
         }
     }

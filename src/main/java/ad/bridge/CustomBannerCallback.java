@@ -3,7 +3,7 @@ package ad.bridge;
 import android.view.View;
 
 import com.dorvanor.sdk.BDAdvanceCustomBannerAd;
-import com.dorvanor.sdk.custombanner.CustomBannerAdView;
+import com.dorvanor.sdk.banner.AdBannerView;
 
 import ad.banner.BannerAdController;
 import ad.banner.BannerAdEvents;
@@ -63,9 +63,9 @@ public final class CustomBannerCallback implements BannerAdEvents.Callback {
         //点击上报
         ad.getReportUtils().newCodeEvent(6, 3, 1104, ad.slotId).send(ad.getContext());
 
-        // A click requests again only when adInfo has typeTwoEnabled. The timer is cancelled first
+        // A click requests again only when adInfo has enableType2. The timer is cancelled first
         // so it cannot also fire.
-        if (ad.adInfo != null && ad.adInfo.typeTwoEnabled) {
+        if (ad.adInfo != null && ad.adInfo.enableType2) {
             ad.cancelTimer();
             BDAdvanceCustomBannerAd.requestAd(ad);
         }
@@ -94,7 +94,7 @@ public final class CustomBannerCallback implements BannerAdEvents.Callback {
     }
 
     @Override
-    public void onAdRendered(CustomBannerAdView adView) {
+    public void onAdRendered(AdBannerView adView) {
         // Shown and cleared before adding, so the container holds only this view.
         ad.container.setVisibility(View.VISIBLE);
         ad.container.removeAllViews();

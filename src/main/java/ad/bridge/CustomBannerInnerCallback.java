@@ -3,7 +3,7 @@ package ad.bridge;
 import android.view.View;
 
 import com.dorvanor.sdk.BDAdvanceCustomBannerAd;
-import com.dorvanor.sdk.custombanner.CustomBannerAdView;
+import com.dorvanor.sdk.banner.AdBannerView;
 
 import ad.banner.BannerAdEvents;
 
@@ -54,8 +54,8 @@ public final class CustomBannerInnerCallback implements BannerAdEvents.Callback 
         ad.getReportUtils().newCodeEvent(6, 3, 1104, ad.slotId).send(ad.getContext());
 
         // Same rule as the outer callback: cancel the timer, then request again only when
-        // typeTwoEnabled is set.
-        if (ad.adInfo != null && ad.adInfo.typeTwoEnabled) {
+        // enableType2 is set.
+        if (ad.adInfo != null && ad.adInfo.enableType2) {
             ad.cancelTimer();
             BDAdvanceCustomBannerAd.requestAd(ad);
         }
@@ -89,7 +89,7 @@ public final class CustomBannerInnerCallback implements BannerAdEvents.Callback 
      * This places the view only. adInfo is not set and no refresh is scheduled here.
      */
     @Override
-    public void onAdRendered(CustomBannerAdView adView) {
+    public void onAdRendered(AdBannerView adView) {
         ad.container.setVisibility(View.VISIBLE);
         ad.container.removeAllViews();
         ad.container.addView(adView);

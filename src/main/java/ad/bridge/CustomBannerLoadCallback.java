@@ -18,7 +18,7 @@ public final class CustomBannerLoadCallback implements FeedAdResultListener {
     }
 
     @Override
-    public void onAdLoaded(BannerAdController listener) {
+    public void onSuccess(BannerAdController listener) {
         // Only a missing context stops this. A finishing activity still goes ahead, unlike the
         // other load callbacks.
         if (null == ad.getContext()) {
@@ -28,7 +28,7 @@ public final class CustomBannerLoadCallback implements FeedAdResultListener {
         ad.getReportUtils().newCodeEvent(4, 3, 1101, ad.slotId).send(ad.getContext());
 
         //内部监听
-        listener.listener = new CustomBannerInnerCallback(ad);
+        listener.callback = new CustomBannerInnerCallback(ad);
 
         // Style and index are applied after the inner listener is set. There is no explicit show
         // call here.

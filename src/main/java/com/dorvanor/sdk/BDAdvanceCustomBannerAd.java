@@ -150,10 +150,10 @@ public class BDAdvanceCustomBannerAd extends BDAdvanceBaseAppNative {
             getReportUtils().newCodeEvent(3, 3, 1100, slotId).send(getContext());
             FeedAdResultListener callback = new FeedAdResultListener() {
                 @Override
-                public void onAdLoaded(BannerAdController controller) {
+                public void onSuccess(BannerAdController controller) {
                     getReportUtils().newCodeEvent(4, 3, 1101, slotId).send(getContext());
                     // style and adIndex are read when the ad arrives, not when loadAd was called.
-                    controller.listener = new CustomBannerCallback(BDAdvanceCustomBannerAd.this, controller);
+                    controller.callback = new CustomBannerCallback(BDAdvanceCustomBannerAd.this, controller);
                     controller.applyStyle(style, adIndex);
                     controller.bindTouchMonitor();
                 }
@@ -204,14 +204,14 @@ public class BDAdvanceCustomBannerAd extends BDAdvanceBaseAppNative {
     }
 
     /**
-     * One-shot countdown to the next request. It needs the loaded ad's autoLoad flag, not this
+     * One-shot countdown to the next request. It needs the loaded ad's timed-refresh flag (enableType1), not this
      * object's. Cancelling first keeps at most one timer alive.
      */
     public final void scheduleRefresh(int seconds) {
         if (destroyed) {
             return;
         }
-        if (adInfo == null || !adInfo.autoLoad) {
+        if (adInfo == null || !adInfo.enableType1) {
             return;
         }
         cancelTimer();
