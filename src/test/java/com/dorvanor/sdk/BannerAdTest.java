@@ -107,4 +107,27 @@ public class BannerAdTest {
         assertTrue(heard.contains("dislike"));
         assertEquals(0, container.getChildCount());
     }
+
+    @Test
+    public void aCustomBannerLoadsIntoTheContainerAndReportsItsClick() throws Exception {
+        BDAdvanceCustomBannerAd ad = new BDAdvanceCustomBannerAd(host, container, "custom_banner");
+        ad.setBdAdvanceCustomBannerListener(new BDAdvanceCustomBannerListener() {
+            @Override public void onRenderSuccess() { heard.add("rendered"); }
+            @Override public void onActivityClosed() { heard.add("page closed"); }
+            @Override public void onAdShow() { heard.add("show"); }
+            @Override public void onAdClicked() { heard.add("click"); }
+            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
+            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
+        });
+        ad.loadAd();
+        await(() -> heard.contains("show") || heard.toString().contains("failed"));
+        assertTrue(heard.toString(), heard.contains("rendered"));
+        AdBannerView banner = (AdBannerView) container.getChildAt(0);
+        await(() -> reported(1103));
+
+        banner.getIvBanner().performClick();
+        assertTrue(heard.contains("click"));
+        assertEquals(WebActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        await(() -> reported(1104));
+    }
 }
