@@ -49,11 +49,11 @@ public final class PicTextAdapter implements PicTextAdEvents.Callback {
    @Override
    public final void onAdClicked() {
       this.picTextAd.registerAppNativeOnClickListener();
-      this.picTextAd.getReportUtils().newCodeEvent(6, 3, 1104, this.picTextAd.slotId).setContext(this.picTextAd.getContext());
+      this.picTextAd.getReportUtils().newCodeEvent(6, 3, 1104, this.picTextAd.slotId).send(this.picTextAd.getContext());
       PicTextAdController controller = this.picTextAd.adInfo;
       // A click requests a new ad only when adInfo is set and asks for refresh on click. The
       // running timer is cancelled first.
-      if (controller != null && controller.refreshOnClick) {
+      if (controller != null && controller.enableType2) {
          this.picTextAd.cancelTimer();
          BDAdvancePicTextAd.requestAd(this.picTextAd);
       }
@@ -67,7 +67,7 @@ public final class PicTextAdapter implements PicTextAdEvents.Callback {
 
    @Override
    public final void onAdShow() {
-      this.picTextAd.getReportUtils().newCodeEvent(5, 3, 1103, this.picTextAd.slotId).setContext(this.picTextAd.getContext());
+      this.picTextAd.getReportUtils().newCodeEvent(5, 3, 1103, this.picTextAd.slotId).send(this.picTextAd.getContext());
    }
 
    @Override

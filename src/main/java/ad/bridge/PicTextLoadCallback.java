@@ -15,14 +15,14 @@ public final class PicTextLoadCallback implements DrawLoadListener {
    }
 
    @Override
-   public final void onLoadSuccess(PicTextAdController controller) {
+   public final void onAdLoaded(PicTextAdController controller) {
       BDAdvancePicTextAd ad = picTextAd;
       // the shared instance map is read but not used
       HashMap instances = BDAdvancePicTextAd.instances;
       // With no context, the loaded controller is dropped: no load report, no listener, no style
       // and no auto-refresh.
       if (ad.getContext() != null) {
-         picTextAd.getReportUtils().newCodeEvent(4, 3, 1101, picTextAd.slotId).setContext(picTextAd.getContext());
+         picTextAd.getReportUtils().newCodeEvent(4, 3, 1101, picTextAd.slotId).send(picTextAd.getContext());
          BDAdvancePicTextAd target = picTextAd;
          // Controller events go to a PicTextAdapter for this ad, which does not forward show or
          // failure to the app listener.
@@ -41,6 +41,6 @@ public final class PicTextLoadCallback implements DrawLoadListener {
       HashMap instances = BDAdvancePicTextAd.instances;
       // Auto-refresh is scheduled on error as well as on success, before the failure is reported.
       ad.scheduleAutoRefresh();
-      picTextAd.getReportUtils().newTextEvent(picTextAd.slotId, code).setContext(picTextAd.getContext());
+      picTextAd.getReportUtils().newTextEvent(picTextAd.slotId, code).send(picTextAd.getContext());
    }
 }

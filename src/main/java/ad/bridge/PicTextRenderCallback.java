@@ -51,11 +51,11 @@ public final class PicTextRenderCallback implements PicTextAdEvents.Callback {
    @Override
    public final void onAdClicked() {
       this.picTextAd.registerAppNativeOnClickListener();
-      this.picTextAd.getReportUtils().newCodeEvent(6, 3, 1104, this.picTextAd.slotId).setContext(this.picTextAd.getContext());
+      this.picTextAd.getReportUtils().newCodeEvent(6, 3, 1104, this.picTextAd.slotId).send(this.picTextAd.getContext());
       PicTextAdController controller = this.picTextAd.adInfo;
       // With no adInfo, or no refresh-on-click flag, a click only reports and forwards. Otherwise
       // the timer is cancelled before the new request.
-      if (controller != null && controller.refreshOnClick) {
+      if (controller != null && controller.enableType2) {
          this.picTextAd.cancelTimer();
          BDAdvancePicTextAd.requestAd(this.picTextAd);
       }
@@ -69,7 +69,7 @@ public final class PicTextRenderCallback implements PicTextAdEvents.Callback {
 
    @Override
    public final void onAdShow() {
-      this.picTextAd.getReportUtils().newCodeEvent(5, 3, 1103, this.picTextAd.slotId).setContext(this.picTextAd.getContext());
+      this.picTextAd.getReportUtils().newCodeEvent(5, 3, 1103, this.picTextAd.slotId).send(this.picTextAd.getContext());
       BDAdvanceBaseListener listener = this.picTextAd.listener;
       if (listener != null) {
          listener.onAdShow();

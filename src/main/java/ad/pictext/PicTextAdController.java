@@ -138,14 +138,14 @@ public final class PicTextAdController implements PicTextAdEvents, ActivityClose
         // adInfo.getFirstItemText() into the image view.
         animationHelper.listener = new AdShowListener() {
             @Override
-            public void onAdFailed() {
+            public void onRenderFail() {
                 if (PicTextAdController.this.listener != null) {
                     PicTextAdController.this.listener.onAdFailed();
                 }
             }
 
             @Override
-            public void onAdRendered() {
+            public void onRenderSuccess() {
                 if (PicTextAdController.this.listener != null) {
                     // An exception here is logged and becomes onAdFailed, so the listener can get
                     // onAdRendered followed by onAdFailed. With no listener set, neither the
@@ -181,7 +181,7 @@ public final class PicTextAdController implements PicTextAdEvents, ActivityClose
 
             }
         };
-        animationHelper.show(context, adInfo.getFirstItemText(), picTextView.getAdImageView());
+        animationHelper.load(context, adInfo.getFirstItemText(), picTextView.getAdImageView());
     }
     //</editor-fold>
 

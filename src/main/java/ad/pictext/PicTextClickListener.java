@@ -33,7 +33,7 @@ public final class PicTextClickListener implements View.OnClickListener {
 
         ReportManager.getInstance().reportClickUrls(controller.context, controller.adInfo.finishUrls, controller.picTextView.getScreenClickPoint(), controller.adInfo.videoUrl);
 
-        int action = controller.adInfo == null ? -1 : controller.adInfo.action;
+        int action = controller.adInfo == null ? -1 : controller.adInfo.rank;
         if (action == 2) {
             AdConfig config = controller.adInfo.config;
             // Created once and reused across clicks until a detach clears it.
@@ -50,7 +50,7 @@ public final class PicTextClickListener implements View.OnClickListener {
                 // Registers this controller so onActivityClosed reaches its listener. It replaces
                 // whatever controller was registered before.
                 RewardClickDispatcher.instance.closeListener = controller;
-                WebActivity.b(controller.context, controller.adInfo);
+                WebActivity.open(controller.context, controller.adInfo);
             }
         } else if (action == 11) {
             DeepLinkLauncher.launchDeepLink(controller.context, controller.adInfo, new PicTextDeeplinkCallback(controller));

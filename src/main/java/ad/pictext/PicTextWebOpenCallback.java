@@ -28,7 +28,7 @@ public final class PicTextWebOpenCallback implements DeepLinkLauncher.LaunchCall
         if (code <= 0) {
             if (controller.adInfo.hasJumpUrl()) {
                 RewardClickDispatcher.instance.closeListener = controller;
-                WebActivity.b(controller.context, controller.adInfo);
+                WebActivity.open(controller.context, controller.adInfo);
             }
         }
     }

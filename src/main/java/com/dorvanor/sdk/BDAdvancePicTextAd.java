@@ -204,14 +204,14 @@ public class BDAdvancePicTextAd extends BDAdvanceBaseAppNative {
     }
 
     /**
-     * One-shot countdown to the next request. It is gated on the loaded ad's typeOneEnabled flag,
+     * One-shot countdown to the next request. It is gated on the loaded ad's enableType1 flag,
      * not on autoLoad. Cancelling first leaves at most one timer.
      */
     public final void scheduleRefresh(int seconds) {
         if (destroyed) {
             return;
         }
-        if (adInfo == null || !adInfo.typeOneEnabled) {
+        if (adInfo == null || !adInfo.enableType1) {
             return;
         }
         cancelTimer();

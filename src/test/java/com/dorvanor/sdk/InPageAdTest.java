@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.dorvanor.sdk.banner.AdBannerView;
 import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.dorvanor.sdk.manager.BDManager;
+import com.dorvanor.sdk.pictext.PicTextView;
 import com.wgs.sdk.activity.WebActivity;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import adserver.AdServerStandIn;
 
 @RunWith(RobolectricTestRunner.class)
-public class BannerAdTest {
+public class InPageAdTest {
     private AdServerStandIn server;
     private Activity host;
     private FrameLayout container;
@@ -129,5 +130,34 @@ public class BannerAdTest {
         assertTrue(heard.contains("click"));
         assertEquals(WebActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         await(() -> reported(1104));
+    }
+
+    @Test
+    public void aPicTextAdLoadsIntoTheContainerWithItsTextAndClosesOnTheCloseIcon() throws Exception {
+        BDAdvancePicTextAd ad = new BDAdvancePicTextAd(host, container, "pic_text");
+        ad.setBdAdvancePicTextListener(new BDAdvancePicTextListener() {
+            @Override public void onRenderSuccess() { heard.add("rendered"); }
+            @Override public void onActivityClosed() { heard.add("page closed"); }
+            @Override public void onAdShow() { heard.add("show"); }
+            @Override public void onAdClicked() { heard.add("click"); }
+            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
+            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
+        });
+        ad.setBdAdvanceCloseViewListener(() -> heard.add("closed"));
+        ad.loadAd();
+        await(() -> heard.contains("show") || heard.toString().contains("failed"));
+        assertTrue(heard.toString(), heard.contains("rendered"));
+        PicTextView view = (PicTextView) container.getChildAt(0);
+        assertEquals("A 640x320 ad", view.getAdTextView().getText().toString());
+        await(() -> reported(1103));
+
+        view.performClick();
+        assertTrue(heard.contains("click"));
+        assertEquals(WebActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        await(() -> reported(1104));
+
+        view.getAdCloseView().performClick();
+        assertTrue(heard.toString(), heard.contains("closed"));
+        assertEquals(0, container.getChildCount());
     }
 }
