@@ -205,7 +205,9 @@ public final class AdServerStandIn {
             JSONArray assets = new JSONArray()
                     .put(textAsset(1, "Ad for " + token))
                     .put(textAsset(2, "A " + w + "x" + h + " ad"))
-                    .put(new JSONObject().put("type", 6).put("img", new JSONObject().put("url", image)));
+                    .put(new JSONObject().put("type", 6).put("img", new JSONObject().put("url", image)))
+                    // the same image as the ad's image list (asset type 7), which the express views draw
+                    .put(new JSONObject().put("type", 7).put("img", new JSONObject().put("url", image)));
             if (token.contains("video")) {
                 // a video slot's ad carries its video (asset type 11)
                 assets.put(new JSONObject().put("type", 11).put("video", new JSONObject()

@@ -31,7 +31,7 @@ public final class NativeExpressLoadCallback implements AdRequester.Callback {
 
     public final AdRequest request;
 
-    public final NativeExpressLoadListener loadListener;
+    public final NativeExpressErrorCallback loadListener;
 
     public NativeExpressLoadCallback(FeedContext feedContext, AdRequest request, NativeExpressErrorListener nativeExpressErrorListener) {
         this.feedContext = feedContext;
@@ -131,7 +131,7 @@ public final class NativeExpressLoadCallback implements AdRequester.Callback {
             }
             // The 1101 event is built after avgCpm is set, so it reports that value.
             ReportEvent reportEvent = new ReportEvent(4, 3, expressAdContext.adSlot.positionId, 1101);
-            reportEvent.extraValue = expressAdContext.expressAd.p;
+            reportEvent.extra = expressAdContext.expressAd.p;
             reportEvent.setAdInfo(expressAdContext.adSlot);
             expressAdContext.expressAd.getReportUtils().applyTo(reportEvent);
             reportEvent.send(expressAdContext.context);

@@ -1,6 +1,7 @@
 package expressad;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.wgs.sdk.advance.BxmExtData;
 
@@ -23,6 +24,9 @@ public interface AdViewRenderer {
      * Receives the render, show and click events of an express ad view.
      */
     public interface AdViewListener {
+        void onRenderSuccess(FrameLayout adView);
+
+        void onRenderFailed(FrameLayout adView);
     }
 
 }

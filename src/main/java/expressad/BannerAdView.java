@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import adcallback.AdRequest;
-import adimage.AnimationHelper;
+import render.AnimationHelper;
 import ads.net.AdInfo;
 import com.dorvanor.sdk.ad.AttachMonitorView;
 import com.dorvanor.sdk.expressview.ExpressTitleOptionalView;
@@ -47,7 +47,7 @@ public final class BannerAdView extends BaseAdView {
         // The render result is reported later from the image load callbacks, not here.
         AnimationHelper animationHelper = new AnimationHelper();
         animationHelper.listener = new BannerRenderListener(this);
-        animationHelper.show(this.context, this.adData.getFirstItemText(), this.bannerView.ivExpressAd);
+        animationHelper.load(this.context, this.adData.getFirstItemText(), this.bannerView.ivExpressAd);
     }
 
     @Override

@@ -24,6 +24,6 @@ public final class BannerMonitorListener implements AttachMonitorView.ViewMonito
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
+    public final void onWindowFocusChanged2(boolean z) {
     }
 }

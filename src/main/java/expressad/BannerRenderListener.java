@@ -1,10 +1,10 @@
 package expressad;
 
 import ad.bxm.ExpressRenderListener;
-import adimage.AdShowListener;
+import render.AdShowListener;
 
 /**
- * Turns a banner image load outcome into render callbacks. onShow reports failure and onShowLoad
+ * Turns a banner image load outcome into render callbacks. onRenderFail reports failure and onRenderSuccess
  * reports success. With no listener set, nothing happens.
  */
 public final class BannerRenderListener implements AdShowListener {
@@ -15,7 +15,7 @@ public final class BannerRenderListener implements AdShowListener {
     }
 
     @Override
-    public final void onShow() {
+    public final void onRenderFail() {
         BannerAdView bannerAdView = this.owner;
         AdViewRenderer.AdViewListener adViewListener = bannerAdView.listener;
         if (adViewListener != null) {
@@ -27,7 +27,7 @@ public final class BannerRenderListener implements AdShowListener {
      * The ad is reported only on success and only when a listener is set.
      */
     @Override
-    public final void onShowLoad() {
+    public final void onRenderSuccess() {
         BannerAdView bannerAdView = this.owner;
         AdViewRenderer.AdViewListener adViewListener = bannerAdView.listener;
         if (adViewListener != null) {

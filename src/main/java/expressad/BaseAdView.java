@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.dorvanor.sdk.BDAdvanceNativeExpressListener;
 import com.dorvanor.sdk.ad.AttachMonitorView;
 import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
 import com.wgs.sdk.activity.WebActivity;
@@ -80,9 +81,9 @@ public abstract class BaseAdView implements AdViewRenderer {
             renderListener.wrapper.registerAppNativeOnClickListener();
             ExpressAdContext expressContext = renderListener.wrapper.expressContext;
             // Built the same way as the show event in reportShow but with different codes.
-            ReportEvent reportEvent = new ReportEvent(6, 3, expressContext.setting.positionId, 1104);
+            ReportEvent reportEvent = new ReportEvent(6, 3, expressContext.adSlot.positionId, 1104);
             reportEvent.requestId = expressContext.expressAd.requestId;
-            reportEvent.setAdInfo(expressContext.setting);
+            reportEvent.setAdInfo(expressContext.adSlot);
             expressContext.expressAd.getReportUtils().applyTo(reportEvent);
             reportEvent.send(expressContext.context);
             BDAdvanceBaseListener advanceListener = expressContext.expressAd.advanceListener;
@@ -108,7 +109,7 @@ public abstract class BaseAdView implements AdViewRenderer {
             DeepLinkLauncher.launchDeepLink(this.context, this.adData, new DeeplinkCallback(this));
         } else if (i == 6) {
             if (adData.hasJumpUrl()) {
-                WebActivity.start(this.context, adData);
+                WebActivity.open(this.context, adData);
             }
         } else if (i == 11) {
             DeepLinkLauncher.launchDeepLink(this.context, this.adData, new DeepLinkLauncher.LaunchCallback() {
@@ -150,7 +151,10 @@ public abstract class BaseAdView implements AdViewRenderer {
      */
     public void removeExpressView() {
         if (listener != null) {
-            getExpressAdView();
+            BDAdvanceNativeExpressListener closeListener = ((ExpressRenderListener) listener).wrapper.expressContext.expressAd.nativeExpressListener;
+            if (closeListener != null) {
+                closeListener.onAdClose(getExpressAdView());
+            }
         }
         try {
             View view = getExpressAdView();
@@ -171,9 +175,9 @@ public abstract class BaseAdView implements AdViewRenderer {
         AdViewListener adViewListener = this.listener;
         if (adViewListener != null) {
             ExpressAdContext expressContext = ((ExpressRenderListener) adViewListener).wrapper.expressContext;
-            ReportEvent reportEvent = new ReportEvent(5, 3, expressContext.setting.positionId, 1103);
+            ReportEvent reportEvent = new ReportEvent(5, 3, expressContext.adSlot.positionId, 1103);
             reportEvent.requestId = expressContext.expressAd.requestId;
-            reportEvent.setAdInfo(expressContext.setting);
+            reportEvent.setAdInfo(expressContext.adSlot);
             expressContext.expressAd.getReportUtils().applyTo(reportEvent);
             reportEvent.send(expressContext.context);
             BDAdvanceBaseListener advanceListener = expressContext.expressAd.advanceListener;

@@ -33,7 +33,7 @@ public final class DeeplinkCallback implements DeepLinkLauncher.LaunchCallback {
             }
         }
         if (i <= 0 && baseAdView.adData.hasJumpUrl()) {
-            WebActivity.start(baseAdView.context, baseAdView.adData);
+            WebActivity.open(baseAdView.context, baseAdView.adData);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import adcallback.AdRequest;
-import adimage.AnimationHelper;
+import render.AnimationHelper;
 import ads.net.AdInfo;
 import com.dorvanor.sdk.ad.AttachMonitorView;
 import com.dorvanor.sdk.expressview.ExpressThreeFourView;
@@ -40,7 +40,7 @@ public final class FeedAdView extends BaseAdView {
         // Render success or failure is reported later from the image load callbacks.
         AnimationHelper animationHelper = new AnimationHelper();
         animationHelper.listener = new FeedLoadListener(this);
-        animationHelper.show(this.context, this.adData.getFirstItemText(), this.feedView.ivExpressAd);
+        animationHelper.load(this.context, this.adData.getFirstItemText(), this.feedView.ivExpressAd);
     }
 
     @Override

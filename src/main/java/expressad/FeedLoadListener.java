@@ -1,7 +1,7 @@
 package expressad;
 
 import ad.bxm.ExpressRenderListener;
-import adimage.AdShowListener;
+import render.AdShowListener;
 
 /**
  * Turns a feed image load outcome into a render failure or success. The ad is reported only on
@@ -15,7 +15,7 @@ public final class FeedLoadListener implements AdShowListener {
     }
 
     @Override
-    public final void onShow() {
+    public final void onRenderFail() {
         FeedAdView feedAdView = this.owner;
         AdViewRenderer.AdViewListener adViewListener = feedAdView.listener;
         if (adViewListener != null) {
@@ -24,7 +24,7 @@ public final class FeedLoadListener implements AdShowListener {
     }
 
     @Override
-    public final void onShowLoad() {
+    public final void onRenderSuccess() {
         FeedAdView feedAdView = this.owner;
         AdViewRenderer.AdViewListener adViewListener = feedAdView.listener;
         if (adViewListener != null) {

@@ -23,6 +23,6 @@ public final class FeedMonitorListener implements AttachMonitorView.ViewMonitorL
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
+    public final void onWindowFocusChanged2(boolean z) {
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import adcallback.AdRequest;
-import adimage.AnimationHelper;
+import render.AnimationHelper;
 import ads.net.AdInfo;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.dorvanor.sdk.ad.AttachMonitorView;
@@ -45,7 +45,7 @@ public final class LargeImageAdView extends BaseAdView {
         // Render success or failure comes only from the main image's load callbacks.
         AnimationHelper animationHelper = new AnimationHelper();
         animationHelper.listener = new LargeImageLoadListener(this);
-        animationHelper.show(this.context, this.adData.getFirstItemText(), this.largeImageView.ivExpressAd);
+        animationHelper.load(this.context, this.adData.getFirstItemText(), this.largeImageView.ivExpressAd);
     }
 
     @Override

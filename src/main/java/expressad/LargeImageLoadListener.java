@@ -1,7 +1,7 @@
 package expressad;
 
 import ad.bxm.ExpressRenderListener;
-import adimage.AdShowListener;
+import render.AdShowListener;
 
 /**
  * Turns the large-image load outcome into a render failure or success. Only success also reports
@@ -15,7 +15,7 @@ public final class LargeImageLoadListener implements AdShowListener {
     }
 
     @Override
-    public final void onShow() {
+    public final void onRenderFail() {
         LargeImageAdView largeImageAdView = this.owner;
         AdViewRenderer.AdViewListener adViewListener = largeImageAdView.listener;
         if (adViewListener != null) {
@@ -24,7 +24,7 @@ public final class LargeImageLoadListener implements AdShowListener {
     }
 
     @Override
-    public final void onShowLoad() {
+    public final void onRenderSuccess() {
         LargeImageAdView largeImageAdView = this.owner;
         AdViewRenderer.AdViewListener adViewListener = largeImageAdView.listener;
         if (adViewListener != null) {

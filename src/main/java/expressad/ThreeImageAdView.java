@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adcallback.AdRequest;
-import adimage.AnimationHelper;
+import render.AnimationHelper;
 import ads.net.AdInfo;
 import com.dorvanor.sdk.ad.AttachMonitorView;
 import com.dorvanor.sdk.expressview.ExpressEightView;
@@ -53,7 +53,7 @@ public final class ThreeImageAdView extends BaseAdView {
             ImageView imageView = (ImageView) arrayList.get(i);
             String source = (this.adData.items == null || this.adData.items.size() <= i) ? "" : ((AdInfo.Track) this.adData.items.get(i)).text;
             if (!TextUtils.isEmpty(source)) {
-                new AnimationHelper().show(this.context, source, imageView);
+                new AnimationHelper().load(this.context, source, imageView);
             } else {
                 imageView.setVisibility(8);
             }

@@ -24,6 +24,6 @@ public final class ThreeImageMonitorListener implements AttachMonitorView.ViewMo
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
+    public final void onWindowFocusChanged2(boolean z) {
     }
 }

@@ -23,6 +23,6 @@ public final class VideoMonitorListener implements AttachMonitorView.ViewMonitor
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
+    public final void onWindowFocusChanged2(boolean z) {
     }
 }

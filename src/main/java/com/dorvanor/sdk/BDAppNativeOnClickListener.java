@@ -10,4 +10,7 @@ import app.ad.callback.RewardClickListener;
  */
 @Keep
 public interface BDAppNativeOnClickListener extends RewardClickListener {
+    /** The user came back from the page the click opened. */
+    default void onActivityClosed() {
+    }
 }

@@ -1,0 +1,123 @@
+package com.dorvanor.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.dorvanor.sdk.expressview.ExpressImageOnlyView;
+import com.dorvanor.sdk.manager.BDAdvanceConfig;
+import com.dorvanor.sdk.manager.BDManager;
+import com.wgs.sdk.activity.WebActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import adserver.AdServerStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativeExpressAdTest {
+    private AdServerStandIn server;
+    private Activity host;
+    private FrameLayout container;
+    private final List<String> heard = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new AdServerStandIn(0).start();
+        BDAdvanceConfig.getInstance().serverBase = server.baseUrl();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(host);
+        host.setContentView(container);
+        BDManager.getStance().init(host.getApplicationContext(), "app42");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        Glide.tearDown();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private boolean reported(int code) {
+        try {
+            for (AdServerStandIn.Received r : server.received("/sdk/dot/event")) {
+                if (new JSONObject(r.body).getInt("code") == code) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void anExpressAdLoadsRendersShowsAndReportsItsClickAndClose() throws Exception {
+        BDAdvanceNativeExpressAd ad = new BDAdvanceNativeExpressAd(host, "express_feed");
+        ad.setAdCount(1);
+        ad.setExpressViewAcceptedSize(600, 300);
+        List<View> rendered = new ArrayList<>();
+        ad.registerBxmAdvanceExpressListener(new BDAdvanceNativeExpressListener() {
+            @Override public void onLoadExpressList(List<BDAdvanceNativeExpressAdItem> adList) {
+                heard.add("loaded " + adList.size());
+                // the image is drawn once the view is laid out in its container
+                container.addView(adList.get(0).getView());
+                adList.get(0).render();
+            }
+            @Override public void onAdRenderFailed(View view) { heard.add("render failed"); }
+            @Override public void onAdRenderSuccess(View view, float width, float height) {
+                heard.add("rendered");
+                rendered.add(view);
+            }
+            @Override public void onAdClose(View view) { heard.add("close"); }
+            @Override public void onAdShow() { heard.add("show"); }
+            @Override public void onAdClicked() { heard.add("click"); }
+            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
+            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
+        });
+        ad.loadAD();
+        await(() -> heard.contains("rendered") || heard.toString().contains("failed"));
+        assertEquals("loaded 1", heard.get(0));
+        assertTrue(heard.toString(), heard.contains("rendered") && !heard.toString().contains("failed"));
+        assertTrue(reported(1101));
+
+        ExpressImageOnlyView view = (ExpressImageOnlyView) rendered.get(0);
+        assertNotNull(view.ivExpressAd.getDrawable());
+        await(() -> heard.contains("show") && reported(1103));
+        await(() -> !server.received("/track/imp").isEmpty());
+
+        view.performClick();
+        assertTrue(heard.contains("click"));
+        assertEquals(WebActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        await(() -> reported(1104) && server.received("/track/click").size() == 1);
+
+        view.ivExpressClose.performClick();
+        assertTrue(heard.contains("close"));
+        assertEquals(0, container.getChildCount());
+    }
+}
