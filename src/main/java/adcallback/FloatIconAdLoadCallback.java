@@ -6,10 +6,11 @@ import ads.net.AdRequester;
 import adview2.AdViewController;
 
 /**
- * Loads a single feed ad. Only the first parsed ad is used, and a missing one is reported as
- * -1000.
+ * Loads a single float-icon ad (the float icon's AdViewController; it stood as a second class
+ * FeedAdLoadCallback beside the GIF one). Only the first parsed ad is used, and a missing one is
+ * reported as -1000.
  */
-public final class FeedAdLoadCallback implements AdRequester.Callback {
+public final class FloatIconAdLoadCallback implements AdRequester.Callback {
 
     public final FeedContext feedContext;
 
@@ -17,7 +18,7 @@ public final class FeedAdLoadCallback implements AdRequester.Callback {
 
     public final FeedLoadListener loadListener;
 
-    public FeedAdLoadCallback(FeedContext feedContext, AdRequest request, FeedLoadListener feedLoadListener) {
+    public FloatIconAdLoadCallback(FeedContext feedContext, AdRequest request, FeedLoadListener feedLoadListener) {
         this.feedContext = feedContext;
         this.request = request;
         this.loadListener = feedLoadListener;
