@@ -206,7 +206,7 @@ public final class AdServerStandIn {
                     .put(textAsset(1, "Ad for " + token))
                     .put(textAsset(2, "A " + w + "x" + h + " ad"))
                     .put(new JSONObject().put("type", 6).put("img", new JSONObject().put("url", image)))
-                    // the same image as the animated-image asset the custom banner draws
+                    // the same image as the animated-image asset (type 7): the custom banner and the express views draw it
                     .put(new JSONObject().put("type", 7).put("img", new JSONObject().put("url", image)));
             if (token.contains("video")) {
                 // a video slot's ad carries its video (asset type 11)
