@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.Gson;
 import com.torvoro.asd.activity.RankDetailsActivity;
 import com.torvoro.asd.adapter.EarnMoneyAdapter;
+import com.torvoro.asd.adapter.FragmentAdapter;
+import com.torvoro.asd.fragment.TaskFragment;
 import com.torvoro.asd.itemfragment.EarnMoneyFragment;
 import com.torvoro.asd.itemfragment.InProgressFragment;
 
@@ -38,12 +41,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The Task tab's offerwall: Earn Money from the offer server, the install reward, the details page. */
+/** The Task tab (totals over two pages) and its offerwall: Earn Money from the offer server, the install reward, the details page. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferwallTest {
 
     private OfferServerStandIn server;
     private FragmentActivity host;
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -58,6 +62,8 @@ public class OfferwallTest {
     @After
     public void tearDown() {
         server.stop();
+        // destroyed, so the fragments' bus subscriptions and receivers don't outlive the test
+        for (org.robolectric.android.controller.ActivityController<?> screen : screens) screen.destroy();
     }
 
     private static void install(String pkg) {
@@ -68,9 +74,12 @@ public class OfferwallTest {
         shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(info);
     }
 
-    /** Shows Earn Money (as TaskFragment's first page) and waits for the server's answer. */
+    /** Shows one of the Task tab's fragments in a plain host screen (MainActivity is not in the build yet). */
     private <T extends androidx.fragment.app.Fragment> T show(T fragment) throws InterruptedException {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<FragmentActivity> screen =
+                Robolectric.buildActivity(FragmentActivity.class).setup();
+        screens.add(screen);
+        host = screen.get();
         FrameLayout root = new FrameLayout(host);
         root.setId(android.view.View.generateViewId());
         host.setContentView(root);
@@ -153,5 +162,20 @@ public class OfferwallTest {
         RecyclerView.Adapter<?> rows = progress.binding.rvPro.getAdapter();
         assertNotNull(rows);
         assertEquals(1, rows.getItemCount());
+    }
+
+    @Test
+    public void taskTabShowsTheTotalsOverEarnMoneyAndInProgress() throws Exception {
+        TaskFragment task = show(TaskFragment.newInstance());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, task.binding.tabTask.getTabCount());
+        TextView second = task.binding.tabTask.getTabAt(1).getCustomView().findViewById(R.id.txt_name);
+        assertEquals("In Progress", second.getText().toString());
+        assertTrue(((FragmentAdapter) task.binding.vpTask.getAdapter()).getItem(0) instanceof EarnMoneyFragment);
+
+        int coins = CydaRexHelper.getCoinsNumber();
+        CydaRexHelper.addCoins(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(String.valueOf(coins + 500), task.binding.tvCoin.getText().toString());
     }
 }
