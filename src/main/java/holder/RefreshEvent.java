@@ -3,5 +3,5 @@ package holder;
 /**
  * Event-bus event: the earning tab refreshes its totals and tasks.
  */
-public final class RefreshEvent {
+public class RefreshEvent {
 }

@@ -39,9 +39,13 @@ public final class AdLogger implements DownloadListener2 {
         return com.tencent.mmkv.MMKV.j().e(0, "watch_video_size");
     }
 
-    /** Marks the end of a timed coin's rewarded ad on the step tab (its cooldown starts next). */
+    /**
+     * A timed coin of the step tab was collected (its ad closed, its cooldown starts next): counts it
+     * under "GET_TIME", which makes the earning tab's Timing Coin task claimable (reset by the splash
+     * each day), as the step tab's Get Coins counts "FINISH_ONCE" for Finish Once.
+     */
     public static void stopTimer() {
-        d("timed coin ad closed");
+        com.tencent.mmkv.MMKV.j().l(com.tencent.mmkv.MMKV.j().e(0, "GET_TIME") + 1, "GET_TIME");
     }
 
     public static void log(String msg) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,9 @@ import java.time.Duration;
 
 import ad.bxm.CydaRexHelper;
 import app.step.SignRepository;
+import holder.EarningEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -83,5 +86,19 @@ public class EarningTest {
         }
         assertEquals(coins + 10 * 2000, CydaRexHelper.getCoinsNumber());
         assertEquals(10, MMKV.j().e(0, "watch_reward_size"));
+    }
+
+    @Test
+    public void selectingTheTabRedrawsTheTasksAndTimingCoinPaysOnceAfterATimedCoin() {
+        ImageView state = host.findViewById(R.id.imgGetTimingCoinState);
+        MMKV.j().l(1, "GET_TIME"); // a timed coin collected on the step tab
+        EventBus.getDefault().post(new EarningEvent()); // MainActivity: the tab is selected
+        assertEquals(R.drawable.home_box_icon_sign, shadowOf(state.getDrawable()).getCreatedFromResId());
+        int coins = CydaRexHelper.getCoinsNumber();
+        host.findViewById(R.id.clGetTimingCoin).performClick();
+        host.findViewById(R.id.clGetTimingCoin).performClick();
+        idle();
+        assertEquals(coins + 1000, CydaRexHelper.getCoinsNumber());
+        assertEquals(R.drawable.home_box_sign, shadowOf(state.getDrawable()).getCreatedFromResId());
     }
 }

@@ -151,6 +151,7 @@ public class StepTabTest {
         idle(2000);
         assertEquals(coins + 1000, CydaRexHelper.getCoinsNumber());
         assertEquals(1, MMKV.j().e(0, "COIN_1_SIZE"));
+        assertEquals(1, MMKV.j().e(0, "GET_TIME")); // the earning tab's Timing Coin is claimable
         assertFalse(bubble.isClickable());
         assertTrue(app.observer.Logger.coin1Seconds < 300);
         assertTrue(bubble.getText().toString().matches("\\d\\d:\\d\\d"));
