@@ -22,6 +22,7 @@ import com.jalmezo.oe.model.PushStyle;
 import com.tencent.mmkv.MMKV;
 import com.torvoro.asd.R;
 import com.torvoro.asd.SplashActivity;
+import com.torvoro.asd.apo.NotificationDispatcherActivity;
 import com.torvoro.asd.out.OutExCenterDialog303;
 
 import org.junit.Test;
@@ -64,9 +65,12 @@ public class SceneManagerTest {
         shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        // NotificationClickReceiver hands the tap to NotificationDispatcherActivity, which relaunches the app.
+        Intent dispatch = shadowOf(app).getNextStartedActivity();
+        NotificationDispatcherActivity dispatcher = Robolectric.buildActivity(NotificationDispatcherActivity.class, dispatch).setup().get();
+        Intent opened = shadowOf(dispatcher).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
-        assertTrue(opened.hasExtra("ADS"));
+        assertEquals(999, opened.getIntExtra("ADS", 0));
     }
 
     @Test

@@ -27,8 +27,9 @@ class NotificationDispatcherActivity: AppCompatActivity() {
     }
 
     /**
-     * On the one recognised action this relaunches the app's own launch activity. Every path
-     * finishes this activity, including a null or unknown action and an exception.
+     * On the one recognised action (NotificationClickReceiver's) this relaunches the app's own launch
+     * activity, with the intent's extras. Every path finishes this activity, including a null or
+     * unknown action and an exception.
      */
     override fun onStart() {
         super.onStart()
@@ -45,6 +46,8 @@ class NotificationDispatcherActivity: AppCompatActivity() {
                         // so CLEAR_TASK empties the existing task before the launch activity
                         // starts.
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        // The notification's "ADS" goes on to the app.
+                        putExtras(this@NotificationDispatcherActivity.intent)
                         startActivity(this)
 
                     }

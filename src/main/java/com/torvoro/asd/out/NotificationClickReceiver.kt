@@ -11,7 +11,8 @@ class NotificationClickReceiver : BroadcastReceiver() {
     var pushStyleId: Int? = null
     var sceneName: String = ""
     override fun onReceive(context: Context, intent: Intent) {
-        // Defaults to 999 when absent. The value is forwarded unchanged to SplashActivity.
+        // Defaults to 999 when absent. The value is forwarded unchanged to the app (SplashActivity,
+        // which NotificationDispatcherActivity relaunches on this intent's action).
         val adsType = intent.getIntExtra("ADS", 999)
         sceneName = intent.getStringExtra("sceneName").orEmpty()
         // Defaults to -1, so the `!!` below never throws. A missing id is still reported as -1.
@@ -25,7 +26,7 @@ class NotificationClickReceiver : BroadcastReceiver() {
         )
         AppUtils.trackDialogEvent(pushStyleId!!, "CLICK", sceneName)
         // A receiver's context is not an activity, so NEW_TASK is needed to start one.
-        val newIntent = Intent(context, com.torvoro.asd.SplashActivity::class.java).addFlags(
+        val newIntent = Intent(context, com.torvoro.asd.apo.NotificationDispatcherActivity::class.java).addFlags(
             Intent.FLAG_ACTIVITY_NEW_TASK
         )
         newIntent.action = "com.alive.out.intent.send"

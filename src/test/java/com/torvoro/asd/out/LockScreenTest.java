@@ -18,6 +18,7 @@ import com.jalmezo.oe.model.Scene;
 import com.jalmezo.oe.widget.LockView;
 import com.tencent.mmkv.MMKV;
 import com.torvoro.asd.R;
+import com.torvoro.asd.SplashActivity;
 
 import java.time.Duration;
 
@@ -42,7 +43,7 @@ public class LockScreenTest {
     }
 
     @Test
-    public void screenOnShowsTheLockScreenWithTheDaysStepsAndASwipePastFortyPercentClosesIt() {
+    public void screenOnShowsTheLockScreenWithTheDaysStepsASwipePastFortyPercentClosesItATapOpensTheApp() {
         Application app = ApplicationProvider.getApplicationContext();
         MMKV.defaultMMKV().encode("steps_steps", 2500);
         // App's scene manager answers the screen turning on with the lock screen.
@@ -63,5 +64,11 @@ public class LockScreenTest {
 
         swipe(lock, lock.screenWidth * 0.5f);
         assertTrue(screen.isFinishing());
+
+        // A tap opens the app.
+        LockScreen tapped = Robolectric.buildActivity(LockScreen.class, intent).setup().get();
+        tapped.findViewById(R.id.layoutEarn).performClick();
+        assertEquals(SplashActivity.class.getName(), shadowOf(tapped).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(tapped.isFinishing());
     }
 }
