@@ -14,7 +14,7 @@ import app.banner.BannerAdView;
 import app.banner.ChildBannerListener;
 import app.banner.ChildClickListener;
 import app.banner.ChildCloseListener;
-import app.child.ChildAdItem;
+import ads.banner.BannerItem;
 import ads.net.AdJsonParser;
 import ads.net.AdRequester;
 import ads.net.AdResponse;
@@ -29,14 +29,13 @@ import ads.net.AdResponse;
  */
 public final class MultiBannerLoadCallback implements AdRequester.Callback {
 
-    public final MultiBannerLoadListener listener;
+    public final MultiBannerErrorCallback listener;
+    public final BDAdvanceMultipleCustomBannerAd ad;
     public final FeedContext context;
 
-    /**
-     * The listener must be a BDAdvanceMultipleCustomBannerAd.a, because both callbacks cast to it.
-     */
-    public MultiBannerLoadCallback(FeedContext context, BDAdvanceMultipleCustomBannerAd.a listener) {
+    public MultiBannerLoadCallback(FeedContext context, BDAdvanceMultipleCustomBannerAd ad, MultiBannerErrorCallback listener) {
         this.context = context;
+        this.ad = ad;
         this.listener = listener;
     }
 
@@ -44,56 +43,53 @@ public final class MultiBannerLoadCallback implements AdRequester.Callback {
     public final void onSuccess(String body) {
         // resp must not be null, since resp.ads is read without a check.
         AdResponse resp = AdJsonParser.parsePosition(body);
-        List<AdResponse.Item> ads = resp.ads;
+        List<AdResponse.AdItem> ads = resp.ads;
         // An empty or missing ad list is reported as no data, and no banner view is created.
         if (ads != null && ads.size() > 0) {
             BannerAdView template = new BannerAdView(context.context, resp);
-            BDAdvanceMultipleCustomBannerAd.a callback = (BDAdvanceMultipleCustomBannerAd.a) listener;
             // Load event 1101 is reported before the view is wired up, so it is sent even if a
             // later step throws.
-            callback.this$0.getReportUtils().newCodeEvent(4, 3, 1101, callback.this$0.c).send(callback.this$0.a());
-            BDAdvanceMultipleCustomBannerAd ad = callback.this$0;
-            ad.d = template;
+            ad.getReportUtils().newCodeEvent(4, 3, 1101, ad.slotId).send(ad.getContext());
+            ad.loader = template;
             template.listener = new MultipleBannerAdapter(ad);
-            MultipleCustomBannerStyle multipleStyle = ad.g;
-            template.containerView.setMultipleCustomBannerStyle(multipleStyle);
-            CustomBannerStyle itemStyle = multipleStyle.a;
+            MultipleCustomBannerStyle multipleStyle = ad.style;
+            template.container.setMultipleCustomBannerStyle(multipleStyle);
+            CustomBannerStyle itemStyle = multipleStyle.customBannerStyle;
             // The per-item style and spacing are copied only when the multiple style carries one.
             // multipleStyle itself must be non-null here.
             if (itemStyle != null) {
                 template.style = itemStyle;
-                template.itemSpacing = multipleStyle.i;
+                template.currentIndex = multipleStyle.complexUnit;
             }
-            BDAdvanceMultipleCustomBannerAd ownerAd = callback.this$0;
-            ((BannerAdView) ownerAd.d).containerView.setAdContainerWidth(ownerAd.b.getWidth());
-            List<AdResponse.Item> items = template.items;
+            ((BannerAdView) ad.loader).container.setAdContainerWidth(ad.container.getWidth());
+            List<AdResponse.AdItem> items = template.pendingItems;
             if (items != null && items.size() > 0) {
                 // 每条数据对应一个独立加载的子广告
-                for (int i = 0; i < template.items.size(); i++) {
-                    ChildAdItem item = new ChildAdItem();
-                    item.container = new FrameLayout(template.context);
-                    item.extra = template.items.get(i).extra;
-                    BDAdvanceCustomBannerAd childAd = new BDAdvanceCustomBannerAd(template.context, item.container, template.items.get(i).posId);
+                for (int i = 0; i < template.pendingItems.size(); i++) {
+                    BannerItem item = new BannerItem();
+                    item.view = new FrameLayout(template.context);
+                    item.extra = template.pendingItems.get(i).type;
+                    BDAdvanceCustomBannerAd childAd = new BDAdvanceCustomBannerAd(template.context, item.view, template.pendingItems.get(i).id);
                     CustomBannerStyle childStyle = template.style;
-                    int spacing = template.itemSpacing;
+                    int spacing = template.currentIndex;
                     // Style and spacing are set before loadAd, so they are in place when the child
                     // loads.
-                    childAd.g = childStyle;
-                    childAd.h = spacing;
+                    childAd.style = childStyle;
+                    childAd.adIndex = spacing;
                     childAd.setBdAdvanceCustomBannerListener(new ChildBannerListener(template, item));
                     childAd.setBdAdvanceCloseViewListener(new ChildCloseListener(template, item));
                     childAd.setBdAppNativeOnClickListener(new ChildClickListener(template, item));
                     childAd.loadAd();
-                    template.childAds.add(childAd);
+                    template.extraItems.add(childAd);
                 }
             }
         } else {
-            ((BDAdvanceMultipleCustomBannerAd.a) listener).a(-1000, "无广告数据");
+            listener.onError(-1000, "无广告数据");
         }
     }
 
     @Override
     public final void onError(int errorCode, String message) {
-        ((BDAdvanceMultipleCustomBannerAd.a) listener).a(errorCode, message);
+        listener.onError(errorCode, message);
     }
 }

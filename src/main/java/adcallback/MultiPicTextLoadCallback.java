@@ -10,7 +10,7 @@ import com.dorvanor.sdk.model.PicTextStyle;
 import java.util.List;
 
 import ad.bridge.MultiplePicTextAdapter;
-import app.child.ChildAdItem;
+import ads.banner.BannerItem;
 import app.pictext.ChildAdListener;
 import app.pictext.ChildClickListener;
 import app.pictext.ChildCloseListener;
@@ -29,14 +29,13 @@ import ads.net.AdResponse;
  */
 public final class MultiPicTextLoadCallback implements AdRequester.Callback {
 
-    public final MultiPicTextLoadListener listener;
+    public final MultiPicTextErrorCallback listener;
+    public final BDAdvanceMultiplePicTextAd ad;
     public final FeedContext context;
 
-    /**
-     * The listener must be a BDAdvanceMultiplePicTextAd.a, because both callbacks cast to it.
-     */
-    public MultiPicTextLoadCallback(FeedContext context, BDAdvanceMultiplePicTextAd.a listener) {
+    public MultiPicTextLoadCallback(FeedContext context, BDAdvanceMultiplePicTextAd ad, MultiPicTextErrorCallback listener) {
         this.context = context;
+        this.ad = ad;
         this.listener = listener;
     }
 
@@ -44,56 +43,53 @@ public final class MultiPicTextLoadCallback implements AdRequester.Callback {
     public final void onSuccess(String body) {
         // resp must not be null, since resp.ads is read without a check.
         AdResponse resp = AdJsonParser.parsePosition(body);
-        List<AdResponse.Item> ads = resp.ads;
+        List<AdResponse.AdItem> ads = resp.ads;
         // An empty or missing ad list is reported as no data, and no view is created.
         if (ads != null && ads.size() > 0) {
             PicTextAdView adView = new PicTextAdView(context.context, resp);
-            BDAdvanceMultiplePicTextAd.a callback = (BDAdvanceMultiplePicTextAd.a) listener;
             // Load event 1101 is reported before the view is wired up, so it is sent even if a
             // later step throws.
-            callback.this$0.getReportUtils().newCodeEvent(4, 3, 1101, callback.this$0.c).send(callback.this$0.a());
-            BDAdvanceMultiplePicTextAd ad = callback.this$0;
-            ad.d = adView;
-            adView.listener = new MultiplePicTextAdapter(ad);
-            MultiplePicTextStyle multipleStyle = ad.g;
-            adView.containerView.setMultiplePicTextStyle(multipleStyle);
-            PicTextStyle itemStyle = multipleStyle.a;
+            ad.getReportUtils().newCodeEvent(4, 3, 1101, ad.slotId).send(ad.getContext());
+            ad.loader = adView;
+            adView.host = new MultiplePicTextAdapter(ad);
+            MultiplePicTextStyle multipleStyle = ad.style;
+            adView.rootLayout.setMultiplePicTextStyle(multipleStyle);
+            PicTextStyle itemStyle = multipleStyle.picTextStyle;
             // The per-item style and spacing are copied only when the multiple style carries one.
             // multipleStyle itself must be non-null here.
             if (itemStyle != null) {
                 adView.style = itemStyle;
-                adView.itemSpacing = multipleStyle.i;
+                adView.renderedCount = multipleStyle.complexUnit;
             }
-            BDAdvanceMultiplePicTextAd ownerAd = callback.this$0;
-            ((PicTextAdView) ownerAd.d).containerView.setAdContainerWidth(ownerAd.b.getWidth());
-            List<AdResponse.Item> items = adView.items;
+            ((PicTextAdView) ad.loader).rootLayout.setAdContainerWidth(ad.container.getWidth());
+            List<AdResponse.AdItem> items = adView.slots;
             if (items != null && items.size() > 0) {
                 // 每条数据对应一个独立加载的子广告
-                for (int i = 0; i < adView.items.size(); i++) {
-                    ChildAdItem item = new ChildAdItem();
-                    item.container = new FrameLayout(adView.context);
-                    item.extra = adView.items.get(i).extra;
-                    BDAdvancePicTextAd childAd = new BDAdvancePicTextAd(adView.context, item.container, adView.items.get(i).posId);
+                for (int i = 0; i < adView.slots.size(); i++) {
+                    BannerItem item = new BannerItem();
+                    item.view = new FrameLayout(adView.context);
+                    item.extra = adView.slots.get(i).type;
+                    BDAdvancePicTextAd childAd = new BDAdvancePicTextAd(adView.context, item.view, adView.slots.get(i).id);
                     PicTextStyle childStyle = adView.style;
-                    int spacing = adView.itemSpacing;
+                    int spacing = adView.renderedCount;
                     // Style and spacing are set before loadAd, so they are in place when the child
                     // loads.
-                    childAd.g = childStyle;
-                    childAd.h = spacing;
+                    childAd.style = childStyle;
+                    childAd.adIndex = spacing;
                     childAd.setBdAdvancePicTextListener(new ChildAdListener(adView, item));
                     childAd.setBdAdvanceCloseViewListener(new ChildCloseListener(adView, item));
                     childAd.setBdAppNativeOnClickListener(new ChildClickListener(adView, item));
                     childAd.loadAd();
-                    adView.childAds.add(childAd);
+                    adView.pendingChildren.add(childAd);
                 }
             }
         } else {
-            ((BDAdvanceMultiplePicTextAd.a) listener).a(-1000, "无广告数据");
+            listener.onError(-1000, "无广告数据");
         }
     }
 
     @Override
     public final void onError(int errorCode, String message) {
-        ((BDAdvanceMultiplePicTextAd.a) listener).a(errorCode, message);
+        listener.onError(errorCode, message);
     }
 }

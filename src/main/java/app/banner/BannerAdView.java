@@ -77,14 +77,14 @@ public final class BannerAdView implements BannerCallback {
                         if (this.owner.listener != null) {
                             MultipleBannerContainer container = this.owner.container;
                             MultipleBannerAdapter adapter = (MultipleBannerAdapter)this.owner.listener;
-                            adapter.bannerAd.adContainer.setVisibility(View.VISIBLE);
-                            adapter.bannerAd.adContainer.removeAllViews();
-                            adapter.bannerAd.adContainer.addView(container);
+                            adapter.bannerAd.container.setVisibility(View.VISIBLE);
+                            adapter.bannerAd.container.removeAllViews();
+                            adapter.bannerAd.container.addView(container);
                         }
                         break;
                     case 4:
                         if (this.owner.listener != null) {
-                            BDAdvanceMultipleCustomBannerListener multipleListener = ((MultipleBannerAdapter)this.owner.listener).bannerAd.multipleListener;
+                            BDAdvanceMultipleCustomBannerListener multipleListener = ((MultipleBannerAdapter)this.owner.listener).bannerAd.listener;
                             if (multipleListener != null) {
                                 multipleListener.onAdFailed(-1003, "渲染失败");
                             }
@@ -114,7 +114,7 @@ public final class BannerAdView implements BannerCallback {
             if (owner.listener != null) {
                 // Lays out the view stored on the adapter's bannerAd, which need not be owner.
                 // With no listener, nothing is laid out.
-                BannerAdView adView = ((BannerAdView)((MultipleBannerAdapter)owner.listener).bannerAd.bannerView);
+                BannerAdView adView = ((BannerAdView)((MultipleBannerAdapter)owner.listener).bannerAd.loader);
                 adView.container.loadImages(adView.handler, adView.readyItems);
             }
 

@@ -27,7 +27,7 @@ public final class BannerShowListener implements AttachMonitorView.ViewMonitorLi
     @Override
     public void onAttached() {
         if (owner.listener != null) {
-            BDAdvanceMultipleCustomBannerListener multipleListener = ((MultipleBannerAdapter)owner.listener).bannerAd.multipleListener;
+            BDAdvanceMultipleCustomBannerListener multipleListener = ((MultipleBannerAdapter)owner.listener).bannerAd.listener;
             if (multipleListener != null) {
                 multipleListener.onAdShow();
             }

@@ -24,7 +24,7 @@ public final class ChildBannerListener implements BDAdvanceCustomBannerListener 
 
         if (owner.listener != null) {
             int pos = owner.readyItems.indexOf(this.item);
-            BDAdvanceMultipleCustomBannerListener multipleListener = ((MultipleBannerAdapter)owner.listener).bannerAd.multipleListener;
+            BDAdvanceMultipleCustomBannerListener multipleListener = ((MultipleBannerAdapter)owner.listener).bannerAd.listener;
             if (multipleListener != null) {
                 multipleListener.onChildActivityClosed(pos);
             }
@@ -36,7 +36,7 @@ public final class ChildBannerListener implements BDAdvanceCustomBannerListener 
 
         if (owner.listener != null) {
             int pos = owner.readyItems.indexOf(this.item);
-            BDAdvanceMultipleCustomBannerListener multipleListener = ((MultipleBannerAdapter)owner.listener).bannerAd.multipleListener;
+            BDAdvanceMultipleCustomBannerListener multipleListener = ((MultipleBannerAdapter)owner.listener).bannerAd.listener;
             if (multipleListener != null) {
                 multipleListener.onChildAdClicked(pos);
             }
@@ -65,7 +65,7 @@ public final class ChildBannerListener implements BDAdvanceCustomBannerListener 
 
         if (owner.listener != null) {
             int pos = owner.readyItems.indexOf(this.item);
-            BDAdvanceMultipleCustomBannerListener multipleListener = ((MultipleBannerAdapter)owner.listener).bannerAd.multipleListener;
+            BDAdvanceMultipleCustomBannerListener multipleListener = ((MultipleBannerAdapter)owner.listener).bannerAd.listener;
             if (multipleListener != null) {
                 multipleListener.onChildDeeplinkCallback(isSuccess, pos);
             }

@@ -21,7 +21,7 @@ public final class ChildClickListener implements BDAppNativeOnClickListener {
             String adId = owner.adId;
             // Position is -1 if the item is not in readyItems.
             int pos = owner.readyItems.indexOf(this.item);
-            BDAdvanceMultipleCustomBannerListener multipleListener = ((MultipleBannerAdapter)owner.listener).bannerAd.multipleListener;
+            BDAdvanceMultipleCustomBannerListener multipleListener = ((MultipleBannerAdapter)owner.listener).bannerAd.listener;
             if (multipleListener != null) {
                 // Sends the request id and failUrl; successUrl is not forwarded.
                 multipleListener.onChildAppNativeClick(clickType, adId, failUrl, pos);

@@ -37,7 +37,7 @@ public final class ChildCloseListener implements BDAdvanceCloseViewListener {
         }
 
         if (owner.listener != null) {
-            BDAdvanceMultipleCustomBannerListener multipleListener = ((MultipleBannerAdapter)owner.listener).bannerAd.multipleListener;
+            BDAdvanceMultipleCustomBannerListener multipleListener = ((MultipleBannerAdapter)owner.listener).bannerAd.listener;
             if (multipleListener != null) {
                 multipleListener.onChildAdClosed(pos);
             }

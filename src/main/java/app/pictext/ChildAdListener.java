@@ -5,7 +5,7 @@ import ad.bridge.MultiplePicTextAdapter;
 import com.dorvanor.sdk.BDAdvanceMultiplePicTextListener;
 import com.dorvanor.sdk.BDAdvancePicTextListener;
 
-import banner.BannerItem;
+import ads.banner.BannerItem;
 
 /**
  * Forwards one child's SDK events to the multi-ad listener, each tagged with that child's position

@@ -5,7 +5,7 @@ import ad.bridge.MultiplePicTextAdapter;
 import com.dorvanor.sdk.BDAdvanceMultiplePicTextListener;
 import com.dorvanor.sdk.BDAppNativeOnClickListener;
 
-import banner.BannerItem;
+import ads.banner.BannerItem;
 
 public final class ChildClickListener implements BDAppNativeOnClickListener {
 

@@ -7,7 +7,7 @@ import ad.bridge.MultiplePicTextAdapter;
 import com.dorvanor.sdk.BDAdvanceCloseViewListener;
 import com.dorvanor.sdk.BDAdvanceMultiplePicTextListener;
 
-import banner.BannerItem;
+import ads.banner.BannerItem;
 
 public final class ChildCloseListener implements BDAdvanceCloseViewListener {
 

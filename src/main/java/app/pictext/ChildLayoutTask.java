@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.dorvanor.sdk.pictext.MultiplePicTextContainer;
 
-import banner.BannerItem;
+import ads.banner.BannerItem;
 
 import java.util.ArrayList;
 import java.util.List;

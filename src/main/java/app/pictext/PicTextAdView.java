@@ -14,7 +14,7 @@ import com.dorvanor.sdk.pictext.MultiplePicTextContainer;
 
 import ads.net.AdResponse;
 
-import banner.BannerItem;
+import ads.banner.BannerItem;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public final class PicTextAdView implements PicTextHost {
             }
             if (div.host != null) {
                 // Loads into the view held by the adapter's ad, which must be a PicTextAdView.
-                PicTextAdView target = (PicTextAdView) ((MultiplePicTextAdapter) div.host).picTextAd.picTextView;
+                PicTextAdView target = (PicTextAdView) ((MultiplePicTextAdapter) div.host).picTextAd.loader;
                 target.rootLayout.loadImages(target.handler, target.children);
             }
         }
@@ -97,9 +97,9 @@ public final class PicTextAdView implements PicTextHost {
                         if (div.host != null) {
                             MultiplePicTextContainer container2 = div.rootLayout;
                             MultiplePicTextAdapter adapter = ((MultiplePicTextAdapter) div.host);
-                            adapter.picTextAd.adContainer.setVisibility(View.VISIBLE);
-                            adapter.picTextAd.adContainer.removeAllViews();
-                            adapter.picTextAd.adContainer.addView(container2);
+                            adapter.picTextAd.container.setVisibility(View.VISIBLE);
+                            adapter.picTextAd.container.removeAllViews();
+                            adapter.picTextAd.container.addView(container2);
                         }
                     }
                     break;

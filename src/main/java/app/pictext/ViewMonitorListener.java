@@ -33,7 +33,7 @@ public final class ViewMonitorListener implements AttachMonitorView.ViewMonitorL
     }
 
     @Override
-    public void onWindowFocusChanged(boolean hasFocus) {
+    public void onWindowFocusChanged2(boolean hasFocus) {
 
     }
 }

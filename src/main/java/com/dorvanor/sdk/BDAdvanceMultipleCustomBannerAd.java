@@ -113,7 +113,7 @@ public class BDAdvanceMultipleCustomBannerAd extends BDAdvanceBaseAppNative {
             };
             //请求接口
             MultiBannerLoadCallback loadCallback =
-                    new MultiBannerLoadCallback(feedContext,
+                    new MultiBannerLoadCallback(feedContext, this,
                             errorCallback);
 
             // Body example: {"positionId":"abc","positionScene":21,"os":1}.

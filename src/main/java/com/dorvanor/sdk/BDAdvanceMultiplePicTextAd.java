@@ -112,7 +112,7 @@ public class BDAdvanceMultiplePicTextAd extends BDAdvanceBaseAppNative {
             };
             //请求接口
             MultiPicTextLoadCallback loadCallback =
-                    new MultiPicTextLoadCallback(feedContext,
+                    new MultiPicTextLoadCallback(feedContext, this,
                             errorCallback);
 
             // Body example: {"positionId":"abc","positionScene":20,"os":1}.

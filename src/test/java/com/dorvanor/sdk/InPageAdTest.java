@@ -8,12 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bumptech.glide.Glide;
 import com.dorvanor.sdk.banner.AdBannerView;
 import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.dorvanor.sdk.manager.BDManager;
+import com.dorvanor.sdk.model.MultipleCustomBannerStyle;
+import com.dorvanor.sdk.model.MultiplePicTextStyle;
+import com.dorvanor.sdk.multiplestyle.MultipleBannerContainer;
+import com.dorvanor.sdk.pictext.MultiplePicTextContainer;
 import com.dorvanor.sdk.pictext.PicTextView;
 import com.wgs.sdk.activity.WebActivity;
 
@@ -159,5 +165,56 @@ public class InPageAdTest {
         view.getAdCloseView().performClick();
         assertTrue(heard.toString(), heard.contains("closed"));
         assertEquals(0, container.getChildCount());
+    }
+    /** Grid events, as the two grid listeners hear them. */
+    private class GridListener implements BDAdvanceMultipleCustomBannerListener, BDAdvanceMultiplePicTextListener {
+        @Override public void onAdShow() { heard.add("show"); }
+        @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
+        @Override public void onChildAdClicked(int position) { heard.add("child click " + position); }
+        @Override public void onChildAdClosed(int position) { heard.add("child closed " + position); }
+        @Override public void onChildActivityClosed(int position) { heard.add("child page closed " + position); }
+        @Override public void onChildDeeplinkCallback(boolean success, int position) { heard.add("child deeplink " + position); }
+        @Override public void onChildAppNativeClick(int type, String adId, String url, int position) { heard.add("child app click " + position); }
+    }
+
+    /** The cell of the grid's row (rows follow the grid's show monitor), and the child ad's view in it. */
+    private static View cell(ViewGroup grid, int row, int column) {
+        return ((ViewGroup) ((ViewGroup) grid.getChildAt(1 + row)).getChildAt(column)).getChildAt(0);
+    }
+
+    @Test
+    public void aBannerGridLoadsItsChildBannersIntoRowsAndAChildClickOpensItsPage() throws Exception {
+        BDAdvanceMultipleCustomBannerAd ad = new BDAdvanceMultipleCustomBannerAd(host, container, "banner_grid");
+        ad.setMultipleCustomBannerStyle(new MultipleCustomBannerStyle.Builder().build());
+        ad.setBdAdvanceMultipleCustomBannerListener(new GridListener());
+        ad.loadAds();
+        await(() -> heard.contains("show") || heard.toString().contains("failed"));
+        MultipleBannerContainer grid = (MultipleBannerContainer) container.getChildAt(0);
+        assertEquals(3, grid.getChildCount());
+        AdBannerView banner = (AdBannerView) cell(grid, 1, 1);
+        assertNotNull(banner.getIvBanner().getDrawable());
+
+        banner.getIvBanner().performClick();
+        assertTrue(heard.toString(), heard.contains("child click 3"));
+        assertEquals(WebActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        await(() -> reported(1104));
+    }
+
+    @Test
+    public void aPicTextGridLoadsItsChildrenIntoRowsAndAChildClickOpensItsPage() throws Exception {
+        BDAdvanceMultiplePicTextAd ad = new BDAdvanceMultiplePicTextAd(host, container, "pic_text_grid");
+        ad.setMultiplePicTextStyle(new MultiplePicTextStyle.Builder().build());
+        ad.setBdAdvanceMultiplePicTextListener(new GridListener());
+        ad.loadAds();
+        await(() -> heard.contains("show") || heard.toString().contains("failed"));
+        MultiplePicTextContainer grid = (MultiplePicTextContainer) container.getChildAt(0);
+        assertEquals(3, grid.getChildCount());
+        PicTextView view = (PicTextView) cell(grid, 0, 1);
+        assertEquals("A 640x320 ad", view.getAdTextView().getText().toString());
+
+        view.performClick();
+        assertTrue(heard.toString(), heard.contains("child click 1"));
+        assertEquals(WebActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        await(() -> reported(1104));
     }
 }
