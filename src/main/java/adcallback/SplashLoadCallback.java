@@ -18,12 +18,11 @@ import ad.track.VideoBuriedPoint;
 import ads.net.AdInfo;
 import ads.net.AdJsonParser;
 import ads.net.AdRequester;
-import app.ad.callback.AdRenderCallback;
-import app.anim.AnimationHelper;
+import render.AnimationHelper;
 import app.config.ValueHolder;
 import app.splash.SplashPresenter;
 import app.splash.SplashRenderErrorCallback;
-import app.splash.SplashRenderer;
+import app.splash.SplashContract;
 import app.splash.SplashStartTask;
 import app.splash.SplashVideoListener;
 
@@ -55,47 +54,47 @@ public final class SplashLoadCallback implements AdRequester.Callback {
             // present. Text plus URL gives 1, and only a URL gives 2.
             ad.encryptType = isImage ? 1 : TextUtils.isEmpty(ad.landingUrl) ? 0 : 2;
             final SplashPresenter presenter = new SplashPresenter(context.context, ad);
-            AdRenderCallback adCallback = new AdRenderCallback() {
+            AdRenderer.RenderTask adCallback = new AdRenderer.RenderTask(this) {
                 @Override
-                public void onRendered() {
+                public void showAd() {
                     SplashLoadListener loadListener = listener;
                     SplashPresenter splashPresenter = presenter;
                     SplashErrorListener reference = (SplashErrorListener) loadListener;
                     AdLogger.e("[bxm] onSplashAdLoad");
-                    // A null presenter reports event 1108 instead of 1101 and calls advanceAd.f
+                    // A null presenter reports event 1108 instead of 1101 and calls handleAdFailure
                     // with the slot.
                     if (splashPresenter == null) {
-                        ReportEvent reportEvent = new ReportEvent(4, 3, reference.holder.adSlot.positionId, 1108);
-                        reportEvent.setAdInfo(reference.holder.adSlot);
-                        reference.holder.advanceAd.getReportUtils().applyTo(reportEvent);
+                        ReportEvent reportEvent = new ReportEvent(4, 3, reference.holder.adInfo.positionId, 1108);
+                        reportEvent.setAdInfo(reference.holder.adInfo);
+                        reference.holder.splashAd.getReportUtils().applyTo(reportEvent);
                         reportEvent.send(reference.holder.context);
                         SplashAdHolder splashAdHolder = reference.holder;
-                        splashAdHolder.advanceAd.f(splashAdHolder.adSlot);
+                        splashAdHolder.splashAd.handleAdFailure(splashAdHolder.adInfo);
                     } else {
                         // The presenter is stored on the holder first, so the average-CPM read
                         // below sees this same ad's ratio.
-                        reference.holder.presenter = splashPresenter;
+                        reference.holder.view = splashPresenter;
                         BxmExtData extData = new BxmExtData();
                         AdInfo info = splashPresenter.adInfo;
                         extData.setAvgCpm(info == null ? 0d : info.ratio);
-                        AdInfo adSlot = reference.holder.adSlot;
-                        SplashPresenter current = (SplashPresenter) reference.holder.presenter;
+                        AdInfo adSlot = reference.holder.adInfo;
+                        SplashPresenter current = (SplashPresenter) reference.holder.view;
                         BxmExtData currentData = new BxmExtData();
                         AdInfo currentInfo = current.adInfo;
                         currentData.setAvgCpm(currentInfo != null ? currentInfo.ratio : 0d);
                         // The slot's average CPM is the ad's ratio, or 0 when the presenter has no
                         // AdInfo.
                         adSlot.avgCpm = currentData.getAvgCpm();
-                        ReportEvent reportEvent = new ReportEvent(4, 3, reference.holder.adSlot.positionId, 1101);
-                        reportEvent.extra = reference.holder.advanceAd.p;
-                        reportEvent.setAdInfo(reference.holder.adSlot);
-                        reference.holder.advanceAd.getReportUtils().applyTo(reportEvent);
+                        ReportEvent reportEvent = new ReportEvent(4, 3, reference.holder.adInfo.positionId, 1101);
+                        reportEvent.extra = reference.holder.splashAd.reportExtra;
+                        reportEvent.setAdInfo(reference.holder.adInfo);
+                        reference.holder.splashAd.getReportUtils().applyTo(reportEvent);
                         reportEvent.send(reference.holder.context);
                         SplashAdHolder splashAdHolder = reference.holder;
-                        SplashRenderer renderer = splashAdHolder.presenter;
-                        ((SplashPresenter) renderer).adListener = new FeedVideoListenerAdapter(reference);
+                        SplashContract renderer = splashAdHolder.view;
+                        ((SplashPresenter) renderer).listener = new FeedVideoListenerAdapter(reference);
                         SplashShowListener splashShowListener = new SplashShowListener(splashAdHolder);
-                        splashAdHolder.advanceAd.c(splashAdHolder.adSlot, new ValueHolder(splashShowListener));
+                        splashAdHolder.splashAd.onAdFetched(splashAdHolder.adInfo, new ValueHolder(splashShowListener));
                     }
                 }
             };
@@ -104,7 +103,7 @@ public final class SplashLoadCallback implements AdRequester.Callback {
             int encryptType = presenter.adInfo.encryptType;
             if (encryptType == 1) {
                 AnimationHelper animationHelper = new AnimationHelper();
-                animationHelper.callback = new SplashRenderErrorCallback(adCallback);
+                animationHelper.listener = new SplashRenderErrorCallback(adCallback);
                 animationHelper.load(presenter.context, presenter.adInfo.getFirstItemText(), presenter.splashView.getImageView());
             } else if (encryptType == 2) {
                 presenter.renderStarted = false;
@@ -120,8 +119,8 @@ public final class SplashLoadCallback implements AdRequester.Callback {
                 // Clearing the frame first leaves a single player in it.
                 presenter.splashView.getVideoFl().removeAllViews();
                 presenter.splashView.getVideoFl().addView(presenter.videoPlayer);
-                adCallback.onRendered();
-                // Runs 2000 ms after onRendered on the calling thread's Looper. The no-argument
+                adCallback.showAd();
+                // Runs 2000 ms after showAd on the calling thread's Looper. The no-argument
                 // Handler constructor requires that thread to have one.
                 new Handler().postDelayed(new SplashStartTask(presenter), 2000L);
             } else {

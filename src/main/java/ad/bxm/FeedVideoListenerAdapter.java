@@ -1,11 +1,11 @@
 package ad.bxm;
 
-import splash.SplashView;
+import app.splash.SplashContract;
 
 /**
  * 开屏视图回调
  */
-public final class FeedVideoListenerAdapter implements SplashView.Callback {
+public final class FeedVideoListenerAdapter implements SplashContract.Callback {
 
     /**
      * The SplashErrorListener used for splash view callbacks.

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.dorvanor.sdk.BDAdvanceSplashAd;
 
 import ads.net.AdInfo;
-import splash.SplashView;
+import app.splash.SplashContract;
 
 /**
  * 开屏广告
@@ -20,7 +20,7 @@ public final class SplashAdHolder {
     //广告配置信息
     public AdInfo adInfo;
     //AD渲染
-    public SplashView view;
+    public SplashContract view;
 
     /**
      * The constructor does not set view, and SplashShowListener only logs while it is null.

@@ -1,13 +1,13 @@
 package ad.bxm;
 
-import adcallback.SplashLoadCallback;
+import adcallback.SplashLoadListener;
 import app.log.AdLogger;
 import app.event.ReportEvent;
 
 /**
  * 开屏广告加载失败回调
  */
-public final class SplashErrorListener implements SplashLoadCallback {
+public final class SplashErrorListener implements SplashLoadListener {
 
     public final SplashAdHolder holder;
 
@@ -17,7 +17,7 @@ public final class SplashErrorListener implements SplashLoadCallback {
 
     /**
      * Logs, reports the code with holder.adInfo using the splash ad's settings, sends it with
-     * holder.context, then calls splashAd.f.
+     * holder.context, then calls splashAd.handleAdFailure.
      */
     @Override
     public final void onError(int code, String msg) {
@@ -32,6 +32,6 @@ public final class SplashErrorListener implements SplashLoadCallback {
         event.setAdInfo(holder.adInfo);
         holder.splashAd.getReportUtils().applyTo(event);
         event.send(holder.context);
-        holder.splashAd.f(holder.adInfo);
+        holder.splashAd.handleAdFailure(holder.adInfo);
     }
 }

@@ -38,7 +38,7 @@ public final class SplashShowListener implements BxmSplashListener {
         // holder.view is cast to SplashPresenter, and its activity is updated before its
         // splashView is added.
         if (holder.view != null) {
-            ((SplashPresenter) holder.view).activity = context;
+            ((SplashPresenter) holder.view).context = context;
             // Cleared first so the group ends up holding only the splash view.
             viewGroup.removeAllViews();
             viewGroup.addView(((SplashPresenter) holder.view).splashView);

@@ -26,15 +26,15 @@ public final class SplashAdClickListener implements View.OnClickListener {
         // the click URL report run.
         if (listener != null) {
             FeedVideoListenerAdapter adapter = (FeedVideoListenerAdapter) listener;
-            adapter.loader.holder.splashAd.registerAppNativeOnClickListener();
-            SplashAdHolder holder = adapter.loader.holder;
-            ReportEvent event = new ReportEvent(6, 3, holder.slot.id, 1104);
+            adapter.errorListener.holder.splashAd.registerAppNativeOnClickListener();
+            SplashAdHolder holder = adapter.errorListener.holder;
+            ReportEvent event = new ReportEvent(6, 3, holder.adInfo.positionId, 1104);
             event.requestId = holder.splashAd.requestId;
-            event.setAdInfo(adapter.loader.holder.slot);
+            event.setAdInfo(adapter.errorListener.holder.adInfo);
             // The click event is added to the ad's report list and is also sent right away.
-            adapter.loader.holder.splashAd.getReportUtils().applyTo(event);
-            event.send(adapter.loader.holder.context);
-            BDAdvanceBaseListener baseListener = adapter.loader.holder.splashAd.listener;
+            adapter.errorListener.holder.splashAd.getReportUtils().applyTo(event);
+            event.send(adapter.errorListener.holder.context);
+            BDAdvanceBaseListener baseListener = adapter.errorListener.holder.splashAd.listener;
             if (baseListener != null) {
                 baseListener.onAdClicked();
             }

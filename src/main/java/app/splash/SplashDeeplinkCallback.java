@@ -21,7 +21,7 @@ public final class SplashDeeplinkCallback implements DeepLinkLauncher.LaunchCall
     if (listener != null) {
       // Assumes the presenter's listener is a FeedVideoListenerAdapter; any other type throws
       // ClassCastException.
-      BDAdvanceBaseListener baseListener = ((FeedVideoListenerAdapter) listener).loader.holder.splashAd.listener;
+      BDAdvanceBaseListener baseListener = ((FeedVideoListenerAdapter) listener).errorListener.holder.splashAd.listener;
       if (baseListener != null) {
         // A code above zero counts as a successful deeplink; zero or below counts as a failure.
         baseListener.onDeeplinkCallback(code > 0);

@@ -28,7 +28,7 @@ import app.event.ReportEvent;
 /**
  * Splash ad presenter: SplashAdView, Handler countdown, ReportManager.
  */
-public final class SplashPresenter implements SplashContract, MessageHandler.Callback {
+public final class SplashPresenter implements SplashContract, MessageHandler.MessageListener {
     /**
      * Seconds shown on the skip button; a positive config countdownSeconds replaces the default of
      * five.
@@ -83,18 +83,18 @@ public final class SplashPresenter implements SplashContract, MessageHandler.Cal
         SplashContract.Callback callback = presenter.listener;
         if (callback != null) {
             FeedVideoListenerAdapter adapter = (FeedVideoListenerAdapter) callback;
-            SplashAdHolder holder = adapter.loader.holder;
-            ReportEvent event = new ReportEvent(5, 3, holder.slot.id, 1103);
+            SplashAdHolder holder = adapter.errorListener.holder;
+            ReportEvent event = new ReportEvent(5, 3, holder.adInfo.positionId, 1103);
             event.requestId = holder.splashAd.requestId;
-            event.setAdInfo(adapter.loader.holder.slot);
-            adapter.loader.holder.splashAd.getReportUtils().applyTo(event);
-            event.send(adapter.loader.holder.context);
-            BDAdvanceBaseListener baseListener = adapter.loader.holder.splashAd.listener;
+            event.setAdInfo(adapter.errorListener.holder.adInfo);
+            adapter.errorListener.holder.splashAd.getReportUtils().applyTo(event);
+            event.send(adapter.errorListener.holder.context);
+            BDAdvanceBaseListener baseListener = adapter.errorListener.holder.splashAd.listener;
             if (baseListener != null) {
                 baseListener.onAdShow();
             }
         }
-        // Starts the one-second countdown tick handled in onHandleMessage.
+        // Starts the one-second countdown tick handled in handleMessage.
         presenter.handler.sendEmptyMessageDelayed(1, 1000);
         if (!presenter.reportedShow) {
             presenter.reportedShow = true;
@@ -103,7 +103,7 @@ public final class SplashPresenter implements SplashContract, MessageHandler.Cal
     }
 
     @Override
-    public void onHandleMessage(Message msg) {
+    public void handleMessage(Message msg) {
         // With countdown 5, the label reads 4s down to 1s at one-second steps, then at zero the ad
         // closes.
         if (msg.what == 1) {
@@ -112,7 +112,7 @@ public final class SplashPresenter implements SplashContract, MessageHandler.Cal
             if (countdown == 0) {
                 SplashContract.Callback callback = listener;
                 if (callback != null) {
-                    BDAdvanceSplashAd splashAd = ((FeedVideoListenerAdapter) callback).loader.holder.splashAd;
+                    BDAdvanceSplashAd splashAd = ((FeedVideoListenerAdapter) callback).errorListener.holder.splashAd;
                     splashAd.splashAdapter = null;
                     BDAdvanceSplashListener splashListener = splashAd.listener;
                     if (splashListener != null) {

@@ -1,6 +1,5 @@
 package app.splash;
 
-import callback.AdCallback;
 import app.ui.DebugLog;
 
 import ad.bxm.SplashErrorListener;
@@ -13,7 +12,7 @@ public final class SplashRenderErrorCallback implements AdShowListener {
    * This is always an AdRenderer.RenderTask, because the constructor accepts nothing else, so the
    * casts below hold.
    */
-  public final AdCallback wrapped;
+  public final AdRenderer.RenderTask wrapped;
 
   public SplashRenderErrorCallback(AdRenderer.RenderTask wrapped) {
     this.wrapped = wrapped;

@@ -22,7 +22,7 @@ public final class SplashSkipClickListener implements View.OnClickListener {
         SplashContract.Callback listener = splash.listener;
         // Without a listener, only the skip report and the release below still run.
         if (listener != null) {
-            BDAdvanceSplashAd splashAd = ((FeedVideoListenerAdapter) listener).loader.holder.splashAd;
+            BDAdvanceSplashAd splashAd = ((FeedVideoListenerAdapter) listener).errorListener.holder.splashAd;
             // The adapter is cleared before onClose, the same order as when the countdown ends.
             splashAd.splashAdapter = null;
             BDAdvanceSplashListener splashListener = splashAd.listener;

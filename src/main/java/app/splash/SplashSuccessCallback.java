@@ -60,7 +60,7 @@ public final class SplashSuccessCallback implements AdUtils.ClickCallback {
           // the app is downloaded instead.
           SplashContract.Callback listener = p.listener;
           if (listener != null) {
-            BDAdvanceBaseListener baseListener = ((FeedVideoListenerAdapter) listener).loader.holder.splashAd.listener;
+            BDAdvanceBaseListener baseListener = ((FeedVideoListenerAdapter) listener).errorListener.holder.splashAd.listener;
             if (baseListener != null) {
               baseListener.onDeeplinkCallback(resultCode > 0);
             }

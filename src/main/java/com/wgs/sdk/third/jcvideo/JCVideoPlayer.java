@@ -28,6 +28,8 @@ public class JCVideoPlayer extends FrameLayout {
     public String url;
     public final VideoView videoView;
     public CompletionListener completionListener;
+    /** The player that started last: only one video plays at a time. */
+    public static JCVideoPlayer current;
 
     public JCVideoPlayer(Context context) {
         this(context, null);
@@ -71,8 +73,21 @@ public class JCVideoPlayer extends FrameLayout {
         if (url == null) {
             return;
         }
+        if (current != null && current != this) {
+            releaseAllVideos();
+        }
+        current = this;
         currentState = CURRENT_STATE_PREPARING;
         videoView.setVideoPath(url);
+    }
+
+    /** Stops the video that plays (the ad's screen or view went away). */
+    public static void releaseAllVideos() {
+        if (current != null) {
+            current.videoView.stopPlayback();
+            current.currentState = CURRENT_STATE_NORMAL;
+            current = null;
+        }
     }
 
     /** Ends playback: stops the video once and tells the listener. */
