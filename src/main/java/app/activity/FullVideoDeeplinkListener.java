@@ -1,7 +1,6 @@
 package app.activity;
 
 import ad.bxm.FullVideoCallbackHolder;
-import adnet.DownloadInfo;
 import download.AdDownloader;
 import app.ui.DeepLinkLauncher;
 import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
@@ -22,13 +21,12 @@ public final class FullVideoDeeplinkListener implements DeepLinkLauncher.LaunchC
         // fallback.
         if (activity.adCallback != null) {
             final BDAdvanceBaseListener baseListener =
-                    ((FullVideoCallbackHolder) activity.adCallback).fullVideoAd.advance.baseListener;
+                    ((FullVideoCallbackHolder) activity.adCallback).adContext.fullVideoAd.listener;
             if (baseListener != null) {
                 baseListener.onDeeplinkCallback(code > 0);
             }
         }
         if (code <= 0) {
-            DownloadInfo downloadInfo = activity.adInfo.downloadInfo;
             // The downloader is created once and reused on later failures. Its callback forwards
             // progress to the activity.
             if (activity.downloader == null) {

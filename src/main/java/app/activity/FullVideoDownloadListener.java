@@ -17,14 +17,14 @@ public final class FullVideoDownloadListener implements DownloadCallback {
      * is set.
      */
     @Override
-    public void notifyDownloadStart() {
+    public void onDownloadStart() {
         if (activity.downloadListener != null) {
             activity.downloadListener.onDownloadStart();
         }
     }
 
     @Override
-    public void notifyDownloadFinish() {
+    public void onDownloadFinish() {
         if (activity.downloadListener != null) {
             activity.downloadListener.onDownloadFinish();
         }

@@ -20,7 +20,7 @@ public final class FullVideoWebDeeplinkListener implements DeepLinkLauncher.Laun
         // Reports code > 0 as deeplink success to the base listener when a callback is set.
         if (activity.adCallback != null) {
             final BDAdvanceBaseListener baseListener =
-                    ((FullVideoCallbackHolder) activity.adCallback).fullVideoAd.advance.baseListener;
+                    ((FullVideoCallbackHolder) activity.adCallback).adContext.fullVideoAd.listener;
             if (baseListener != null) {
                 baseListener.onDeeplinkCallback(code > 0);
             }

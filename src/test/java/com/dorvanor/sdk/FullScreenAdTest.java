@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.wgs.sdk.activity.RewardVideoAdActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import adserver.AdServerStandIn;
 
@@ -106,6 +109,40 @@ public class FullScreenAdTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void backBeforeTheRewardedVideoEndsAsksToGoOnOrToEndIt() throws Exception {
+        BDAdvanceRewardAd ad = new BDAdvanceRewardAd(host, "reward_video");
+        ad.setBdAdvanceRewardListener(new BDAdvanceRewardListener() {
+            @Override public void onAdLoad() { heard.add("load"); }
+            @Override public void onAdShow() { }
+            @Override public void onAdClicked() { }
+            @Override public void onAdClose() { }
+            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
+            @Override public void onReward() { heard.add("reward"); }
+            @Override public void onPlayCompleted() { }
+            @Override public void onDeeplinkCallback(boolean success) { }
+        });
+        ad.loadAD();
+        await(() -> !heard.isEmpty());
+        ad.showAd();
+        RewardVideoAdActivity screen = Robolectric.buildActivity(RewardVideoAdActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        screen.onBackPressed();
+        AlertDialog prompt = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!prompt.isShowing() && !screen.isFinishing());
+        assertEquals(Arrays.asList("load"), heard);
+
+        screen.onBackPressed();
+        prompt = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("load", "reward"), heard);
+        assertEquals(View.VISIBLE, screen.closeButton.getVisibility());
     }
 
     @Test

@@ -15,9 +15,13 @@ import com.wgs.sdk.third.jcvideo.JCVideoPlayer;
 import ad.bxm.FullVideoAdContext;
 import ad.bxm.FullVideoCallbackHolder;
 import ads.net.AdInfo;
+import app.activity.FullVideoDeeplinkListener;
+import app.activity.FullVideoDownloadListener;
+import app.activity.FullVideoWebDeeplinkListener;
 import app.ad.AdStateHolder;
 import app.ad.callback.AdSession;
 import app.event.ReportEvent;
+import app.ui.DeepLinkLauncher;
 import download.AdDownloader;
 import download.DownloadListener2;
 
@@ -25,7 +29,9 @@ import download.DownloadListener2;
  * Plays the full-screen video that FullVideoShowListener put into AdSession. Its callback
  * (a FullVideoCallbackHolder) leads to the ad: show and click are reported (1103, 1104) and told
  * to its listener, as are the end of the video, a skip and the close. The skip button is offered
- * from the start; the close button once the video has ended or been skipped.
+ * from the start; the close button once the video has ended or been skipped. A tap downloads the
+ * app (rank 2), opens its deeplink (rank 9: the landing page if that fails; rank 11: the download)
+ * or its landing page.
  */
 public class FullVideoAdActivity extends Activity {
     public AdInfo adInfo;
@@ -79,7 +85,20 @@ public class FullVideoAdActivity extends Activity {
                 if (listener != null) {
                     listener.onAdClicked();
                 }
-                WebActivity.open(FullVideoAdActivity.this, adInfo);
+                FullVideoAdActivity activity = FullVideoAdActivity.this;
+                if (adInfo.rank == 2) {
+                    if (downloader == null) {
+                        downloader = new AdDownloader();
+                        downloader.callback = new FullVideoDownloadListener(activity);
+                    }
+                    downloader.download(adInfo);
+                } else if (adInfo.rank == 9) {
+                    DeepLinkLauncher.launchDeepLink(activity, adInfo, new FullVideoWebDeeplinkListener(activity));
+                } else if (adInfo.rank == 11) {
+                    DeepLinkLauncher.launchDeepLink(activity, adInfo, new FullVideoDeeplinkListener(activity));
+                } else {
+                    WebActivity.open(activity, adInfo);
+                }
             }
         });
         videoPlayer.completionListener = new JCVideoPlayer.CompletionListener() {

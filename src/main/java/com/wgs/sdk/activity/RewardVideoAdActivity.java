@@ -12,17 +12,26 @@ import android.widget.TextView;
 import com.wgs.sdk.third.jcvideo.JCVideoPlayer;
 
 import ads.net.AdInfo;
+import app.activity.RewardVideoCompletionListener;
 import app.activity.RewardVideoCountdownTimer;
+import app.activity.RewardVideoDeeplinkListener;
+import app.activity.RewardVideoDownloadListener;
 import app.activity.RewardVideoPlaybackTimer;
+import app.activity.RewardVideoSkipListener;
 import app.ad.callback.AdSession;
 import app.ad.launch.AdCallbacks;
+import app.ui.DeepLinkLauncher;
+import download.AdDownloader;
 import download.DownloadListener2;
+import playback.PlaybackController;
 
 /**
  * Plays the rewarded video that AdLauncher put into AdSession. Show is told when the screen
  * opens, the reward and play completion when the video ends (or the playback timer forces the
  * end because the video never started), click when the video is tapped, close when the screen
- * goes. The close button appears at the end of the countdown or of the video.
+ * goes. A tap downloads the app (rank 2), opens its deeplink (rank 9 and 11, the landing page if
+ * that fails) or its landing page. The close button appears at the end of the countdown or of the
+ * video; back before that pauses the video and asks whether to go on or to end it.
  */
 public class RewardVideoAdActivity extends Activity {
     /** How long the video may take to start before the playback timer ends it. */
@@ -32,6 +41,7 @@ public class RewardVideoAdActivity extends Activity {
     public AdInfo adInfo;
     public AdCallbacks.AdListener adListener;
     public DownloadListener2 downloadListener;
+    public AdDownloader downloader;
     public JCVideoPlayer videoPlayer;
     public View closeButton;
     public RewardVideoCountdownTimer countdownTimer;
@@ -79,7 +89,18 @@ public class RewardVideoAdActivity extends Activity {
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
-                WebActivity.open(RewardVideoAdActivity.this, adInfo);
+                RewardVideoAdActivity activity = RewardVideoAdActivity.this;
+                if (adInfo.rank == 2) {
+                    if (downloader == null) {
+                        downloader = new AdDownloader();
+                        downloader.callback = new RewardVideoDownloadListener(activity);
+                    }
+                    downloader.download(adInfo);
+                } else if (adInfo.rank == 9 || adInfo.rank == 11) {
+                    DeepLinkLauncher.launchDeepLink(activity, adInfo, new RewardVideoDeeplinkListener(activity));
+                } else {
+                    WebActivity.open(activity, adInfo);
+                }
             }
         });
         videoPlayer.completionListener = new JCVideoPlayer.CompletionListener() {
@@ -117,9 +138,13 @@ public class RewardVideoAdActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        // Back closes only once the close button is offered.
+        // Back closes only once the close button is offered; before that it asks.
         if (closeButton != null && closeButton.getVisibility() == View.VISIBLE) {
             super.onBackPressed();
+        } else if (videoPlayer != null) {
+            videoPlayer.pause();
+            PlaybackController prompt = new PlaybackController(this);
+            prompt.show(new RewardVideoSkipListener(this, prompt), new RewardVideoCompletionListener(this, prompt));
         }
     }
 

@@ -102,6 +102,14 @@ public class JCVideoPlayer extends FrameLayout {
         }
     }
 
+    /** Holds the video while the skip prompt is up. */
+    public void pause() {
+        if (currentState == CURRENT_STATE_PLAYING) {
+            currentState = CURRENT_STATE_PAUSE;
+            videoView.pause();
+        }
+    }
+
     /** Goes on playing after the skip prompt was dismissed. */
     public void resumeBySkipVideo() {
         if (currentState == CURRENT_STATE_PAUSE) {
