@@ -3,7 +3,7 @@ package ad.bridge;
 import android.view.View;
 
 import com.dorvanor.sdk.BDAdvanceButtonAd;
-import com.dorvanor.sdk.button.ButtonAdView;
+import com.dorvanor.sdk.view.AdContainerView;
 
 import ad.view.AdController;
 import ad.view.AdEvents;
@@ -89,7 +89,7 @@ public final class ButtonAdCallback implements AdEvents.Listener {
     }
 
     @Override
-    public void onAdRendered(ButtonAdView adView) {
+    public void onAdRendered(AdContainerView adView) {
         //广告渲染成功
         ad.container.setVisibility(View.VISIBLE);
         //移除所有view

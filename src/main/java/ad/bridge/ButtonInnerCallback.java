@@ -3,7 +3,7 @@ package ad.bridge;
 import android.view.View;
 
 import com.dorvanor.sdk.BDAdvanceButtonAd;
-import com.dorvanor.sdk.button.ButtonAdView;
+import com.dorvanor.sdk.view.AdContainerView;
 
 import ad.view.AdEvents;
 
@@ -87,7 +87,7 @@ public final class ButtonInnerCallback implements AdEvents.Listener {
      * This places the view only. No controller is stored and no refresh is scheduled here.
      */
     @Override
-    public void onAdRendered(ButtonAdView adView) {
+    public void onAdRendered(AdContainerView adView) {
         //广告渲染成功
         ad.container.setVisibility(View.VISIBLE);
         //移除所有view

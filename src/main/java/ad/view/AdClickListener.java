@@ -78,7 +78,7 @@ public final class AdClickListener implements View.OnClickListener {
                 // Set before the activity starts so its close event reaches this controller's
                 // onActivityClosed.
                 RewardClickDispatcher.instance.closeListener = controller;
-                WebActivity.start(controller.context, controller.adInfo);
+                WebActivity.open(controller.context, controller.adInfo);
             }
         } else if (rank == 11) {
             // If the deeplink fails, LandingCallback hands the ad to the downloader.

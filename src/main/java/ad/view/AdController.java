@@ -19,8 +19,8 @@ import com.dorvanor.sdk.view.AdContainerView;
 
 import report.AdReporter;
 
-import anim.AdShowListener;
-import anim.AnimationHelper;
+import render.AdShowListener;
+import render.AnimationHelper;
 
 /**
  * 广告视图控制器，管理广告物料的展示、点击交互和跳转逻辑。
@@ -107,9 +107,9 @@ public final class AdController implements AdEvents, ActivityCloseListener {
     public final void showDialog() {
         // A new helper is created for each call, so its callbacks belong to this one animation.
         AnimationHelper animationHelper = new AnimationHelper();
-        animationHelper.showListener = new AdShowListener() {
+        animationHelper.listener = new AdShowListener() {
             @Override
-            public final void onAdReady() {
+            public final void onRenderFail() {
                 AdEvents.Listener listener = AdController.this.listener;
                 if (listener != null) {
                     listener.onAdReady();
@@ -117,7 +117,7 @@ public final class AdController implements AdEvents, ActivityCloseListener {
             }
 
             @Override
-            public final void onAdRendered() {
+            public final void onRenderSuccess() {
                 AdController controller = AdController.this;
                 AdEvents.Listener listener = controller.listener;
                 if (listener != null) {
@@ -135,7 +135,7 @@ public final class AdController implements AdEvents, ActivityCloseListener {
             }
         };
         // Needs adInfo and the container's button; the text is the first item's text.
-        animationHelper.start(this.context, this.adInfo.getFirstItemText(), this.container.getIvButton());
+        animationHelper.load(this.context, this.adInfo.getFirstItemText(), this.container.getIvButton());
     }
 
     /**

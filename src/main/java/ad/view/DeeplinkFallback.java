@@ -35,7 +35,7 @@ public final class DeeplinkFallback implements DeepLinkLauncher.LaunchCallback {
             if (controller.adInfo.hasJumpUrl()) {
                 // Set before starting the web page so its close reaches this controller.
                 RewardClickDispatcher.instance.closeListener = controller;
-                WebActivity.start(controller.context, controller.adInfo);
+                WebActivity.open(controller.context, controller.adInfo);
             }
         }
     }
