@@ -1,6 +1,6 @@
 package adcallback;
 
-import adview2.AdViewController;
+import ad.view.AdController;
 
 // ====== 原生信息流广告加载回调 ======
 
@@ -14,7 +14,7 @@ public interface FeedLoadListener {
      *
      * @param controller 该条信息流广告的控制器
      */
-    void onAdLoaded(AdViewController controller);
+    void onAdLoaded(AdController controller);
 
     /**
      * 加载失败时的回调。

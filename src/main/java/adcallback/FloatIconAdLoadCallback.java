@@ -3,12 +3,12 @@ package adcallback;
 import ads.net.AdInfo;
 import ads.net.AdJsonParser;
 import ads.net.AdRequester;
-import adview2.AdViewController;
+import ad.view.AdController;
 
 /**
- * Loads a single float-icon ad (the float icon's AdViewController; it stood as a second class
- * FeedAdLoadCallback beside the GIF one). Only the first parsed ad is used, and a missing one is
- * reported as -1000.
+ * Loads a single float-icon ad into an ad.view.AdController (named adview2.AdViewController here
+ * before; this loader stood as a second class FeedAdLoadCallback beside the GIF one). Only the
+ * first parsed ad is used, and a missing one is reported as -1000.
  */
 public final class FloatIconAdLoadCallback implements AdRequester.Callback {
 
@@ -28,7 +28,7 @@ public final class FloatIconAdLoadCallback implements AdRequester.Callback {
     public final void onSuccess(String responseJson) {
         AdInfo firstAd = AdJsonParser.parseFirstAd(responseJson);
         if (firstAd != null) {
-            this.loadListener.onAdLoaded(new AdViewController(this.feedContext.context, firstAd, this.request));
+            this.loadListener.onAdLoaded(new AdController(this.feedContext.context, firstAd, this.request));
         } else {
             this.loadListener.onError(-1000, "无广告数据");
         }

@@ -1,18 +1,18 @@
 package ad.bridge;
 
-import adview2.AdListener;
-import adview2.AdViewController;
+import ad.view.AdController;
+import ad.view.AdEvents;
 import com.dorvanor.sdk.BDAdvanceCloseViewListener;
 import com.dorvanor.sdk.BDAdvanceFloatIconAd;
 import com.dorvanor.sdk.BDAdvanceFloatIconListener;
-import com.dorvanor.sdk.floaticon.FloatIconView;
+import com.dorvanor.sdk.view.AdContainerView;
 import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
 
 /**
  * Routes events from the float icon view back to its BDAdvanceFloatIconAd. It reports show and
  * click, may re-request on click, and forwards the rest to the app listener.
  */
-public final class FloatIconAdapter implements AdListener.AdEventCallback {
+public final class FloatIconAdapter implements AdEvents.Listener {
    public final BDAdvanceFloatIconAd floatIconAd;
 
    public FloatIconAdapter(BDAdvanceFloatIconAd ad) {
@@ -23,11 +23,11 @@ public final class FloatIconAdapter implements AdListener.AdEventCallback {
    public final void onVisibilityChanged(int visibility) {
       // 0 is View.VISIBLE, so auto-loading stays on only while the icon is visible and stops for
       // INVISIBLE or GONE.
-      floatIconAd.autoLoad = visibility == 0;
+      floatIconAd.shown = visibility == 0;
    }
 
    @Override
-   public final void onAdClose() {
+   public final void onAdCloseClicked() {
       // The ad is destroyed and its view removed before the close listener is told.
       floatIconAd.destroyAd();
       floatIconAd.container.removeAllViews();
@@ -50,10 +50,10 @@ public final class FloatIconAdapter implements AdListener.AdEventCallback {
    @Override
    public final void onAdClicked() {
       floatIconAd.registerAppNativeOnClickListener();
-      floatIconAd.getReportUtils().newCodeEvent(6, 3, 1104, floatIconAd.slotId).setContext(floatIconAd.getContext());
-      AdViewController controller = floatIconAd.adController;
+      floatIconAd.getReportUtils().newCodeEvent(6, 3, 1104, floatIconAd.slotId).send(floatIconAd.getContext());
+      AdController controller = floatIconAd.controller;
       // With no controller, or no refresh-on-click flag, a click only reports and forwards.
-      if (controller != null && controller.refreshOnClick) {
+      if (controller != null && controller.hasTypeTwo) {
          floatIconAd.cancelTimer();
          BDAdvanceFloatIconAd.requestAd(floatIconAd);
       }
@@ -67,14 +67,14 @@ public final class FloatIconAdapter implements AdListener.AdEventCallback {
 
    @Override
    public final void onAdShow() {
-      floatIconAd.getReportUtils().newCodeEvent(5, 3, 1103, floatIconAd.slotId).setContext(floatIconAd.getContext());
+      floatIconAd.getReportUtils().newCodeEvent(5, 3, 1103, floatIconAd.slotId).send(floatIconAd.getContext());
    }
 
    /**
     * Empty: failures are neither reported nor forwarded from here.
     */
    @Override
-   public final void onAdFailed() {
+   public final void onAdReady() {
    }
 
    @Override
@@ -87,7 +87,7 @@ public final class FloatIconAdapter implements AdListener.AdEventCallback {
    }
 
    @Override
-   public final void onAdLoaded(FloatIconView view) {
+   public final void onAdRendered(AdContainerView view) {
       // The container is cleared so only the newly loaded icon is in it.
       floatIconAd.container.setVisibility(0);
       floatIconAd.container.removeAllViews();

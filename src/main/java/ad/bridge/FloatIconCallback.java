@@ -3,24 +3,24 @@ package ad.bridge;
 import android.view.View;
 
 import com.dorvanor.sdk.BDAdvanceFloatIconAd;
-import com.dorvanor.sdk.floaticon.FloatIconAdView;
+import com.dorvanor.sdk.view.AdContainerView;
 
-import adview2.AdListener;
-import adview2.AdViewController;
+import ad.view.AdController;
+import ad.view.AdEvents;
 
 /**
  * view外层回调
  */
-public final class FloatIconCallback implements AdListener.AdEventCallback {
+public final class FloatIconCallback implements AdEvents.Listener {
 
     public final BDAdvanceFloatIconAd ad;
     /**
-     * Held as the listener type; onAdLoaded casts it back to an AdViewController before storing
+     * Held as the event type; onAdRendered casts it back to an AdController before storing
      * it.
      */
-    public final AdListener session;
+    public final AdEvents session;
 
-    public FloatIconCallback(BDAdvanceFloatIconAd ad, AdViewController controller) {
+    public FloatIconCallback(BDAdvanceFloatIconAd ad, AdController controller) {
         this.ad = ad;
         this.session = controller;
     }
@@ -34,7 +34,7 @@ public final class FloatIconCallback implements AdListener.AdEventCallback {
     }
 
     @Override
-    public void onAdClose() {
+    public void onAdCloseClicked() {
 
         // Destroy, clear, then notify, so the close listener sees an ad already torn down.
         ad.destroyAd();
@@ -64,7 +64,7 @@ public final class FloatIconCallback implements AdListener.AdEventCallback {
 
         // A click requests again only when the controller's flagTwo is set. The timer is cancelled
         // first so it cannot also fire.
-        if (ad.controller != null && ad.controller.flagTwo) {
+        if (ad.controller != null && ad.controller.hasTypeTwo) {
             ad.cancelTimer();
             BDAdvanceFloatIconAd.requestAd(ad);
         }
@@ -94,7 +94,7 @@ public final class FloatIconCallback implements AdListener.AdEventCallback {
     }
 
     @Override
-    public void onAdLoaded(FloatIconAdView adView) {
+    public void onAdRendered(AdContainerView adView) {
         //广告渲染成功
         ad.container.setVisibility(View.VISIBLE);
         //移除所有视图
@@ -102,19 +102,19 @@ public final class FloatIconCallback implements AdListener.AdEventCallback {
         // The container was just cleared, so it holds only this view.
         ad.container.addView(adView);
 
-        if (session instanceof AdViewController) {
+        if (session instanceof AdController) {
             // ad.controller is set only here; until then, clicks never start a new request.
-            ad.controller = (AdViewController) session;
-            if (ad.controller.getAdType() > 0) {
+            ad.controller = (AdController) session;
+            if (ad.controller.getDisplayType() > 0) {
                 // The ad type value is what gets passed to scheduleRefresh. Zero or less schedules
                 // nothing.
-                ad.scheduleRefresh(ad.controller.getAdType());
+                ad.scheduleRefresh(ad.controller.getDisplayType());
             }
         }
     }
 
     @Override
-    public void onAdFailed() {
+    public void onAdReady() {
         //广告渲染失败
         if (ad.listener != null) {
             ad.listener.onAdFailed(-1003, "渲染失败");

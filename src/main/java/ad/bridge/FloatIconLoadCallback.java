@@ -3,7 +3,7 @@ package ad.bridge;
 import com.dorvanor.sdk.BDAdvanceFloatIconAd;
 
 import adcallback.FeedLoadListener;
-import adview2.AdViewController;
+import ad.view.AdController;
 
 /**
  * 加载回调
@@ -17,7 +17,7 @@ public final class FloatIconLoadCallback implements FeedLoadListener {
     }
 
     @Override
-    public void onAdLoaded(AdViewController listener) {
+    public void onAdLoaded(AdController listener) {
         // A missing or finishing activity drops the result with no report, no listener and no
         // refresh.
         if (null == ad.getContext() || ad.getContext().isFinishing()) {
@@ -30,7 +30,7 @@ public final class FloatIconLoadCallback implements FeedLoadListener {
         listener.listener = new FloatIconAdapter(ad);
 
         //展示
-        listener.showAd();
+        listener.showDialog();
 
         //刷新机制
         ad.scheduleAutoRefresh();

@@ -105,4 +105,26 @@ public class FloatIconAdTest {
         assertTrue(heard.toString(), heard.contains("closed"));
         assertEquals(0, container.getChildCount());
     }
+
+    @Test
+    public void aFloatIconLoadsIntoTheContainerAndReportsItsClick() throws Exception {
+        BDAdvanceFloatIconAd ad = new BDAdvanceFloatIconAd(host, container, "float_icon");
+        ad.setBdAdvanceFloatIconListener(new BDAdvanceFloatIconListener() {
+            @Override public void onActivityClosed() { heard.add("page closed"); }
+            @Override public void onAdShow() { heard.add("show"); }
+            @Override public void onAdClicked() { heard.add("click"); }
+            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
+            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
+        });
+        ad.loadAd();
+        await(() -> heard.contains("show") || heard.toString().contains("failed"));
+        AdContainerView icon = (AdContainerView) container.getChildAt(0);
+        assertNotNull(icon.getIvButton().getDrawable());
+        await(() -> reported(1103));
+
+        icon.getIvButton().performClick();
+        assertTrue(heard.contains("click"));
+        assertEquals(WebActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        await(() -> reported(1104));
+    }
 }
