@@ -31,13 +31,13 @@ import org.json.JSONObject;
  * answer is encrypted with the same key. Answers are built from what the request asks for:
  * - /sdk/dot/init: the app config of the app id sent, with one position config;
  * - /sdkConfig: the supplier list of the position sent (one "bxm_channel" entry);
- * - /sdk/bidding/cydarex: one ad for the slot sent, sized as asked, priced at the floor sent (with a
+ * - /sdk/bidding/cydarex: one ad for the slot sent, sized as asked, priced at the floor sent (GIFs for a "gif" slot; with a
  *   video asset when the slot id contains "video");
  * - /position/child: a grid of child positions of the position sent;
  * - /sdk/dot/*: reports (answered 200); GET /track/*: tracking and click URLs (answered 200);
  * - GET /click/*: an ad's "qq" click link: {"ret":0,"data":"{dstlink, clickid}"}, the click id taken from
  *   the link's "id" parameter and the destination being the app creative;
- * - GET /creative/*: the creatives the ads point to (image.png, video.mp4, app.apk, page.html).
+ * - GET /creative/*: the creatives the ads point to (image.png, video.mp4, app.apk, page.html, *.gif).
  * Every request is kept in received(), with its decrypted body, for a test to look at.
  *
  * Start: new AdServerStandIn(0).start() in a test, or java -cp target/classes:... adserver.AdServerStandIn 9226.
@@ -213,6 +213,12 @@ public final class AdServerStandIn {
                 assets.put(new JSONObject().put("type", 11).put("video", new JSONObject()
                         .put("url", base + "/creative/video.mp4").put("end_time", 15).put("v_monitor", new JSONObject())));
             }
+            if (token.contains("gif")) {
+                // an animated float icon's ad (a slot id with "gif"): its start GIF (animation style 7), then its end GIF
+                assets = new JSONArray().put(new JSONObject().put("type", 7).put("img", new JSONObject()
+                                .put("url", base + "/creative/start.gif").put("animation_style", 7)))
+                        .put(new JSONObject().put("type", 7).put("img", new JSONObject().put("url", base + "/creative/end.gif")));
+            }
             ads.put(new JSONObject()
                     .put("action", 6)
                     .put("template", w >= h ? 1 : 2)
@@ -251,6 +257,10 @@ public final class AdServerStandIn {
             // a 1x1 PNG
             send(exchange, 200, "image/png", Base64.getDecoder().decode(
                     "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        } else if (name.endsWith(".gif")) {
+            // a 4x4 GIF of two frames (100 ms each)
+            send(exchange, 200, "image/gif", Base64.getDecoder().decode("R0lGODlhBAAEAPAAAP8AAP8AACH5BAAKAAAAIf8LTkVUU0NBUEUyLjADAQAAACwAAAAABAAEAEAICQABCBxI"
+                    + "sCCAgAAh+QQACgAAACH/C05FVFNDQVBFMi4wAwEAAAAsAAAAAAQABADAAAD/AAD/CAkAAQgcSLAggIAAOw=="));
         } else if (name.startsWith("video.mp4")) {
             byte[] video = new byte[2048];
             byte[] head = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'};

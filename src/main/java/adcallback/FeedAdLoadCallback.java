@@ -3,7 +3,7 @@ package adcallback;
 import ads.net.AdInfo;
 import ads.net.AdJsonParser;
 import ads.net.AdRequester;
-import com.dorvanor.sdk.gif.e_2;
+import com.dorvanor.sdk.gif.GifAdRenderer;
 
 // ====== 信息流广告加载回调 ======
 
@@ -29,7 +29,7 @@ public final class FeedAdLoadCallback implements AdRequester.Callback {
         AdInfo ad = AdJsonParser.parseFirstAd(body);
         if (ad != null) {
             // Any non-null parsed ad is passed on; there is no check on its text or URLs.
-            e_2 renderer = new e_2(context.context, ad, request);
+            GifAdRenderer renderer = new GifAdRenderer(context.context, ad, request);
             listener.onAdLoaded(renderer);
         } else {
             listener.onError(-1000, "无广告数据");

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.sun.net.httpserver.HttpServer;
+import com.wgs.sdk.tools.GifView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -136,9 +137,11 @@ public class GlideHelperTest {
         assertEquals("53x40", bitmap.getWidth() + "x" + bitmap.getHeight());
     }
 
-    /** The GIF path of the float-icon ad (GifAdRenderer): a GIF request with a listener, into the icon view. */
+    /** The GIF path of the float-icon ad (GifAdRenderer): a GIF request with a listener, into the float icon's GifView. */
     @Test
-    public void gifPlaysInImageView() throws Exception {
+    public void gifPlaysInTheFloatIconView() throws Exception {
+        GifView view = new GifView(activity);
+        activity.setContentView(view, new FrameLayout.LayoutParams(40, 40));
         GlideRequestManager manager = GlideHelper.with(activity);
         GlideRequest<GifDrawable> request = new GlideRequest<>(manager.glide, manager, GifDrawable.class, manager.context)
                 .apply(GlideRequestManager.GIF_OPTIONS);

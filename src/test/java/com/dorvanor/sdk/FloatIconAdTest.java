@@ -9,12 +9,17 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import android.view.View;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.dorvanor.sdk.gif.GifAdLayout;
 import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.dorvanor.sdk.manager.BDManager;
 import com.dorvanor.sdk.view.AdContainerView;
 import com.wgs.sdk.activity.WebActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -57,7 +62,7 @@ public class FloatIconAdTest {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(20);
         }
     }
@@ -123,6 +128,37 @@ public class FloatIconAdTest {
         await(() -> reported(1103));
 
         icon.getIvButton().performClick();
+        assertTrue(heard.contains("click"));
+        assertEquals(WebActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        await(() -> reported(1104));
+    }
+
+    /** Issue 16: the GIFs play in the float-icon view, the start GIF once, then the end GIF. */
+    @Test
+    public void anAnimatedFloatIconPlaysItsStartGifThenItsEndGifAndReportsItsClick() throws Exception {
+        BDAdvanceAnimationFloatIconAd ad = new BDAdvanceAnimationFloatIconAd(host, container, "gif_float_icon");
+        ad.setBdAdvanceFloatIconListener(new BDAdvanceFloatIconListener() {
+            @Override public void onActivityClosed() { heard.add("page closed"); }
+            @Override public void onAdShow() { heard.add("show"); }
+            @Override public void onAdClicked() { heard.add("click"); }
+            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
+            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
+        });
+        ad.loadAd();
+        await(() -> container.getChildCount() == 1 && ((GifAdLayout) container.getChildAt(0)).getGifStartView().getDrawable() instanceof GifDrawable);
+        GifAdLayout layout = (GifAdLayout) container.getChildAt(0);
+        assertTrue(heard.contains("show"));
+        await(() -> reported(1103));
+        GifDrawable start = (GifDrawable) layout.getGifStartView().getDrawable();
+        assertEquals(2, start.getFrameCount());
+        assertEquals(View.GONE, layout.getGifEndView().getVisibility());
+
+        start.setVisible(true, false); // Robolectric's window stays GONE; a shown one tells the drawable so
+        await(() -> layout.getGifEndView().getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, layout.getGifStartView().getVisibility());
+        assertTrue(layout.getGifEndView().getDrawable() instanceof GifDrawable);
+
+        layout.getGifEndView().performClick();
         assertTrue(heard.contains("click"));
         assertEquals(WebActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         await(() -> reported(1104));

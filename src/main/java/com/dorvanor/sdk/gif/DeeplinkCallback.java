@@ -24,7 +24,7 @@ public final class DeeplinkCallback implements DeepLinkLauncher.LaunchCallback {
             RewardClickDispatcher dispatcher = RewardClickDispatcher.instance;
             // The renderer is registered as the close listener before the landing page opens.
             dispatcher.closeListener = renderer;
-            WebActivity.start(renderer.context, renderer.adInfo);
+            WebActivity.open(renderer.context, renderer.adInfo);
         }
     }
 }

@@ -5,16 +5,16 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import anim.AdShowListener;
-import anim.AnimationHelper;
+import render.AdShowListener;
+import render.AnimationHelper;
 
 import callback.RequestListener;
 
 import adcallback.AdRequest;
 
 import download.AdDownloader;
-import download.GifLoader;
-import download.GifRequestBuilder;
+import download.DownloadTask;
+import download.HttpDownloader;
 
 import app.ad.callback.ActivityCloseListener;
 
@@ -67,7 +67,7 @@ public final class GifAdRenderer implements AdContract, ActivityCloseListener {
      * Attached only on the pre-28 path of showAnimation. A decoded start gif reports the
      * impression, and a failed load is forwarded to the callback.
      */
-    private RequestListener<GifDrawable> gifRequestListener = new RequestListener<GifDrawable>() {
+    private RequestListener<GifDrawable> gifRequestListener = new AnimHolder() {
         @Override
         public void onLoadFailed() {
             if (listener != null) {
@@ -85,7 +85,7 @@ public final class GifAdRenderer implements AdContract, ActivityCloseListener {
             // The start gif plays a single time rather than looping, and the animation callback is
             // registered after the loop count is set.
             gifDrawable.setLoopCount(1);
-            gifDrawable.registerAnimationCallback(new AnimationCallback(this));
+            gifDrawable.registerAnimationCallback(new GifAnimationCallback(this));
         }
     };
 
@@ -159,7 +159,7 @@ public final class GifAdRenderer implements AdContract, ActivityCloseListener {
         ArrayList<AdInfo.Track> items = adInfo.items;
         GifCache downloader = new GifCache(context);//图片下载
         for (AdInfo.Track it : items) {
-            GifRequestBuilder requestBuilder = new GifRequestBuilder();
+            HttpDownloader requestBuilder = new HttpDownloader();
             //文件名字
             String fileName;
             try {
@@ -169,7 +169,7 @@ public final class GifAdRenderer implements AdContract, ActivityCloseListener {
             } catch (Exception ignore) {
                 fileName = System.currentTimeMillis() + ".gif";
             }
-            GifLoader background = new GifLoader(
+            DownloadTask background = new DownloadTask(
                     requestBuilder,
                     it.text,
                     downloader.cacheDir,
@@ -270,9 +270,9 @@ public final class GifAdRenderer implements AdContract, ActivityCloseListener {
         } else {
             //无样式时的默认动画
             AnimationHelper helper = new AnimationHelper();
-            helper.showListener = new AdShowListener() {
+            helper.listener = new AdShowListener() {
                 @Override
-                public void onShowSuccess() {
+                public void onRenderSuccess() {
                     if (listener != null) {
                         try {
                             listener.onViewReady(bannerView);
@@ -287,14 +287,19 @@ public final class GifAdRenderer implements AdContract, ActivityCloseListener {
                 }
 
                 @Override
-                public void onShowFailed() {
+                public void onRenderFail() {
                     if (listener != null) {
                         listener.onRenderFailed();
                     }
                 }
             };
-            helper.start(context, adInfo.getFirstItemText(), bannerView.getGifEndView());
+            helper.load(context, adInfo.getFirstItemText(), bannerView.getGifEndView());
         }
+    }
+
+    /** The start GIF's request listener, which GifAnimationCallback reads the renderer from. */
+    public abstract class AnimHolder implements RequestListener<GifDrawable> {
+        public final GifAdRenderer owner = GifAdRenderer.this;
     }
 
     @Override
