@@ -213,11 +213,15 @@ public final class AdServerStandIn {
                 assets.put(new JSONObject().put("type", 11).put("video", new JSONObject()
                         .put("url", base + "/creative/video.mp4").put("end_time", 15).put("v_monitor", new JSONObject())));
             }
+            if (token.contains("h5")) {
+                // an H5 slot's ad is a page (asset type 16) that draws it (source type 6)
+                assets.put(textAsset(16, base + "/creative/page.html?slot=" + token));
+            }
             ads.put(new JSONObject()
                     .put("action", 6)
                     .put("template", w >= h ? 1 : 2)
                     .put("place_token", token)
-                    .put("type", 1)
+                    .put("type", token.contains("h5") ? 6 : 1)
                     .put("price", slot.optDouble("floor_price", 0))
                     .put("target_url", base + "/creative/page.html?slot=" + token)
                     .put("imp_trackers", new JSONArray().put(base + "/track/imp?slot=" + token + "&os=__OS__"))

@@ -66,8 +66,8 @@ public final class H5RenderCallback implements AdRequester.Callback {
             // The report's uuid is set to the response's reportTag before the 1101 event is
             // created.
             reportUtils.uuid = h5AdResponse.reportTag;
-            reportUtils.newCodeEvent(4, 3, 1101, actionId).setContext(h5RenderAd.a_5);
-            h5RenderAd.c.put(actionId, h5AdResponse);
+            reportUtils.newCodeEvent(4, 3, 1101, actionId).send(h5RenderAd.container);
+            h5RenderAd.responses.put(actionId, h5AdResponse);
             JSONObject resultJson = new JSONObject();
             try {
                 resultJson.put("request_id", h5AdResponse.requestId);
@@ -82,8 +82,8 @@ public final class H5RenderCallback implements AdRequester.Callback {
             sb.append(actionId);
             sb.append("=");
             sb.append(resultJson.toString());
-            h5RenderAd.a(sb.toString());
-            h5RenderAd.a("javascript:onLoadNativeRenderAdBackSuc(\"" + actionId + "\")");
+            h5RenderAd.evaluateJavascript(sb.toString());
+            h5RenderAd.evaluateJavascript("javascript:onLoadNativeRenderAdBackSuc(\"" + actionId + "\")");
             return;
         }
         h5ReportCallback.reportLoadError(-1000, "无广告数据");

@@ -1,11 +1,11 @@
 package ad.bridge;
 
-import adcallback.NativeRenderListener;
+import adcallback.H5RenderLoadListener;
 import app.report.EventConfig;
 import app.log.AdLogger;
 import com.dorvanor.sdk.BDAdvanceH5RenderAd;
 
-public final class H5ReportCallback implements NativeRenderListener {
+public final class H5ReportCallback implements H5RenderLoadListener {
    public final BDAdvanceH5RenderAd h5Ad;
    public final String reportTag;
    public final String actionId;
@@ -24,7 +24,7 @@ public final class H5ReportCallback implements NativeRenderListener {
       AdLogger.e("[adkit] " + code + message);
       EventConfig reportUtils = this.h5Ad.getReportUtils();
       reportUtils.uuid = this.reportTag;
-      reportUtils.newTextEvent(this.actionId, code).setContext(this.h5Ad.container);
+      reportUtils.newTextEvent(this.actionId, code).send(this.h5Ad.container);
       this.h5Ad.updateActionStatus(this.actionId, "-1");
    }
 }

@@ -4,14 +4,14 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import com.dorvanor.sdk.R;
-import com.wgs.sdk.activity.DefWebActivity;
+import com.wgs.sdk.activity.WebActivity;
 
 /** 定时器，活动页关闭按钮计时. */
 public final class CloseButtonTimer extends CountDownTimer {
 
-    public final DefWebActivity activity;
+    public final WebActivity activity;
 
-    public CloseButtonTimer(final DefWebActivity activity, final long millis) {
+    public CloseButtonTimer(final WebActivity activity, final long millis) {
         // Ticks once per second, so the countdown text moves in whole seconds.
         super(millis, 1000L);
         this.activity = activity;

@@ -5,16 +5,16 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import com.wgs.sdk.activity.DefWebActivity;
+import com.wgs.sdk.activity.WebActivity;
 import loader.BaseCallback;
 
 /** 图片加载完成后设置任务描述. */
 public final class TaskDescriptionCallback extends BaseCallback<Bitmap> {
 
     public final String         title;
-    public final DefWebActivity activity;
+    public final WebActivity activity;
 
-    public TaskDescriptionCallback(final DefWebActivity activity, final String title) {
+    public TaskDescriptionCallback(final WebActivity activity, final String title) {
         this.activity = activity;
         this.title = title;
     }

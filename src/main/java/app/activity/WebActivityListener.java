@@ -1,6 +1,6 @@
 package app.activity;
 
-import com.dorvanor.sdk.ad.RewardAdListener;
+import com.dorvanor.sdk.ad.BaseWebAdView.RewardAdListener;
 import com.wgs.sdk.activity.WebActivity;
 
 /**

@@ -3,7 +3,7 @@ package app.activity;
 import android.view.View;
 
 import app.ui.DebugLog;
-import com.dorvanor.sdk.ad.JsEventListener;
+import com.dorvanor.sdk.ad.BaseWebAdView.JsEventListener;
 import com.wgs.sdk.activity.WebActivity;
 
 /** js回调. */

@@ -1,6 +1,6 @@
 package app.activity;
 
-import com.dorvanor.sdk.webview.client.WebViewListener;
+import com.dorvanor.sdk.ad.BaseWebAdView.WebViewListener;
 import com.wgs.sdk.activity.WebActivity;
 
 /** webview监听. */

@@ -22,7 +22,7 @@ public final class DeeplinkOpenCallback implements DeepLinkLauncher.LaunchCallba
             }
         }
         if (i <= 0 && this.controller.adData.hasJumpUrl()) {
-            WebActivity.start(this.controller.context, this.controller.adData);
+            WebActivity.open(this.controller.context, this.controller.adData);
         }
     }
 }

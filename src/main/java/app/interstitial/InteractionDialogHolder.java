@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.b;
 
 import com.dorvanor.sdk.R;
 import com.dorvanor.sdk.web.AdWebView;
@@ -41,7 +40,8 @@ public final class InteractionDialogHolder {
             adWebView.setLayoutParams(layoutParams);
             this.closeButton = new ImageView(context);
             this.closeButton.setId(45802);
-            RelativeLayout.LayoutParams layoutParams2 = b.b(-2, -2, 11);
+            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+            layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             layoutParams2.rightMargin = AppUtils.dpToPx(context, 28.0f);
             layoutParams2.topMargin = AppUtils.dpToPx(context, 43.0f);
             this.closeButton.setLayoutParams(layoutParams2);

@@ -34,8 +34,8 @@ public final class InterstitialController implements InteractionAd {
         this.context = context2;
         this.adData = rewardVideoAdData;
         this.state = 0;
-        if (rewardVideoAdData.config != null && rewardVideoAdData.config.timeoutSeconds > 0) {
-            this.autoCloseSeconds = rewardVideoAdData.config.timeoutSeconds;
+        if (rewardVideoAdData.config != null && rewardVideoAdData.config.screenLoadDuration > 0) {
+            this.autoCloseSeconds = rewardVideoAdData.config.screenLoadDuration;
         }
     }
 

@@ -78,7 +78,7 @@ public final class InterstitialJsBridge implements BaseWebAdView.JsEventListener
                         DeepLinkLauncher.launchDeepLink(this.controller.context, this.controller.adData, new DeeplinkOpenCallback(this.controller));
                     } else if (type == 6) {
                         if (this.controller.adData.hasJumpUrl()) {
-                            WebActivity.start(this.controller.context, this.controller.adData);
+                            WebActivity.open(this.controller.context, this.controller.adData);
                         }
                     } else if (type == 11) {
                         DeepLinkLauncher.launchDeepLink(this.controller.context, this.controller.adData, new DeeplinkResultCallback(this.controller));

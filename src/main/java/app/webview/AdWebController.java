@@ -48,6 +48,7 @@ import java.util.HashMap;
 import app.report.AppUtils;
 import app.ad.callback.AdDownloadCheck;
 import app.ad.callback.AdDownloadOpener;
+import app.ad.callback.DownloadStatusCallback;
 import app.ad.callback.FullVideoJsBridge;
 import app.ad.callback.InteractionAdJsBridge;
 import app.ad.callback.NativeExpressAdListener;
@@ -59,12 +60,12 @@ import app.ui.DebugLog;
 import app.ui.DeepLinkLauncher;
 
 import ads.net.AdInfo;
-import ads.DownloadTask;
 
 import download.AdDownloader;
 import download.DownloadCallback;
 
 import app.log.AdLogger;
+import cache.WebViewPool;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -113,7 +114,7 @@ public final class AdWebController {
           baseWebAdView.webView.reload();
           DebugLog.logDebug("---webview onDownloadStart---" + url);
           if (TextUtils.isEmpty(url)) {
-            baseWebAdView.loadJavascript("javascript:onDownloadStatus(,0)");
+            baseWebAdView.evaluateJavascript("javascript:onDownloadStatus(,0)");
           } else {
             AdInfo adInfo = null;
             if (!TextUtils.isEmpty(url)) {
@@ -125,16 +126,16 @@ public final class AdWebController {
                 AdInfo parsed = new AdInfo();
                 parsed.jumpUrl = url;
                 parsed.deeplinkUrl = object.optString("deeplinkUrl");
-                parsed.packageName = object.optString("packageName");
+                parsed.pkgName = object.optString("packageName");
                 JSONObject tracker = object.optJSONObject("tracker");
                 if (tracker != null) {
-                  parsed.dpStartUrls = AppUtils.getStringArray("dpStart", tracker);
-                  parsed.dpSuccessUrls = AppUtils.getStringArray("dpSuccess", tracker);
-                  parsed.dpFailUrls = AppUtils.getStringArray("dpFail", tracker);
-                  parsed.downloadStartUrls = AppUtils.getStringArray("dwStart", tracker);
-                  parsed.downloadDoneUrls = AppUtils.getStringArray("dwDone", tracker);
-                  parsed.installStartUrls = AppUtils.getStringArray("instStart", tracker);
-                  parsed.installDoneUrls = AppUtils.getStringArray("instDone", tracker);
+                  parsed.installUrls = BaseAdLayout.getStringArray("dpStart", tracker);
+                  parsed.deeplinkUrls = BaseAdLayout.getStringArray("dpSuccess", tracker);
+                  parsed.closeUrls = BaseAdLayout.getStringArray("dpFail", tracker);
+                  parsed.clickUrls = BaseAdLayout.getStringArray("dwStart", tracker);
+                  parsed.winUrls = BaseAdLayout.getStringArray("dwDone", tracker);
+                  parsed.downloadUrls = BaseAdLayout.getStringArray("instStart", tracker);
+                  parsed.startUrls = BaseAdLayout.getStringArray("instDone", tracker);
                 }
                 adInfo = parsed;
               } catch (JSONException e) {
@@ -144,10 +145,10 @@ public final class AdWebController {
               baseWebAdView.loadAd(adInfo);
             } else {
               Context activityContext = baseWebAdView.activity2;
-              if (activityContext != null && !TextUtils.isEmpty(url) && baseWebAdView.downloader == null) {
+              if (activityContext != null && !TextUtils.isEmpty(url) && baseWebAdView.requester == null) {
                 AdDownloader downloader = new AdDownloader();
-                baseWebAdView.downloader = downloader;
-                downloader.callback = new AppUtils();
+                baseWebAdView.requester = downloader;
+                downloader.callback = new DownloadStatusCallback(baseWebAdView);
                 Context applicationContext = activityContext.getApplicationContext();
                 if (AdDownloader.isDownloading(url)) {
                   DownloadCallback downloadCallback = downloader.callback;
@@ -155,12 +156,10 @@ public final class AdWebController {
                     downloadCallback.onAlreadyDownloading();
                   }
                 } else {
-                  downloader.task = new DownloadTask();
-                  downloader.task.start(url);
-                  DownloadCallback downloadCallback = downloader.callback;
-                  if (downloadCallback != null) {
-                    downloadCallback.onDownloadStart();
-                  }
+                  // The file is the page's URL; the downloader tells the callback when it starts.
+                  AdInfo fileInfo = new AdInfo();
+                  fileInfo.jumpUrl = url;
+                  downloader.download(fileInfo);
                   Toast.makeText(applicationContext,
                       applicationContext.getResources().getString(R.string.cydarex_sdk_start_download),
                       Toast.LENGTH_SHORT).show();
@@ -193,8 +192,8 @@ public final class AdWebController {
       if (callback != null) {
         BaseWebAdView baseWebAdView = (BaseWebAdView) callback;
         DebugLog.logDebug("onPageFinished");
-        if (baseWebAdView.pageListener != null) {
-          baseWebAdView.pageListener.onPageFinished();
+        if (baseWebAdView.webViewListener != null) {
+          baseWebAdView.webViewListener.onWebViewReady();
         }
       }
       super.onPageFinished(view, url);
@@ -204,8 +203,8 @@ public final class AdWebController {
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
       if (callback != null) {
         BaseWebAdView baseWebAdView = (BaseWebAdView) callback;
-        if (baseWebAdView.pageListener != null) {
-          baseWebAdView.pageListener.onPageError();
+        if (baseWebAdView.webViewListener != null) {
+          baseWebAdView.webViewListener.onWebViewClose2();
         }
       }
       super.onReceivedError(view, request, error);
@@ -257,7 +256,7 @@ public final class AdWebController {
         if (baseWebAdView.h5Ad == null) {
           baseWebAdView.h5Ad = new BDAdvanceH5RenderAd(baseWebAdView.activity2, baseWebAdView.webView);
         }
-        baseWebAdView.h5Ad.urlLoadingCallback = new ReadyFlagCallback(baseWebAdView);
+        baseWebAdView.h5Ad.callback = new ReadyFlagCallback(baseWebAdView);
         boolean ret = baseWebAdView.h5Ad.onUrlLoading(url);
         if (ret) {
           return true;
@@ -297,27 +296,27 @@ public final class AdWebController {
                 String value = AppUtils.getUrlParam(url, "type");
                 if (!TextUtils.isEmpty(value)) {
                   if (jsBridge.callback != null) {
-                    jsBridge.callback.onAction("showTitle", value);
+                    jsBridge.callback.onEventWithData("showTitle", value);
                   }
                 }
                 break;
               }
               case "isLoadJsSuc": {
                 if (jsBridge.callback != null) {
-                  jsBridge.callback.onAction("isLoadJsSuc", null);
+                  jsBridge.callback.onEventWithData("isLoadJsSuc", null);
                 }
                 break;
               }
               case "interstitialClick": {
                 if (jsBridge.callback != null) {
-                  jsBridge.callback.onAction("interstitialClick", null);
+                  jsBridge.callback.onEventWithData("interstitialClick", null);
                 }
                 break;
               }
               case "loadSplashAd": {
                 String adId = AppUtils.getUrlParam(url, "adid");
                 if (TextUtils.isEmpty(adId)) {
-                  jsBridge.callJs("javascript:onSplashBackFailed(\"-1\")");
+                  jsBridge.evaluateJs("javascript:onSplashBackFailed(\"-1\")");
                   break;
                 }
                 if (jsBridge.container == null) {
@@ -330,14 +329,14 @@ public final class AdWebController {
               }
               case "closeActivity": {
                 if (jsBridge.callback != null) {
-                  jsBridge.callback.onAction("closeActivity", null);
+                  jsBridge.callback.onEventWithData("closeActivity", null);
                 }
                 break;
               }
               case "loadInteractionAd": {
                 String adId = AppUtils.getUrlParam(url, "adid");
                 if (TextUtils.isEmpty(adId)) {
-                  jsBridge.callJs("javascript:onSplashBackFailed(\"-1\")");
+                  jsBridge.evaluateJs("javascript:onSplashBackFailed(\"-1\")");
                   break;
                 }
                 BDAdvanceInteractionAd interactionAd = new BDAdvanceInteractionAd(jsBridge.activity, adId);
@@ -347,43 +346,43 @@ public final class AdWebController {
               }
               case "showCloseBtn": {
                 if (jsBridge.callback != null) {
-                  jsBridge.callback.onAction("showCloseBtn", null);
+                  jsBridge.callback.onEventWithData("showCloseBtn", null);
                 }
                 break;
               }
               case "interstitiaLoadSucess": {
                 if (jsBridge.callback != null) {
-                  jsBridge.callback.onAction("interstitiaLoadSucess", null);
+                  jsBridge.callback.onEventWithData("interstitiaLoadSucess", null);
                 }
                 break;
               }
               case "interstitiaLoadDatas": {
                 if (jsBridge.callback != null) {
-                  jsBridge.callback.onAction("interstitiaLoadDatas", null);
+                  jsBridge.callback.onEventWithData("interstitiaLoadDatas", null);
                 }
                 break;
               }
               case "showFullVideoAd": {
                 if (TextUtils.isEmpty(AppUtils.getUrlParam(url, "adid"))) {
-                  jsBridge.callJs("javascript:onFullVideoBackFailed(\"-1\")");
+                  jsBridge.evaluateJs("javascript:onFullVideoBackFailed(\"-1\")");
                   break;
                 }
                 BDAdvanceFullVideoAd fullVideoAd = jsBridge.fullVideoAd;
-                if (fullVideoAd != null && jsBridge.fullVideoReady) {
+                if (fullVideoAd != null && jsBridge.ready) {
                   fullVideoAd.showAd();
-                  jsBridge.fullVideoReady = false;
+                  jsBridge.ready = false;
                 }
                 break;
               }
               case "loadFullVideoAd": {
                 String adId = AppUtils.getUrlParam(url, "adid");
                 if (TextUtils.isEmpty(adId)) {
-                  jsBridge.callJs("javascript:onFullVideoBackFailed(\"-1\")");
+                  jsBridge.evaluateJs("javascript:onFullVideoBackFailed(\"-1\")");
                   break;
                 }
-                jsBridge.fullVideoReady = false;
+                jsBridge.ready = false;
                 jsBridge.fullVideoAd = new BDAdvanceFullVideoAd(jsBridge.activity, adId);
-                jsBridge.fullVideoAd.setBdAdvanceFullVideoListener(new FullVideoJsBridge(jsBridge, adId));
+                jsBridge.fullVideoAd.setBdAdvanceRewardListener(new FullVideoJsBridge(jsBridge, adId));
                 jsBridge.fullVideoAd.loadAD();
                 break;
               }
@@ -401,7 +400,7 @@ public final class AdWebController {
                 baseWebAdView.evaluateJavascript("javascript:loadVideoBack(\"-1\")");
               } else {
                 baseWebAdView.onAdDisplay();
-                baseWebAdView.rewardVideoReady = false;
+                baseWebAdView.fromCache = false;
                 try {
                   baseWebAdView.rewardAd = new BDAdvanceRewardAd(baseWebAdView.activity2, adId);
                   baseWebAdView.rewardAd.entryAdId = baseWebAdView.entryAdId;
@@ -411,15 +410,15 @@ public final class AdWebController {
                 } catch (Exception ex) {
                   DebugLog.logException(ex);
                   baseWebAdView.evaluateJavascript("javascript:loadVideoBack(\"-1\")");
-                  baseWebAdView.rewardVideoReady = false;
-                  baseWebAdView.rewardVideoPending = false;
+                  baseWebAdView.fromCache = false;
+                  baseWebAdView.pendingRecreate = false;
                 }
               }
             } else if ("bxm".equals(scheme) && "showRewardVideo".equals(uri.getAuthority())) {
-              if (baseWebAdView.rewardAd != null && baseWebAdView.rewardVideoReady) {
+              if (baseWebAdView.rewardAd != null && baseWebAdView.fromCache) {
                 baseWebAdView.onAdDisplay();
                 baseWebAdView.rewardAd.showAd();
-                baseWebAdView.rewardVideoReady = false;
+                baseWebAdView.fromCache = false;
               }
             } else if ("bxm".equals(scheme) && "loadExtAd".equals(uri.getAuthority())) {
               String adId = AppUtils.getUrlParam(url, "adspotId");
@@ -506,7 +505,7 @@ public final class AdWebController {
               if (!TextUtils.isEmpty(newUrl)) {
                 newUrl = URLDecoder.decode(newUrl);
                 DebugLog.logDebug(newUrl);
-                baseWebAdView.openedNewPage = true;
+                baseWebAdView.needsNewPageBack = true;
                 baseWebAdView.onAdDisplay();
                 Intent intent = new Intent(baseWebAdView.activity2, WebActivity.class);
                 if (!TextUtils.isEmpty(baseWebAdView.entryAdId)) {
@@ -534,23 +533,23 @@ public final class AdWebController {
                   adInfo.jumpUrl = jumpUrl;
                   adInfo.deeplinkUrl = deeplinkUrl;
                   adInfo.pageType = pageType;
-                  adInfo.packageName = packageName;
+                  adInfo.pkgName = packageName;
                   JSONObject monitorUrlMap = object.optJSONObject("tracker");
                   if (null != monitorUrlMap) {
-                    adInfo.dpStartUrls = BaseAdLayout.getStringArray("dpStart", monitorUrlMap);
-                    adInfo.dpSuccessUrls = BaseAdLayout.getStringArray("dpSuccess", monitorUrlMap);
-                    adInfo.dpFailUrls = BaseAdLayout.getStringArray("dpFail", monitorUrlMap);
-                    adInfo.downloadStartUrls = BaseAdLayout.getStringArray("dwStart", monitorUrlMap);
-                    adInfo.downloadDoneUrls = BaseAdLayout.getStringArray("dwDone", monitorUrlMap);
-                    adInfo.installStartUrls = BaseAdLayout.getStringArray("instStart", monitorUrlMap);
-                    adInfo.installDoneUrls = BaseAdLayout.getStringArray("instDone", monitorUrlMap);
+                    adInfo.installUrls = BaseAdLayout.getStringArray("dpStart", monitorUrlMap);
+                    adInfo.deeplinkUrls = BaseAdLayout.getStringArray("dpSuccess", monitorUrlMap);
+                    adInfo.closeUrls = BaseAdLayout.getStringArray("dpFail", monitorUrlMap);
+                    adInfo.clickUrls = BaseAdLayout.getStringArray("dwStart", monitorUrlMap);
+                    adInfo.winUrls = BaseAdLayout.getStringArray("dwDone", monitorUrlMap);
+                    adInfo.downloadUrls = BaseAdLayout.getStringArray("instStart", monitorUrlMap);
+                    adInfo.startUrls = BaseAdLayout.getStringArray("instDone", monitorUrlMap);
                   }
                   Activity activity = baseWebAdView.activity2;
                   if (adInfo.pageType == 1) {
                     baseWebAdView.initLoader(activity, adInfo);
                   } else if (adInfo.pageType == 2) {
                     if (adInfo.hasJumpUrl()) {
-                      WebActivity.start(activity, adInfo);
+                      WebActivity.open(activity, adInfo);
                     }
                   } else if (adInfo.pageType == 3) {
                     DeepLinkLauncher.launchDeepLink(activity, adInfo, new AdDownloadOpener(baseWebAdView, activity, adInfo));
@@ -613,8 +612,8 @@ public final class AdWebController {
       title = newTitle;
       if (callback != null) {
         BaseWebAdView baseWebAdView = (BaseWebAdView) callback;
-        if (baseWebAdView.pageListener != null) {
-          baseWebAdView.pageListener.onTitleReceived(newTitle);
+        if (baseWebAdView.webViewListener != null) {
+          baseWebAdView.webViewListener.onUrlRedirect(newTitle);
         }
       }
       super.onReceivedTitle(view, newTitle);
@@ -646,8 +645,8 @@ public final class AdWebController {
           if (missing.size() != 0) {
             String[] permissions = new String[missing.size()];
             missing.toArray(permissions);
-            int requestCode = baseWebAdView.permissionRequestCode;
-            Fragment fragment = baseWebAdView.fragment;
+            int requestCode = baseWebAdView.imageCaptureRequestCode;
+            Fragment fragment = baseWebAdView.testFragment;
             if (fragment != null) {
               fragment.requestPermissions(permissions, requestCode);
             }
@@ -659,7 +658,7 @@ public final class AdWebController {
           granted = true;
         }
         if (granted) {
-          baseWebAdView.openFileChooser();
+          baseWebAdView.openImageChooser();
         }
       }
       return true;

@@ -21,7 +21,6 @@ import org.json.JSONObject;
 
 import app.ad.callback.PermissionResultFragment;
 import app.ad.callback.ResultCallback;
-import permission.SimpleAdCallback;
 
 /**
  * 广告View基类
@@ -36,8 +35,7 @@ public abstract class BaseAdLayout extends FrameLayout implements ResultCallback
     public AdInfo adListener;
     public PermissionResultFragment testFragment;
 
-    public AdCallback callback = new SimpleAdCallback() {
-    };
+    public ResultCallback callback = this;
 
     public BaseAdLayout(@NonNull Activity activity) {
         super(activity);
@@ -78,9 +76,9 @@ public abstract class BaseAdLayout extends FrameLayout implements ResultCallback
         this.adListener = listener;
         if (loader == null) {
             loader = new AdDownloader();
-            loader.downloadCallback = new EmptyCallback();
+            loader.callback = new EmptyCallback();
             activity.getApplicationContext();
-            loader.init(listener);
+            loader.download(listener);
         }
     }
 

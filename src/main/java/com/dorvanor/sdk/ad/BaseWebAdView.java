@@ -25,8 +25,9 @@ import com.dorvanor.sdk.BDAdvanceH5RenderAd;
 import com.dorvanor.sdk.BDAdvanceRewardAd;
 import com.dorvanor.sdk.R;
 
-import device.DeviceInfo;
+import app.report.AppUtils;
 import download.AdDownloader;
+import download.DownloadParams;
 import ads.net.AdInfo;
 import app.ui.DebugLog;
 import app.webview.AdWebController;
@@ -59,8 +60,9 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
     public boolean needsAdBack = false;
     public boolean needsNewPageBack = false;
     public boolean needsActivityCloseBack = false;
+    public boolean sslDialogShown;
     public FrameLayout splashContainer;
-    public JsBridge settings;
+    public JsBridge jsBridge;
     public JsEventListener clickResultCallback;
     public RewardAdListener rewardListener;
     public String entryAdId;
@@ -83,7 +85,7 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
         // The "__UID__" placeholder is replaced with the device uid only when the url is
         // non-empty. A null or empty url is stored unchanged.
         if (!TextUtils.isEmpty(url)) {
-            url = url.replace("__UID__", DeviceInfo.getUid(activity));
+            url = url.replace("__UID__", AppUtils.getUid(activity));
         }
         this.adSlotId = adSlotId;
         this.webViewListener = webViewListener;
@@ -96,12 +98,12 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
         webHolder = WebViewPool.obtain(activity, adSlotId);
         // Registering this view as the holder callback routes the pooled WebView's events here
         // instead of to a previous owner.
-        webHolder.mCallback = this;
+        webHolder.callback = this;
         webView = webHolder.webView;
         // A holder whose WebView was already initialised is a reused, preloaded page. Its history
         // is cleared so Back cannot return into earlier pages, and its cached title is reported at
         // once.
-        isLoadedFromCache = webHolder.webViewInited;
+        isLoadedFromCache = webHolder.initialized;
         if (isLoadedFromCache) {
             webView.clearHistory();
             if (!TextUtils.isEmpty(webHolder.title)) {
@@ -144,7 +146,7 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
             }
         }
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        intent.setData(Uri.parse(androidx.activity.result.c_2.k("package:").append(activity2.getPackageName()).toString()));
+        intent.setData(Uri.parse("package:" + activity2.getPackageName()));
         activity2.startActivity(intent);
         onPermissionsDenied();
     }
@@ -158,16 +160,14 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
                 // With no returned data, the image is taken to be the camera capture written to
                 // cameraImageUri through EXTRA_OUTPUT.
                 if (data == null) {
-                    DebugLog.logDebug(androidx.activity.result.c_2.k("\u81ea\u5b9a\u4e49\u7ed3\u679c\uff1a")
-                            .append(cameraImageUri.toString()).toString());
+                    DebugLog.logDebug("\u81ea\u5b9a\u4e49\u7ed3\u679c\uff1a" + cameraImageUri.toString());
                     filePathCallback.onReceiveValue(new Uri[]{cameraImageUri});
                 } else {
                     Uri result = data.getData();
                     if (result != null) {
                         Uri[] results = {result};
                         for (Uri uri : results) {
-                            DebugLog.logDebug(androidx.activity.result.c_2.k("\u7cfb\u7edf\u8fd4\u56deURI\uff1a")
-                                    .append(uri.toString()).toString());
+                            DebugLog.logDebug("\u7cfb\u7edf\u8fd4\u56deURI\uff1a" + uri.toString());
                         }
                         filePathCallback.onReceiveValue(results);
                     } else {
@@ -191,11 +191,33 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
         // DownloadStatusCallback.
         if (requester == null) {
             requester = new AdDownloader();
-            requester.mCallback = new DownloadStatusCallback(this);
+            requester.callback = new DownloadStatusCallback(this);
         }
         AdDownloader downloader = requester;
         activity2.getApplication();
         downloader.download(adInfo);
+    }
+
+    /**
+     * A download the page asks for (bxm://callAppDownload): its parameters as an ad, with the
+     * trackers under the ad's download and deeplink report lists (as AdJsonParser files them).
+     */
+    public final void loadAd(DownloadParams params) {
+        if (params == null) {
+            return;
+        }
+        AdInfo adInfo = new AdInfo();
+        adInfo.jumpUrl = params.url;
+        adInfo.deeplinkUrl = params.deeplinkUrl;
+        adInfo.pkgName = params.packageName;
+        adInfo.installUrls = params.dpStartTrackers;
+        adInfo.deeplinkUrls = params.dpSuccessTrackers;
+        adInfo.closeUrls = params.dpFailTrackers;
+        adInfo.clickUrls = params.downloadStartTrackers;
+        adInfo.winUrls = params.downloadDoneTrackers;
+        adInfo.downloadUrls = params.installStartTrackers;
+        adInfo.startUrls = params.installDoneTrackers;
+        loadAd(adInfo);
     }
 
     public final void sendExtAdBack(int status) {
@@ -251,14 +273,15 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
             // A value of 0 sends an empty X-Requested-With header. Any other value loads with the
             // default headers.
             if (httpHeaderSwitch == 0) {
-                HashMap<String, String> extraHeaders = androidx.appcompat.widget.a_2.h("X-Requested-With", "");
+                HashMap<String, String> extraHeaders = new HashMap<>();
+                extraHeaders.put("X-Requested-With", "");
                 webView.loadUrl(url, extraHeaders);
             } else {
                 webView.loadUrl(url);
             }
             evaluateJavascript("javascript:window.initVActConfig&&window.initVActConfig()");
             if (clickResultCallback != null) {
-                if (webHolder.jsInited) {
+                if (webHolder.jsLoaded) {
                     clickResultCallback.onEventWithData("isLoadJsSuc", null);
                 }
                 clickResultCallback.onEventWithData("showTitle", webHolder.type);
@@ -266,7 +289,8 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
         } else {
             String url = webUrl;
             if (httpHeaderSwitch == 0) {
-                HashMap<String, String> extraHeaders = androidx.appcompat.widget.a_2.h("X-Requested-With", "");
+                HashMap<String, String> extraHeaders = new HashMap<>();
+                extraHeaders.put("X-Requested-With", "");
                 webView.loadUrl(url, extraHeaders);
             } else {
                 webView.loadUrl(url);
@@ -289,7 +313,7 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
                 if (webHolder != null) {
                     webHolder.title = "";
                     webHolder.type = "1";
-                    webHolder.jsInited = false;
+                    webHolder.jsLoaded = false;
                     webHolder.preloadUrl(webUrl, adSlotId);
                 }
             }

@@ -137,7 +137,7 @@ public final class RewardVideoListener implements BDAdvanceRewardListener {
         }
         BaseWebAdView.RewardAdListener rewardAdListener = host.rewardListener;
         if (rewardAdListener != null) {
-            DebugLog.log("onDeeplinkCallback, \u662f\u5426\u6210\u529f -> " + success);
+            DebugLog.logDebug("onDeeplinkCallback, \u662f\u5426\u6210\u529f -> " + success);
         }
     }
 

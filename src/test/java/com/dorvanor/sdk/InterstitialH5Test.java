@@ -1,0 +1,112 @@
+package com.dorvanor.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.dorvanor.sdk.manager.BDAdvanceConfig;
+import com.dorvanor.sdk.manager.BDManager;
+import com.wgs.sdk.activity.FullVideoAdActivity;
+import com.wgs.sdk.activity.WebActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ad.bxm.InteractionAdListener;
+import adserver.AdServerStandIn;
+import app.interstitial.InterstitialController;
+
+@RunWith(RobolectricTestRunner.class)
+public class InterstitialH5Test {
+    private AdServerStandIn server;
+    private Activity host;
+    private final List<String> heard = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new AdServerStandIn(0).start();
+        BDAdvanceConfig.getInstance().serverBase = server.baseUrl();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        BDManager.getStance().init(host.getApplicationContext(), "app42");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** What the page's script would do: send a bxm:// command to its WebView's client. */
+    private static void pageSends(WebView web, String command) {
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, command);
+    }
+
+    @Test
+    public void anH5InterstitialLoadsShowsInItsDialogAndCloses() throws Exception {
+        BDAdvanceInteractionAd ad = new BDAdvanceInteractionAd(host, "h5_interstitial");
+        ad.setBdAdvanceInteractionListener(new BDAdvanceInteractionListener() {
+            @Override public void onAdSuccess() { heard.add("success"); }
+            @Override public void onAdShow() { heard.add("show"); }
+            @Override public void onAdClicked() { heard.add("click"); }
+            @Override public void onAdClose() { heard.add("close"); }
+            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
+            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
+        });
+        ad.loadAD();
+        await(() -> !heard.isEmpty());
+        assertEquals("success", heard.get(0));
+
+        InteractionAdListener loaded = (InteractionAdListener) ad.currentAd.loadedAd.value;
+        ad.showAd();
+        InterstitialController controller = (InterstitialController) loaded.interactionContext.interactionHelper;
+        WebView web = controller.dialogHolder.adView.webView;
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("/creative/page.html?slot=h5_interstitial"));
+        // the page has drawn the ad: the dialog shows it
+        pageSends(web, "bxm://interstitiaLoadSucess");
+        Dialog dialog = controller.dialogHolder.dialog;
+        assertTrue(dialog.isShowing());
+        assertEquals("javascript:bxm_showInterstitial()", shadowOf(web).getLastEvaluatedJavascript());
+        assertEquals(Arrays.asList("success", "show"), heard);
+
+        controller.dialogHolder.closeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!dialog.isShowing());
+        assertEquals(Arrays.asList("success", "show", "close"), heard);
+    }
+
+    @Test
+    public void anH5PagesCommandLoadsAFullScreenVideoAndAnswersThePage() throws Exception {
+        Intent intent = new Intent(host, WebActivity.class).putExtra("url", server.baseUrl() + "/creative/page.html?slot=task");
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebView web = page.adView.webView;
+        assertEquals(server.baseUrl() + "/creative/page.html?slot=task", shadowOf(web).getLastLoadedUrl());
+
+        pageSends(web, "bxm://loadFullVideoAd?adid=full_video");
+        await(() -> "javascript:onFullVideoBackSuccess(\"full_video\")".equals(shadowOf(web).getLastEvaluatedJavascript()));
+        pageSends(web, "bxm://showFullVideoAd?adid=full_video");
+        assertEquals(FullVideoAdActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}
