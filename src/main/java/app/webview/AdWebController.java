@@ -114,7 +114,7 @@ public final class AdWebController {
           baseWebAdView.webView.reload();
           DebugLog.logDebug("---webview onDownloadStart---" + url);
           if (TextUtils.isEmpty(url)) {
-            baseWebAdView.evaluateJavascript("javascript:onDownloadStatus(,0)");
+            baseWebAdView.evaluateJavascript("javascript:onDownloadStatus(\"\",0)");
           } else {
             AdInfo adInfo = null;
             if (!TextUtils.isEmpty(url)) {
@@ -336,7 +336,7 @@ public final class AdWebController {
               case "loadInteractionAd": {
                 String adId = AppUtils.getUrlParam(url, "adid");
                 if (TextUtils.isEmpty(adId)) {
-                  jsBridge.evaluateJs("javascript:onSplashBackFailed(\"-1\")");
+                  jsBridge.evaluateJs("javascript:onInteractionBackFailed(\"-1\")");
                   break;
                 }
                 BDAdvanceInteractionAd interactionAd = new BDAdvanceInteractionAd(jsBridge.activity, adId);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.dorvanor.sdk.manager.BDAdvanceConfig;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ad.bxm.InteractionAdListener;
 import adserver.AdServerStandIn;
+import app.interstitial.InterstitialAdImpl;
 import app.interstitial.InterstitialController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,9 +66,8 @@ public class InterstitialH5Test {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, command);
     }
 
-    @Test
-    public void anH5InterstitialLoadsShowsInItsDialogAndCloses() throws Exception {
-        BDAdvanceInteractionAd ad = new BDAdvanceInteractionAd(host, "h5_interstitial");
+    /** Loads the slot's interstitial; the loaded ad's listener, which showAd hands the ad to. */
+    private InteractionAdListener load(BDAdvanceInteractionAd ad) throws Exception {
         ad.setBdAdvanceInteractionListener(new BDAdvanceInteractionListener() {
             @Override public void onAdSuccess() { heard.add("success"); }
             @Override public void onAdShow() { heard.add("show"); }
@@ -78,8 +79,27 @@ public class InterstitialH5Test {
         ad.loadAD();
         await(() -> !heard.isEmpty());
         assertEquals("success", heard.get(0));
+        return (InteractionAdListener) ad.currentAd.loadedAd.value;
+    }
 
-        InteractionAdListener loaded = (InteractionAdListener) ad.currentAd.loadedAd.value;
+    @Test
+    public void anImageInterstitialShowsInADialogAndCloses() throws Exception {
+        BDAdvanceInteractionAd ad = new BDAdvanceInteractionAd(host, "interstitial");
+        InteractionAdListener loaded = load(ad);
+        ad.showAd();
+        Dialog dialog = ((InterstitialAdImpl) loaded.interactionContext.interactionHelper).dialog;
+        assertTrue(dialog.isShowing());
+        assertEquals(Arrays.asList("success", "show"), heard);
+        ViewGroup root = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("success", "show", "close"), heard);
+    }
+
+    @Test
+    public void anH5InterstitialLoadsShowsInItsDialogAndCloses() throws Exception {
+        BDAdvanceInteractionAd ad = new BDAdvanceInteractionAd(host, "h5_interstitial");
+        InteractionAdListener loaded = load(ad);
         ad.showAd();
         InterstitialController controller = (InterstitialController) loaded.interactionContext.interactionHelper;
         WebView web = controller.dialogHolder.adView.webView;

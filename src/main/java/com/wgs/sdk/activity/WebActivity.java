@@ -16,6 +16,7 @@ import com.dorvanor.sdk.web.AdWebView;
 
 import ads.net.AdInfo;
 import app.activity.CloseButtonTimer;
+import app.activity.ImmersiveModeListener;
 import app.activity.WebActivityListener;
 import app.activity.WebJsBridge;
 import app.activity.WebTitleListener;
@@ -75,7 +76,10 @@ public class WebActivity extends Activity {
         int countdown = intent.getIntExtra("countdown_time", 0);
         boolean rewardPage = "2".equals(intent.getStringExtra("style"));
         if (countdown > 0 || rewardPage) {
+            // an ad page of AdLauncher: its listener, and full screen kept immersive
             adListener = AdSession.getInstance().adListener;
+            View decor = getWindow().getDecorView();
+            decor.setOnSystemUiVisibilityChangeListener(new ImmersiveModeListener(decor));
         }
 
         titleView = findViewById(R.id.bxm_sdk_tv_title);
