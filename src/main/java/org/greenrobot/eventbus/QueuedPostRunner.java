@@ -1,32 +1,27 @@
-package app.async;
+package org.greenrobot.eventbus;
 
 import java.util.logging.Level;
 
 public final class QueuedPostRunner implements Runnable {
 
     public final EventBus eventBus;
-    public final PostQueue queue;
+    public final PendingPostQueue queue;
     public volatile boolean running;
 
 
     public QueuedPostRunner(EventBus eventBus) {
         this.eventBus = eventBus;
-        this.queue = new PostQueue();
+        this.queue = new PendingPostQueue();
     }
 
     @Override
     public void run() {
         try {
             while(true) {
-                PostQueue queue = this.queue;
+                PendingPostQueue queue = this.queue;
                 PendingPost post;
-                synchronized(queue) {
-                    if(queue.head == null) {
-                        // Waits up to one second for a post before treating the queue as idle.
-                        queue.wait(1000);
-                    }
-                    post = queue.poll();
-                }
+                // Waits up to one second for a post before treating the queue as idle.
+                post = queue.poll(1000);
                 if(post == null) {
 
                     // The last check and clearing running happen together under this runner's
@@ -41,11 +36,11 @@ public final class QueuedPostRunner implements Runnable {
 
                 }
 
-                eventBus.dispatch(post);
+                eventBus.invokeSubscriber(post);
             }
         }catch(InterruptedException e) {
             String threadName = Thread.currentThread().getName();
-            eventBus.logger.log(Level.WARNING, threadName + " was interruppted", e);
+            eventBus.getLogger().log(Level.WARNING, threadName + " was interruppted", e);
         }
         finally {
             running = false;

@@ -1,14 +1,14 @@
-package app.async;
+package org.greenrobot.eventbus;
 
 public final class SinglePostRunner implements Runnable {
 
     public final EventBus eventBus;
-    public final PostQueue queue;
+    public final PendingPostQueue queue;
 
 
     public SinglePostRunner(EventBus eventBus) {
         this.eventBus = eventBus;
-        this.queue = new PostQueue();
+        this.queue = new PendingPostQueue();
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class SinglePostRunner implements Runnable {
         if(pendingPost == null) {
             throw new IllegalStateException("No pending post available");
         }
-        eventBus.dispatch(pendingPost);
+        eventBus.invokeSubscriber(pendingPost);
     }
 
 }
