@@ -36,7 +36,7 @@ public abstract class BaseAdLayout extends FrameLayout implements ResultCallback
     public AdInfo adListener;
     public PermissionResultFragment testFragment;
 
-    public ResultCallback callback = new SimpleAdCallback() {
+    public AdCallback callback = new SimpleAdCallback() {
     };
 
     public BaseAdLayout(@NonNull Activity activity) {
@@ -78,9 +78,9 @@ public abstract class BaseAdLayout extends FrameLayout implements ResultCallback
         this.adListener = listener;
         if (loader == null) {
             loader = new AdDownloader();
-            loader.callback = new EmptyCallback();
+            loader.downloadCallback = new EmptyCallback();
             activity.getApplicationContext();
-            loader.download(listener);
+            loader.init(listener);
         }
     }
 
