@@ -178,6 +178,7 @@ public class SplashActivity extends BaseActivity {
         MMKV.j().putString("ad_interstitial_id", "YOUR_INTERSTITIAL_AD_ID");
         MMKV.j().putString("ad_reward_id", "YOUR_REWARD_AD_ID");
         MMKV.j().putString("ad_native_id", "YOUR_NATIVE_AD_ID");
+        MMKV.j().putString("ad_banner_id", "YOUR_BANNER_AD_ID");
         // The step default of 6000 is written only when the stored value is absent or "0".
         if (Objects.equals(MMKV.j().i("DEFAULT_STEPS_NUMBER", "0"), "0")) {
             MMKV.j().q("DEFAULT_STEPS_NUMBER", "6000");
