@@ -69,7 +69,7 @@ public class AdSdkCoreTest {
     public void initReachesTheServerAndFillsTheInitConfig() throws Exception {
         InitConfigHolder.instance.config = null;
         AtomicInteger successes = new AtomicInteger();
-        BDManager.getStance().init(context, "app42", new BDInitListener() {
+        BDManager.getStance().init(context, "core42", new BDInitListener() {
             @Override
             public void onSuccess() {
                 successes.incrementAndGet();
@@ -83,11 +83,14 @@ public class AdSdkCoreTest {
         await(() -> successes.get() == 1);
 
         assertTrue(BDManager.getStance().issInit());
-        List<AdServerStandIn.Received> init = server.received("/sdk/dot/init");
-        assertEquals(1, init.size());
-        assertEquals("app42", new JSONObject(init.get(0).body).getString("appId"));
-        assertEquals("app42", InitConfigHolder.instance.config.appId);
-        assertEquals(1, InitConfigHolder.instance.config.getPositionConfig("app42_pos1").closeStyle);
+        // other tests' inits may still be on the SDK's pool: count this app id's only
+        int inits = 0;
+        for (AdServerStandIn.Received r : server.received("/sdk/dot/init")) {
+            if ("core42".equals(new JSONObject(r.body).getString("appId"))) inits++;
+        }
+        assertEquals(1, inits);
+        assertEquals("core42", InitConfigHolder.instance.config.appId);
+        assertEquals(1, InitConfigHolder.instance.config.getPositionConfig("core42_pos1").closeStyle);
     }
 
     @Test
