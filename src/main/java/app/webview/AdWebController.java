@@ -322,7 +322,7 @@ public final class AdWebController {
                 if (jsBridge.container == null) {
                   break;
                 }
-                BDAdvanceSplashAd splashAd = new BDAdvanceSplashAd(jsBridge.activity, adId);
+                BDAdvanceSplashAd splashAd = new BDAdvanceSplashAd(jsBridge.activity, jsBridge.container, adId);
                 splashAd.setCsjAcceptedSize(1080, 1920).setSplashListener(new SplashAdJsBridge(jsBridge, adId));
                 splashAd.loadAD();
                 break;

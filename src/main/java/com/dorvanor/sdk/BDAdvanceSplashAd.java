@@ -38,11 +38,6 @@ public class BDAdvanceSplashAd extends BDAdvanceSchedulingBase {
     public int csjHeight;
 
     @Keep
-    public BDAdvanceSplashAd(Activity activity, String adSlotId) {
-        this(activity, null, adSlotId);
-    }
-
-    @Keep
     public BDAdvanceSplashAd(Activity activity, ViewGroup container, String adSlotId) {
         super(activity, adSlotId);
         this.container = container;

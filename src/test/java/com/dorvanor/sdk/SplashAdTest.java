@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.bumptech.glide.Glide;
 import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.dorvanor.sdk.manager.BDManager;
 import com.dorvanor.sdk.splash.SplashAdView;
+import com.wgs.sdk.activity.WebActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import adserver.AdServerStandIn;
 
@@ -101,5 +106,24 @@ public class SplashAdTest {
         }
         assertEquals(3, heard.size());
         await(() -> reported(1101) && reported(1103));
+    }
+
+    @Test
+    public void anH5PagesLoadSplashAdShowsTheSplashInThePagesSplashContainer() throws Exception {
+        server = new AdServerStandIn(0).start();
+        BDAdvanceConfig.getInstance().serverBase = server.baseUrl();
+        BDManager.getStance().init(RuntimeEnvironment.getApplication(), "app42");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("url", server.baseUrl() + "/creative/page.html?slot=task");
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        FrameLayout container = new FrameLayout(page);
+        ((ViewGroup) page.findViewById(android.R.id.content)).addView(container);
+        page.adView.setSplash_container(container);
+        WebView web = page.adView.webView;
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "bxm://loadSplashAd?adid=splash");
+        await(() -> "javascript:onSplashBackShow(\"splash\")".equals(shadowOf(web).getLastEvaluatedJavascript()));
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertTrue(container.getChildAt(0) instanceof SplashAdView);
     }
 }
