@@ -16,7 +16,7 @@ import ads.net.AdRequester;
 
 // ====== QuateTor 子广告加载 ======
 public final class QuateTorLoadCallback implements AdRequester.Callback {
-    public final QuateTorLoadListener listener;
+    public final QuateTorErrorCallback listener;
     public final QuateTorStyle style;
     public final AdRequest request;
     public final FeedContext context;
@@ -48,16 +48,16 @@ public final class QuateTorLoadCallback implements AdRequester.Callback {
             adSlot.avgCpm = extData.getAvgCpm();
             QuateTorAdContext quateTorAdContext = errorListener.context;
             ReportEvent reportEvent = new ReportEvent(4, 3, quateTorAdContext.adSlot.positionId, 1101);
-            reportEvent.extra = quateTorAdContext.quateTorAd.p;
+            reportEvent.extra = quateTorAdContext.quateTorAd.reportExtra;
             reportEvent.setAdInfo(errorListener.context.adSlot);
             errorListener.context.quateTorAd.getReportUtils().applyTo(reportEvent);
             reportEvent.send(errorListener.context.context);
             quateTorAdContext = errorListener.context;
-            // The view is stored on the context before quateTorAd.c is called, so the listener
+            // The view is stored on the context before quateTorAd.onAdFetched is called, so the listener
             // built from that context can reach it.
             quateTorAdContext.controller = adView;
             QuateTorAdListener adListener = new QuateTorAdListener(quateTorAdContext);
-            quateTorAdContext.quateTorAd.c(quateTorAdContext.adSlot, new ValueHolder(adListener));
+            quateTorAdContext.quateTorAd.onAdFetched(quateTorAdContext.adSlot, new ValueHolder(adListener));
         } else {
             ((QuateTorErrorListener) listener).onError(-1000, "无广告数据");
         }

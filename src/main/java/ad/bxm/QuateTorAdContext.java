@@ -3,7 +3,7 @@ package ad.bxm;
 import android.app.Activity;
 import android.content.Context;
 
-import app.quatetor.QuateTorController;
+import app.quatetor.QuateTorHost;
 import com.dorvanor.sdk.BDAdvanceQuateTorAd;
 import ads.net.AdInfo;
 
@@ -17,7 +17,7 @@ public final class QuateTorAdContext {
     public BDAdvanceQuateTorAd quateTorAd;
     public final AdInfo adSlot;
 
-    public QuateTorController controller;
+    public QuateTorHost controller;
 
     public QuateTorAdContext(Activity activity, BDAdvanceQuateTorAd quateTorAd, AdInfo adSlot) {
         this.context = activity;

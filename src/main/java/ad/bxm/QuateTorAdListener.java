@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.View;
 
 import app.log.AdLogger;
-import anim.AnimationHelper;
-import app.quatetor.QuateTorControllerImpl;
-import app.quatetor.QuateTorImageCallback;
+import render.AnimationHelper;
+import app.quatetor.ChainActionCallback;
+import app.quatetor.QuateTorAdView;
 import com.dorvanor.sdk.BDAdvanceQuateTorAd;
 import channel.TextChainCallback;
 
@@ -32,27 +32,27 @@ public final class QuateTorAdListener implements TextChainCallback {
             context.context = activity;
             context.quateTorAd = bxxAd;
             if (context.controller != null) {
-                QuateTorControllerImpl controller = (QuateTorControllerImpl) context.controller;
+                QuateTorAdView controller = (QuateTorAdView) context.controller;
                 // Closing the ad then loads the next one for the same slot.
-                controller.dismissListener = new QuateTorDismissListener(context);
+                controller.listener = new QuateTorDismissListener(context);
                 // Rank 2 also gets download events logged.
                 if (controller.adData != null
                         && controller.adData.rank == 2) {
                     controller.downloadListener = new QuateTorDownloadListener();
                 }
-                controller.activity = activity;
-                if (controller.adData.displayMode == 4) {
-                    if (controller.dismissListener != null) {
+                controller.context = activity;
+                if (controller.adData.adType == 4) {
+                    if (controller.listener != null) {
+                        // Display mode (template) 4 is text only: shown without its image.
                         controller.adView.getAdImageView().setVisibility(View.GONE);
-                        // This display mode has no rendering path and always fails.
-                        throw new NullPointerException();
+                        new ChainActionCallback(controller).onRenderSuccess();
                     }
                 } else {
                     // Modes other than 4 load the image URL into the ad's image view, with the
-                    // result going to QuateTorImageCallback.
+                    // result going to ChainActionCallback.
                     AnimationHelper imageHelper = new AnimationHelper();
-                    imageHelper.callback = new QuateTorImageCallback(controller);
-                    imageHelper.load(activity, controller.adData.getImageUrl(), controller.adView.getAdImageView());
+                    imageHelper.listener = new ChainActionCallback(controller);
+                    imageHelper.load(activity, controller.adData.imageUrl, controller.adView.getAdImageView());
                 }
             }
         } else {
@@ -68,8 +68,8 @@ public final class QuateTorAdListener implements TextChainCallback {
     public final void destroy() {
         if (context != null) {
             if (context.controller != null) {
-                QuateTorControllerImpl controller = (QuateTorControllerImpl) context.controller;
-                controller.dismissListener = new QuateTorDismissListener(context);
+                QuateTorAdView controller = (QuateTorAdView) context.controller;
+                controller.listener = new QuateTorDismissListener(context);
                 if (controller.adData != null
                         && controller.adData.rank == 2) {
                     controller.downloadListener = new QuateTorDownloadListener();

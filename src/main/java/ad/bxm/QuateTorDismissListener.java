@@ -1,8 +1,8 @@
 package ad.bxm;
 
-import app.quatetor.QuateTorController;
+import app.quatetor.QuateTorHost;
 
-public final class QuateTorDismissListener implements QuateTorController.DismissListener {
+public final class QuateTorDismissListener implements QuateTorHost.QuateTorHostListener {
     public final QuateTorAdContext context;
 
     public QuateTorDismissListener(QuateTorAdContext context) {
@@ -14,6 +14,6 @@ public final class QuateTorDismissListener implements QuateTorController.Dismiss
      */
     @Override
     public final void onClose() {
-        context.quateTorAd.loadNextAd(context.adSlot);
+        context.quateTorAd.handleAdFailure(context.adSlot);
     }
 }

@@ -25,6 +25,6 @@ public final class QuateTorErrorListener implements QuateTorErrorCallback {
         context.quateTorAd.getReportUtils().applyTo(event);
         event.send(context.context);
 
-        context.quateTorAd.loadNextAd(context.adSlot);
+        context.quateTorAd.handleAdFailure(context.adSlot);
     }
 }

@@ -2,10 +2,14 @@ package app.quatetor;
 
 import ad.bxm.QuateTorDismissListener;
 
-import show.AdShowListener;
+import render.AdShowListener;
 
 import app.ui.DebugLog;
 
+/**
+ * The result of loading a text chain ad's image (QuateTorImageCallback stood for it too): drawn,
+ * the chain goes into the ad's container; failed, the ad is closed and the next one is loaded.
+ */
 public final class ChainActionCallback implements AdShowListener {
     public final QuateTorAdView owner;
 
@@ -14,7 +18,7 @@ public final class ChainActionCallback implements AdShowListener {
     }
 
     @Override
-    public final void onClose() {
+    public final void onRenderFail() {
         QuateTorHost.QuateTorHostListener channel = owner.listener;
         if (channel != null) {
             ((QuateTorDismissListener) channel).onClose();
@@ -22,13 +26,14 @@ public final class ChainActionCallback implements AdShowListener {
     }
 
     @Override
-    public final void onError() {
+    public final void onRenderSuccess() {
         QuateTorHost.QuateTorHostListener listener = owner.listener;
         if (listener != null) {
             try {
-                ((QuateTorDismissListener) listener).context.quateTorAd.getClass();
-                // always ends in the catch block, which logs and closes the ad
-                throw null;
+                // a chain that can't be placed is closed like one that failed to draw
+                android.view.ViewGroup container = ((QuateTorDismissListener) listener).context.quateTorAd.container;
+                container.removeAllViews();
+                container.addView(owner.adView);
             } catch (Exception exception) {
                 DebugLog.logException(exception);
                 ((QuateTorDismissListener) owner.listener).onClose();

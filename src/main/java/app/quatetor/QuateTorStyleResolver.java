@@ -7,12 +7,12 @@ import app.report.AppUtils;
 
 import com.dorvanor.sdk.model.QuateTorStyle;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import pipeline.ChainTask;
-import pipeline.PipelineBuilder;
+import com.permissionx.guolindev.request.ChainTask;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 /**
  * Fields are typed Object so one class can hold a context and style, a builder and task, or two
@@ -25,8 +25,8 @@ public final class QuateTorStyleResolver  {
     public final Object style;
 
     public int getIconSize() {
-        if ((style != null) && (((QuateTorStyle) style).iconSize != null)) {
-            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).iconSize);
+        if ((style != null) && (((QuateTorStyle) style).picWidth > 0)) {
+            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).picWidth);
         }
         return 0;
     }
@@ -35,7 +35,7 @@ public final class QuateTorStyleResolver  {
      * A null style or null size falls back to 15 dp.
      */
     public int getTextSize() {
-        if ((style != null) && (((QuateTorStyle) style).textSize != null)) {
+        if ((style != null) && (((QuateTorStyle) style).textSize > 0)) {
             return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).textSize);
         }
         return AppUtils.dpToPx((Context) context, 15);
@@ -45,64 +45,76 @@ public final class QuateTorStyleResolver  {
      * Left and right padding default to 4 dp through AppHelper rather than AppUtils.
      */
     public int getPaddingLeft() {
-        if ((style != null) && (((QuateTorStyle) style).paddingLeft != null)) {
-            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).paddingLeft);
+        if ((style != null) && (((QuateTorStyle) style).backgroundLeftPadding != null)) {
+            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).backgroundLeftPadding);
         }
         return AppHelper.dpToPx((Context) context, 4);
     }
     public int getPaddingRight() {
-        if ((style != null) && (((QuateTorStyle) style).paddingRight != null)) {
-            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).paddingRight);
+        if ((style != null) && (((QuateTorStyle) style).backgroundRightPadding != null)) {
+            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).backgroundRightPadding);
         }
         return AppHelper.dpToPx((Context) context, 4);
     }
-    public int getPaddingBottom() {
-        if ((style != null) && (((QuateTorStyle) style).paddingBottom != null)) {
-            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).paddingBottom);
+    public int getPaddingTop() {
+        if ((style != null) && (((QuateTorStyle) style).backgroundTopPadding != null)) {
+            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).backgroundTopPadding);
         }
         return 0;
     }
-    public int getCornerRadius() {
-        if ((style != null) && (((QuateTorStyle) style).cornerRadius != null)) {
-            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).cornerRadius);
+    public int getIconRightMargin() {
+        if ((style != null) && (((QuateTorStyle) style).picRightMargin != null)) {
+            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).picRightMargin);
         }
         return AppUtils.dpToPx((Context) context, 3);
     }
-    public int getStrokeWidth() {
-        if ((style != null) && (((QuateTorStyle) style).strokeWidth != null)) {
-            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).strokeWidth);
+    public int getPaddingBottom() {
+        if ((style != null) && (((QuateTorStyle) style).backgroundBottomPadding != null)) {
+            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).backgroundBottomPadding);
+        }
+        return 0;
+    }
+    public int getBackgroundCornerRadius() {
+        if ((style != null) && (((QuateTorStyle) style).backgroundCorners != null)) {
+            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).backgroundCorners);
+        }
+        return AppUtils.dpToPx((Context) context, 3);
+    }
+    public int getIconCornerRadius() {
+        if ((style != null) && (((QuateTorStyle) style).picCorners != null)) {
+            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).picCorners);
         }
         return AppUtils.dpToPx((Context) context, 15);
     }
     /**
-     * Without an explicit top margin, only layoutMode 1 gets 3 dp.
+     * Without an explicit top margin, only layoutTypesetting 1 gets 3 dp.
      */
-    public int getTopMargin() {
-        if ((style != null) && (((QuateTorStyle) style).topMargin != null)) {
-            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).topMargin);
+    public int getIconTopMargin() {
+        if ((style != null) && (((QuateTorStyle) style).picTopMargin != null)) {
+            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).picTopMargin);
         }
-        if ((style != null ? ((QuateTorStyle) style).layoutMode : 0) == 1) {
+        if ((style != null ? ((QuateTorStyle) style).layoutTypesetting : 0) == 1) {
             return AppHelper.dpToPx((Context) context, 3);
         }
         return 0;
     }
     /**
-     * A null style counts as layoutMode 0, so with no style the bottom margin is 3 dp and the top
+     * A null style counts as layoutTypesetting 0, so with no style the bottom margin is 3 dp and the top
      * margin is 0.
      */
-    public int getBottomMargin() {
-        if ((style != null) && (((QuateTorStyle) style).bottomMargin != null)) {
-            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).bottomMargin);
+    public int getIconBottomMargin() {
+        if ((style != null) && (((QuateTorStyle) style).picBottomMargin != null)) {
+            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).picBottomMargin);
         }
-        if ((style != null ? ((QuateTorStyle) style).layoutMode : 0) == 0) {
+        if ((style != null ? ((QuateTorStyle) style).layoutTypesetting : 0) == 0) {
             return AppHelper.dpToPx((Context) context, 3);
         }
         return 0;
     }
 
-    public int getSpacing() {
-        if ((style != null) && (((QuateTorStyle) style).spacing != null)) {
-            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).spacing);
+    public int getIconLeftMargin() {
+        if ((style != null) && (((QuateTorStyle) style).picLeftMargin != null)) {
+            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).picLeftMargin);
         }
         return AppUtils.dpToPx((Context) context, 3);
     }
@@ -113,8 +125,8 @@ public final class QuateTorStyleResolver  {
      * dp.
      */
     public int getHeight() {
-        if ((style != null) && (((QuateTorStyle) style).height > 0)) {
-            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).height);
+        if ((style != null) && (((QuateTorStyle) style).picWidth > 0)) {
+            return AppUtils.dpToPx((Context) context, ((QuateTorStyle) style).picWidth);
         }
         return AppUtils.dpToPx((Context) context, 25);
     }
@@ -124,7 +136,7 @@ public final class QuateTorStyleResolver  {
         this.style = style;
     }
 
-    public QuateTorStyleResolver(PipelineBuilder pb, ChainTask chainTask) {
+    public QuateTorStyleResolver(PermissionBuilder pb, ChainTask chainTask) {
         Intrinsics.checkNotNullParameter(pb, "pb");
         Intrinsics.checkNotNullParameter(chainTask, "chainTask");
         context = pb;

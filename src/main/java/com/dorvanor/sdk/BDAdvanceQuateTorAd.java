@@ -1,13 +1,14 @@
 package com.dorvanor.sdk;
 
 import app.log.AdLogger;
+import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
-import androidx.activity.result.c_2;
 import androidx.annotation.Keep;
 
 import ad.bxm.QuateTorAdContext;
-import bxm.TextChainLoadListener;
+import ad.bxm.QuateTorErrorListener;
 
 import com.dorvanor.sdk.model.QuateTorStyle;
 import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
@@ -18,10 +19,10 @@ import app.event.ReportEvent;
 import ads.net.AdRequester;
 
 import adcallback.AdRequest;
+import adcallback.FeedContext;
 import adcallback.QuateTorLoadCallback;
-import adcallback.QuateTorLoader;
 
-import quatetor.QuateTorController;
+import channel.TextChainCallback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +35,11 @@ public class BDAdvanceQuateTorAd extends BDAdvanceSchedulingBase {
     public BDAdvanceQuateTorListener quateTorListener;
     public QuateTorStyle quateTorStyle;
     public BDAdvanceCloseViewListener closeViewListener;
-    public QuateTorController contentAd;
+    public TextChainCallback contentAd;
+    /** Where the loaded text chain is shown. */
+    public ViewGroup container;
+    /** reportExtra of the events. */
+    public String reportExtra;
 
     static {
         new HashMap<>();
@@ -42,6 +47,12 @@ public class BDAdvanceQuateTorAd extends BDAdvanceSchedulingBase {
 
     protected BDAdvanceQuateTorAd() {
         super(null, null);
+    }
+
+    @Keep
+    public BDAdvanceQuateTorAd(Activity activity, ViewGroup container, String adSlotId) {
+        super(activity, adSlotId);
+        this.container = container;
     }
 
     /**
@@ -70,7 +81,7 @@ public class BDAdvanceQuateTorAd extends BDAdvanceSchedulingBase {
                 QuateTorAdContext adContext = new QuateTorAdContext(getActivity(), this, adInfo);
                 try {
                     Context context = adContext.context;
-                    QuateTorLoader loader = new QuateTorLoader(context);
+                    FeedContext loader = new FeedContext(context);
                     String codeId = adInfo.codeId;
                     double price = adInfo.maxPrice;
                     double floorPrice = adInfo.minPrice;
@@ -79,32 +90,32 @@ public class BDAdvanceQuateTorAd extends BDAdvanceSchedulingBase {
                     request.posId = codeId;
                     request.height = 320;
                     request.width = 640;
-                    request.viewHeight = 0;
-                    request.viewWidth = 0;
-                    request.extra = null;
-                    request.orientation = 0;
+                    request.adCount = 0;
+                    request.adType = 0;
+                    request.sceneName = null;
+                    request.priceFloor = 0;
                     request.minPrice = floorPrice;
                     request.maxPrice = price;
                     // This event is reported and sent before the network call, so it is recorded
                     // even when the request later fails.
                     ReportEvent event = new ReportEvent(3, 3, adInfo.posId, 1100);
                     event.setAdInfo(adInfo);
-                    adContext.ad.getReportUtils().applyTo(event);
+                    adContext.quateTorAd.getReportUtils().applyTo(event);
                     event.send(adContext.context);
                     // The style is captured into the callback now, so a later setQuateTorStyle
                     // does not change this request.
-                    QuateTorStyle style = adContext.ad.quateTorStyle;
-                    TextChainLoadListener listener = new TextChainLoadListener(adContext);
+                    QuateTorStyle style = adContext.quateTorAd.quateTorStyle;
+                    QuateTorErrorListener listener = new QuateTorErrorListener(adContext);
                     AdRequester.requestCashBid(loader.context, request,
                             new QuateTorLoadCallback(loader, request, style, listener));
                 } catch (Exception e) {
-                    AdLogger.e(c_2.k("[bxm] ").append(e.getMessage()).toString());
-                    AdInfo failedInfo = adContext.adInfo;
+                    AdLogger.e(new StringBuilder("[bxm] ").append(e.getMessage()).toString());
+                    AdInfo failedInfo = adContext.adSlot;
                     ReportEvent event = new ReportEvent(4, 3, failedInfo.posId, 1107);
                     event.setAdInfo(failedInfo);
-                    adContext.ad.getReportUtils().applyTo(event);
+                    adContext.quateTorAd.getReportUtils().applyTo(event);
                     event.send(adContext.context);
-                    adContext.ad.handleAdFailure(adContext.adInfo);
+                    adContext.quateTorAd.handleAdFailure(adContext.adSlot);
                 }
             } else {
                 handleAdFailure(adInfo);
@@ -140,7 +151,7 @@ public class BDAdvanceQuateTorAd extends BDAdvanceSchedulingBase {
     public final void onAdReady() {
         // A missing ad, or a controller already taken by an earlier call, counts as the end of
         // scheduling and is reported as a failure.
-        if (currentAd == null || currentAd.controllerHolder == null) {
+        if (currentAd == null || currentAd.loadedAd == null) {
             finishScheduling();
             return;
         }
@@ -150,13 +161,13 @@ public class BDAdvanceQuateTorAd extends BDAdvanceSchedulingBase {
             showChannelAd();
         } else {
             // 自有广告
-            QuateTorController controller = (QuateTorController) currentAd.controllerHolder.controller;
+            TextChainCallback controller = (TextChainCallback) currentAd.loadedAd.value;
             contentAd = controller;
             // Stored first so resume and destroy reach it. The holder is cleared after start, so a
             // repeated onAdReady for this ad fails instead of starting twice.
-            contentAd.start(getActivity(), this);
+            contentAd.onAdLoaded(getActivity(), this);
             // 随时回收
-            currentAd.controllerHolder = null;
+            currentAd.loadedAd = null;
         }
     }
 
