@@ -9,7 +9,7 @@ import ad.bxm.TabAdContext;
 import ad.bxm.TabAdErrorListener;
 import ad.bxm.TabAdWrapper;
 import app.log.AdLogger;
-import ad.tab.TabAdView;
+import tabad.TabAdBinding;
 import ads.net.AdInfo;
 import ads.net.AdJsonParser;
 import ads.net.AdRequester;
@@ -18,10 +18,10 @@ import ads.net.AdRequester;
 public final class TabAdLoadCallback implements AdRequester.Callback {
     public final FeedContext context;
     /**
-     * Stored as TabLoadListener but always used as TabAdErrorListener; any other implementation
+     * Stored as TabErrorCallback but always used as TabAdErrorListener; any other implementation
      * throws ClassCastException.
      */
-    public final TabLoadListener listener;
+    public final TabErrorCallback listener;
 
     public TabAdLoadCallback(FeedContext context, AdRequest request, TabAdErrorListener listener) {
         this.context = context;
@@ -34,7 +34,7 @@ public final class TabAdLoadCallback implements AdRequester.Callback {
         if (ad != null) {
             // context.context must be an Activity. The view is built before the jump URL is
             // checked, so it is discarded when the URL is empty.
-            TabAdView rootView = new TabAdView((Activity) context.context, ad);
+            TabAdBinding rootView = new TabAdBinding((Activity) context.context, ad);
             // An ad without a jump URL is reported as bad data (-1000, "数据异常") rather than no
             // data.
             if (TextUtils.isEmpty(ad.jumpUrl)) {
@@ -44,12 +44,12 @@ public final class TabAdLoadCallback implements AdRequester.Callback {
                 AdLogger.e("[bxm] onTabAdLoad");
                 // Load event 1101 is reported even when no tab ad or listener is there to receive
                 // the wrapper.
-                errorListener.context.reportUtils().createEvent(4, 3, 1101, errorListener.context.adSlot).report(errorListener.context.context);
+                errorListener.context.getReportUtils().newCodeEvent(4, 3, 1101, errorListener.context.posId).send(errorListener.context.activity);
                 TabAdContext tabAdContext = errorListener.context;
                 // Without tabAd or its listener the loaded ad is dropped with no error callback.
                 if (tabAdContext.tabAd != null) {
                     TabAdWrapper wrapper = new TabAdWrapper(tabAdContext, rootView);
-                    BDAdvanceTabListener tabListener = errorListener.context.tabAd.c;
+                    BDAdvanceTabListener tabListener = errorListener.context.tabAd.tabListener;
                     if (tabListener != null) {
                         tabListener.onAdLoad(wrapper);
                     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.dorvanor.sdk.BDAdvanceBaseAppNative;
 import com.dorvanor.sdk.BDAdvanceTabAdItem;
+import com.dorvanor.sdk.appnative.AppNativeAd;
 
 import tabad.TabAdBinder;
 import tabad.TabAdBinding;
@@ -23,14 +24,14 @@ public final class TabAdWrapper extends BDAdvanceBaseAppNative implements BDAdva
     }
 
     /**
-     * Returns false when there is no binder or no ad view; otherwise adView.i() decides.
+     * Returns false when there is no binder or no ad view; otherwise adView.canGoBack() decides.
      */
     @Override
     public final boolean canBack() {
         if (binder != null) {
-            com.dorvanor.sdk.k.l adView = ((TabAdBinding) binder).adView;
+            AppNativeAd adView = ((TabAdBinding) binder).adView;
             if (null != adView) {
-                return adView.i();
+                return adView.canGoBack();
             }
         }
 
@@ -40,9 +41,9 @@ public final class TabAdWrapper extends BDAdvanceBaseAppNative implements BDAdva
     @Override
     public final void goBack() {
         if (binder != null) {
-            com.dorvanor.sdk.k.l adView = ((TabAdBinding) binder).adView;
+            AppNativeAd adView = ((TabAdBinding) binder).adView;
             if (null != adView) {
-                adView.j();
+                adView.goBack();
             }
         }
     }
@@ -50,9 +51,9 @@ public final class TabAdWrapper extends BDAdvanceBaseAppNative implements BDAdva
     @Override
     public final void destroy() {
         if (binder != null) {
-            com.dorvanor.sdk.k.l adView = ((TabAdBinding) binder).adView;
+            AppNativeAd adView = ((TabAdBinding) binder).adView;
             if (null != adView) {
-                adView.l();
+                adView.closeWebView();
             }
         }
     }
@@ -64,13 +65,19 @@ public final class TabAdWrapper extends BDAdvanceBaseAppNative implements BDAdva
     }
 
     /**
-     * The SDK's tabAdListener is not kept. An empty callback is set instead, and clicks go to
-     * TabAdClickListener. binding.adView is not null-checked here.
+     * Clicks in the page go to TabAdClickListener, which hands them to this callback and so to the
+     * tab listener. binding.adView is not null-checked here.
      */
     @Override
     public final void setAdListener(BDAdvanceTabAdItem.TabAdListener tabAdListener) {
         if (binder != null) {
             TabAdBinder.Callback callback = new TabAdBinder.Callback() {
+                @Override
+                public void onAdClicked() {
+                    if (tabAdListener != null) {
+                        tabAdListener.onAdClicked();
+                    }
+                }
             };
             TabAdBinding binding = (TabAdBinding) binder;
             binding.callback = callback;
@@ -82,9 +89,9 @@ public final class TabAdWrapper extends BDAdvanceBaseAppNative implements BDAdva
     public final void render() {
         // Renders only when both the binder and its ad view exist.
         if (binder != null) {
-            com.dorvanor.sdk.k.l adView = ((TabAdBinding) binder).adView;
+            AppNativeAd adView = ((TabAdBinding) binder).adView;
             if (null != adView) {
-                adView.k();
+                adView.loadWebUrl();
             }
         }
     }
