@@ -136,6 +136,9 @@ public class BDAdvanceQuateTorAd extends BDAdvanceSchedulingBase {
         if (contentAd != null) {
             contentAd.destroy();
         }
+        if (container != null) {
+            container.removeAllViews();
+        }
     }
 
     @Override

@@ -76,13 +76,14 @@ public class TabChainAdTest {
 
     @Test
     public void aTextChainLoadsIntoTheContainerShowsAndOpensItsPageOnClick() throws Exception {
-        BDAdvanceQuateTorAd ad = new BDAdvanceQuateTorAd(host, container, "text_chain");
+        BDAdvanceQuateTorAd ad = new BDAdvanceQuateTorAd(host, container, "app42_pos1");
         ad.setBDAdvanceQuateTorListener(new BDAdvanceQuateTorListener() {
             @Override public void onAdShow() { heard.add("show"); }
             @Override public void onAdClicked() { heard.add("click"); }
             @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
             @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
         });
+        ad.setBdAdvanceCloseViewListener(() -> heard.add("closed"));
         ad.loadAD();
         await(() -> heard.contains("show") || heard.toString().contains("failed"));
         assertEquals("[show]", heard.toString());
@@ -94,5 +95,9 @@ public class TabChainAdTest {
         assertTrue(heard.contains("click"));
         assertEquals(WebActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         await(() -> reported(1104) && !server.received("/track/click").isEmpty());
+
+        chain.getAdCloseView().performClick();
+        assertTrue(heard.contains("closed"));
+        assertEquals(0, container.getChildCount());
     }
 }
