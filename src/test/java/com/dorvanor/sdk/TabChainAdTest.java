@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.bumptech.glide.Glide;
+import com.dorvanor.sdk.appnative.AppNativeAd;
 import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.dorvanor.sdk.manager.BDManager;
 import com.dorvanor.sdk.quatetor.QuateTorView;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import adserver.AdServerStandIn;
+import app.ad.callback.RewardClickDispatcher;
 
 /** The tab ad and the text chain: loaded from the ad server stand-in into the caller's container. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +102,30 @@ public class TabChainAdTest {
         chain.getAdCloseView().performClick();
         assertTrue(heard.contains("closed"));
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void aTabAdLoadsItsPageIntoTheContainerAndReportsAClickInIt() throws Exception {
+        BDAdvanceTabAd ad = new BDAdvanceTabAd(host, "tab_page");
+        List<BDAdvanceTabAdItem> items = new ArrayList<>();
+        ad.setBdAdvanceTabListener(new BDAdvanceTabListener() {
+            @Override public void onAdLoad(BDAdvanceTabAdItem item) { items.add(item); }
+            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
+        });
+        ad.loadAd();
+        await(() -> !items.isEmpty() || !heard.isEmpty());
+        assertEquals("[]", heard.toString());
+        BDAdvanceTabAdItem item = items.get(0);
+        item.setAdListener(() -> heard.add("click"));
+        container.addView(item.getView());
+        item.render();
+        WebView page = ((AppNativeAd) item.getView()).webView;
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(server.baseUrl() + "/creative/page.html"));
+        await(() -> reported(1101));
+
+        // a click in the page, as RewardClickDispatcher hands it on
+        RewardClickDispatcher.instance.dispatchClick(1, "entry", "reward");
+        assertEquals("[click]", heard.toString());
+        await(() -> !server.received("/track/click").isEmpty());
     }
 }
