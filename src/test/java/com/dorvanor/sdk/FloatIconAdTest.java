@@ -80,20 +80,19 @@ public class FloatIconAdTest {
         }
     }
 
-    private BDAdvanceButtonListener listener() {
-        return new BDAdvanceButtonListener() {
-            @Override public void onActivityClosed() { heard.add("page closed"); }
-            @Override public void onAdShow() { heard.add("show"); }
-            @Override public void onAdClicked() { heard.add("click"); }
-            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
-            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
-        };
+    /** Hears the events of a button ad and of a float icon alike. */
+    private class Heard implements BDAdvanceButtonListener, BDAdvanceFloatIconListener {
+        @Override public void onActivityClosed() { heard.add("page closed"); }
+        @Override public void onAdShow() { heard.add("show"); }
+        @Override public void onAdClicked() { heard.add("click"); }
+        @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
+        @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
     }
 
     @Test
     public void aButtonAdLoadsIntoTheContainerOpensItsPageOnClickAndCloses() throws Exception {
         BDAdvanceButtonAd ad = new BDAdvanceButtonAd(host, container, "button_home");
-        ad.setBdAdvanceButtonListener(listener());
+        ad.setBdAdvanceButtonListener(new Heard());
         ad.setBdAdvanceCloseViewListener(() -> heard.add("closed"));
         ad.loadAd();
         await(() -> heard.contains("show") || heard.toString().contains("failed"));
@@ -114,13 +113,7 @@ public class FloatIconAdTest {
     @Test
     public void aFloatIconLoadsIntoTheContainerAndReportsItsClick() throws Exception {
         BDAdvanceFloatIconAd ad = new BDAdvanceFloatIconAd(host, container, "float_icon");
-        ad.setBdAdvanceFloatIconListener(new BDAdvanceFloatIconListener() {
-            @Override public void onActivityClosed() { heard.add("page closed"); }
-            @Override public void onAdShow() { heard.add("show"); }
-            @Override public void onAdClicked() { heard.add("click"); }
-            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
-            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
-        });
+        ad.setBdAdvanceFloatIconListener(new Heard());
         ad.loadAd();
         await(() -> heard.contains("show") || heard.toString().contains("failed"));
         AdContainerView icon = (AdContainerView) container.getChildAt(0);
@@ -137,13 +130,7 @@ public class FloatIconAdTest {
     @Test
     public void anAnimatedFloatIconPlaysItsStartGifThenItsEndGifAndReportsItsClick() throws Exception {
         BDAdvanceAnimationFloatIconAd ad = new BDAdvanceAnimationFloatIconAd(host, container, "gif_float_icon");
-        ad.setBdAdvanceFloatIconListener(new BDAdvanceFloatIconListener() {
-            @Override public void onActivityClosed() { heard.add("page closed"); }
-            @Override public void onAdShow() { heard.add("show"); }
-            @Override public void onAdClicked() { heard.add("click"); }
-            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
-            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
-        });
+        ad.setBdAdvanceFloatIconListener(new Heard());
         ad.loadAd();
         await(() -> container.getChildCount() == 1 && ((GifAdLayout) container.getChildAt(0)).getGifStartView().getDrawable() instanceof GifDrawable);
         GifAdLayout layout = (GifAdLayout) container.getChildAt(0);
