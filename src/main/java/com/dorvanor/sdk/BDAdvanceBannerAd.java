@@ -5,15 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
 
-import java.util.List;
-
 import ad.banner2.BannerAdView;
 import ad.bridge.BannerRefreshTimer;
 import ad.bxm.BannerAdHolder;
 import ad.bxm.BxmBannerLoadListener;
 import ads.net.AdConfig;
 import ads.net.AdInfo;
-import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
 import sdklistener.BxmBannerListener;
 
 /**
@@ -22,9 +19,8 @@ import sdklistener.BxmBannerListener;
  * can ask for a new ad every refreshIntervalTime seconds after a show (refreshModel "1") or after
  * each click (refreshModel "2").
  */
-public class BDAdvanceBannerAd extends BDAdvanceSchedulingBase {
+public class BDAdvanceBannerAd extends BDAdvanceSupplierAd<BDAdvanceBannerListener> {
     public final ViewGroup container;
-    public BDAdvanceBannerListener listener;
     /** adType and adCount of the banner request. */
     public int adType;
     public int adCount;
@@ -56,20 +52,8 @@ public class BDAdvanceBannerAd extends BDAdvanceSchedulingBase {
     }
 
     @Override
-    public void loadSdkAds(List<AdInfo> adInfoList) {
-        if (adInfoList.isEmpty()) {
-            finishScheduling();
-            return;
-        }
-        for (AdInfo adInfo : adInfoList) {
-            if ("bxm_channel".equals(adInfo.channel)) {
-                new BannerAdHolder(getActivity(), this, adInfo, container).loadBannerAd();
-            } else if ("app_channel".equals(adInfo.channel)) {
-                loadChannelAd(adInfo);
-            } else {
-                handleAdFailure(adInfo);
-            }
-        }
+    public void loadBxmAd(AdInfo adInfo) {
+        new BannerAdHolder(getActivity(), this, adInfo, container).loadBannerAd();
     }
 
     @Override
@@ -80,27 +64,14 @@ public class BDAdvanceBannerAd extends BDAdvanceSchedulingBase {
         }
     }
 
-    @Override
-    public void finishScheduling() {
-        if (listener != null) {
-            listener.onAdFailed(-1000, "\u65e0\u5e7f\u544a\u6570\u636e");
-        }
-    }
-
     /**
      * Renders the loaded ad into the container once: the held loader is cleared, so a second call
      * shows nothing until the next load.
      */
     @Keep
     public void showAd() {
-        if (currentAd == null) {
-            return;
-        }
-        if ("app_channel".equals(currentAd.channel)) {
-            showChannelAd();
-        } else if (currentAd.loadedAd != null && currentAd.loadedAd.value instanceof BxmBannerListener) {
-            BxmBannerListener loaded = (BxmBannerListener) currentAd.loadedAd.value;
-            currentAd.loadedAd = null;
+        BxmBannerListener loaded = takeLoadedAd(BxmBannerListener.class);
+        if (loaded != null) {
             if (loaded instanceof BxmBannerLoadListener) {
                 applyRefresh(((BxmBannerLoadListener) loaded).holder);
             }
@@ -138,22 +109,6 @@ public class BDAdvanceBannerAd extends BDAdvanceSchedulingBase {
         if (refreshTimer != null) {
             refreshTimer.cancel();
             refreshTimer = null;
-        }
-    }
-
-    @Override
-    public void onAppAdShow() {
-        super.onAppAdShow();
-        if (listener != null) {
-            listener.onAdShow();
-        }
-    }
-
-    @Override
-    public void onAppAdClicked() {
-        super.onAppAdClicked();
-        if (listener != null) {
-            listener.onAdClicked();
         }
     }
 }

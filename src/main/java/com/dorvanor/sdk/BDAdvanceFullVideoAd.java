@@ -1,13 +1,8 @@
 package com.dorvanor.sdk;
 
 import android.app.Activity;
-import android.content.Context;
 
 import androidx.annotation.Keep;
-
-import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
-
-import java.util.List;
 
 import ad.bxm.FullVideoAdContext;
 import ad.bxm.FullVideoErrorListener;
@@ -16,16 +11,13 @@ import adcallback.FeedContext;
 import adcallback.FullVideoLoadCallback;
 import ads.net.AdInfo;
 import ads.net.AdRequester;
-import app.event.ReportEvent;
-import app.log.AdLogger;
 import sdklistener.BxmFullVideoListener;
 
 /**
  * Full-screen video ad: loadAD schedules the suppliers of the slot; a loaded "bxm_channel" entry
  * keeps a BxmFullVideoListener that showAd calls to open the video screen.
  */
-public class BDAdvanceFullVideoAd extends BDAdvanceSchedulingBase {
-    public BDAdvanceFullVideoListener listener;
+public class BDAdvanceFullVideoAd extends BDAdvanceSupplierAd<BDAdvanceFullVideoListener> {
     public String reportExtra;
 
     public BDAdvanceFullVideoAd(Activity activity, String adSlotId) {
@@ -33,40 +25,9 @@ public class BDAdvanceFullVideoAd extends BDAdvanceSchedulingBase {
     }
 
     @Override
-    public void loadSdkAds(List<AdInfo> adInfoList) {
-        if (adInfoList.isEmpty()) {
-            finishScheduling();
-            return;
-        }
-        for (AdInfo adInfo : adInfoList) {
-            if ("bxm_channel".equals(adInfo.channel)) {
-                FullVideoAdContext holder = new FullVideoAdContext(getActivity(), this, adInfo);
-                try {
-                    Context context = holder.activity;
-                    AdRequest request = new AdRequest();
-                    request.posId = adInfo.codeId;
-                    request.minPrice = adInfo.minPrice;
-                    request.maxPrice = adInfo.maxPrice;
-                    ReportEvent event = new ReportEvent(3, 3, adInfo.positionId, 1100);
-                    event.setAdInfo(adInfo);
-                    getReportUtils().applyTo(event);
-                    event.send(context);
-                    AdRequester.requestCashBid(context, request, new FullVideoLoadCallback(
-                            new FeedContext(context), new FullVideoErrorListener(holder)));
-                } catch (Exception e) {
-                    AdLogger.e("[bxm] " + e.getMessage());
-                    ReportEvent event = new ReportEvent(4, 3, adInfo.positionId, 1107);
-                    event.setAdInfo(adInfo);
-                    getReportUtils().applyTo(event);
-                    event.send(getActivity());
-                    handleAdFailure(adInfo);
-                }
-            } else if ("app_channel".equals(adInfo.channel)) {
-                loadChannelAd(adInfo);
-            } else {
-                handleAdFailure(adInfo);
-            }
-        }
+    public AdRequester.Callback bxmCallback(AdRequest request, AdInfo adInfo) {
+        return new FullVideoLoadCallback(new FeedContext(getActivity()),
+                new FullVideoErrorListener(new FullVideoAdContext(getActivity(), this, adInfo)));
     }
 
     @Override
@@ -76,26 +37,13 @@ public class BDAdvanceFullVideoAd extends BDAdvanceSchedulingBase {
         }
     }
 
-    @Override
-    public void finishScheduling() {
-        if (listener != null) {
-            listener.onAdFailed(-1000, "\u65e0\u5e7f\u544a\u6570\u636e");
-        }
-    }
-
     /**
      * Shows the loaded ad once: the held loader is cleared so a second call shows nothing.
      */
     @Keep
     public void showAd() {
-        if (currentAd == null) {
-            return;
-        }
-        if ("app_channel".equals(currentAd.channel)) {
-            showChannelAd();
-        } else if (currentAd.loadedAd != null && currentAd.loadedAd.value instanceof BxmFullVideoListener) {
-            BxmFullVideoListener loaded = (BxmFullVideoListener) currentAd.loadedAd.value;
-            currentAd.loadedAd = null;
+        BxmFullVideoListener loaded = takeLoadedAd(BxmFullVideoListener.class);
+        if (loaded != null) {
             loaded.onAdLoaded(this, getActivity());
         }
     }
@@ -103,22 +51,6 @@ public class BDAdvanceFullVideoAd extends BDAdvanceSchedulingBase {
     @Keep
     public void setBdAdvanceRewardListener(BDAdvanceFullVideoListener listener) {
         this.listener = listener;
-    }
-
-    @Override
-    public void onAppAdShow() {
-        super.onAppAdShow();
-        if (listener != null) {
-            listener.onAdShow();
-        }
-    }
-
-    @Override
-    public void onAppAdClicked() {
-        super.onAppAdClicked();
-        if (listener != null) {
-            listener.onAdClicked();
-        }
     }
 
     @Override
