@@ -10,19 +10,11 @@ import adcallback.FeedAdListener;
 import adcallback.FeedContext;
 
 import android.app.Activity;
-import android.os.CountDownTimer;
-import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
 
-import app.log.AdLogger;
-
-import com.dorvanor.sdk.manager.BDManager;
-
 import ads.net.AdRequester;
-
-import java.lang.ref.WeakReference;
 
 /**
  * Animated float icon ad shown in the container the caller gives: loadAd asks the ad server for
@@ -32,25 +24,14 @@ import java.lang.ref.WeakReference;
  * refreshIntervalTime seconds (refreshModel "1") or after each click (refreshModel "2"); those
  * requests go through AnimationFloatIconLoadCallback.
  */
-public class BDAdvanceAnimationFloatIconAd extends BDAdvanceBaseAppNative {
+public class BDAdvanceAnimationFloatIconAd extends BDAdvanceRefreshAd<BDAdvanceFloatIconListener> {
 
-    public final ViewGroup container;
-    public final WeakReference<Activity> contextRef;
-    public final String slotId;
-    public CountDownTimer countDownTimer;
-    public boolean destroyed = false;
-    public BDAdvanceFloatIconListener listener;
-    public BDAdvanceCloseViewListener closeViewListener;
     /** The renderer of the ad on show; set once the first ad is drawn. */
     public GifAdRenderer renderer;
 
     @Keep
     public BDAdvanceAnimationFloatIconAd(Activity activity, ViewGroup viewGroup, String slotId) {
-        this.container = viewGroup;
-        this.contextRef = new WeakReference<>(activity);
-        this.slotId = slotId;
-        // Refreshes run while the ad's view is visible; the callbacks clear this when it is not.
-        this.shown = true;
+        super(activity, viewGroup, slotId);
     }
 
     @Keep
@@ -58,120 +39,30 @@ public class BDAdvanceAnimationFloatIconAd extends BDAdvanceBaseAppNative {
         this.listener = listener;
     }
 
-    @Keep
-    public void setBdAdvanceCloseViewListener(BDAdvanceCloseViewListener closeViewListener) {
-        this.closeViewListener = closeViewListener;
-    }
-
-    @Keep
-    public void destroyAd() {
-        // Set before the timer is cancelled, so a refresh scheduled afterwards returns early.
-        destroyed = true;
-        cancelTimer();
-    }
-
-    @Keep
-    public void loadAd() {
-        if (!BDManager.getStance().issInit()) {
-            throw new RuntimeException("CydaRexSdk is not init, please check.");
-        }
-        if (TextUtils.isEmpty(slotId)) {
-            AdLogger.d("Ad slot ID cannot be empty");
-            return;
-        }
-        try {
-            FeedContext feedContext = new FeedContext(getContext());
-            getReportUtils().newCodeEvent(3, 3, 1100, slotId).send(getContext());
-            FeedAdListener callback = new FeedAdListener() {
-                @Override
-                public void onAdLoaded(GifAdRenderer renderer) {
-                    getReportUtils().newCodeEvent(4, 3, 1101, slotId).send(getContext());
-                    renderer.listener = new AnimationFloatIconCallback(BDAdvanceAnimationFloatIconAd.this, renderer);
-                    renderer.showAnimation();
-                }
-
-                @Override
-                public void onError(int code, String error) {
-                    getReportUtils().newTextEvent(slotId, code).send(getContext());
-                    if (listener != null) {
-                        listener.onAdFailed(code, error);
-                    }
-                }
-            };
-            AdRequest request = newRequest(slotId);
-            AdRequester.requestCashBid(feedContext.context, request, new FeedAdLoadCallback(feedContext, request, callback));
-        } catch (Exception exception) {
-            getReportUtils().newCodeEvent(4, 3, 1107, slotId).send(getContext());
-            if (listener != null) {
-                listener.onAdFailed(-1001, "数据异常");
-            }
-        }
-    }
-
-    static AdRequest newRequest(String slotId) {
-        AdRequest request = new AdRequest();
-        request.posId = slotId;
-        request.height = 320;
-        request.width = 640;
-        return request;
-    }
-
-    /** Null once the activity is collected; requestAd stops the refresh cycle then. */
-    public final Activity getContext() {
-        return contextRef == null ? null : contextRef.get();
-    }
-
-    public final void cancelTimer() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
-        }
-    }
-
-    /** A refresh is scheduled only when the ad on show has a positive refresh interval. */
-    public final void scheduleAutoRefresh() {
-        if (renderer != null && renderer.getDuration() > 0) {
-            scheduleRefresh(renderer.getDuration());
-        }
-    }
-
-    /** One-shot countdown to the next request, for an ad whose config asks for timed refresh. */
-    public final void scheduleRefresh(int seconds) {
-        if (destroyed || renderer == null || !renderer.showStart) {
-            return;
-        }
-        cancelTimer();
-        countDownTimer = new CountDownTimer(seconds * 1000L, 1000L) {
+    @Override
+    public AdRequester.Callback newLoadCallback(FeedContext feedContext, AdRequest request, boolean refresh) {
+        return new FeedAdLoadCallback(feedContext, request, refresh ? new AnimationFloatIconLoadCallback(this) : new FeedAdListener() {
             @Override
-            public void onTick(long millisUntilFinished) {
+            public void onAdLoaded(GifAdRenderer renderer) {
+                reportLoaded();
+                renderer.listener = new AnimationFloatIconCallback(BDAdvanceAnimationFloatIconAd.this, renderer);
+                renderer.showAnimation();
             }
 
             @Override
-            public void onFinish() {
-                requestAd(BDAdvanceAnimationFloatIconAd.this);
+            public void onError(int code, String error) {
+                loadFailed(code, error);
             }
-        };
-        countDownTimer.start();
+        });
     }
 
-    /** The refresh request (timer or click): its result goes to AnimationFloatIconLoadCallback. */
-    public static void requestAd(BDAdvanceAnimationFloatIconAd ad) {
-        if (ad.getContext() == null) {
-            return;
-        }
-        // While the view is hidden no request is made, but the timer is re-armed.
-        if (!ad.shown) {
-            ad.scheduleAutoRefresh();
-            return;
-        }
-        try {
-            FeedContext feedContext = new FeedContext(ad.getContext());
-            ad.getReportUtils().newCodeEvent(3, 3, 1100, ad.slotId).send(ad.getContext());
-            AdRequest request = newRequest(ad.slotId);
-            AdRequester.requestCashBid(feedContext.context, request, new FeedAdLoadCallback(feedContext, request, new AnimationFloatIconLoadCallback(ad)));
-        } catch (Exception exception) {
-            ad.scheduleAutoRefresh();
-            ad.getReportUtils().newCodeEvent(4, 3, 1107, ad.slotId).send(ad.getContext());
-        }
+    @Override
+    public int refreshSeconds() {
+        return renderer == null ? 0 : renderer.getDuration();
+    }
+
+    @Override
+    public boolean timedRefresh() {
+        return renderer != null && renderer.showStart;
     }
 }
