@@ -14,17 +14,12 @@ import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.dorvanor.sdk.manager.BDManager;
 
 import java.io.File;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import adcallback.AdRequest;
 import adcallback.AdUtils;
@@ -39,9 +34,7 @@ import download.AdDownloader;
 import report.AdReporter;
 import download.DownloadCallback;
 
-@RunWith(RobolectricTestRunner.class)
-public class AdSdkCoreTest {
-    private AdServerStandIn server;
+public class AdSdkCoreTest extends AdHostBase {
     private Context context;
 
     @Before
@@ -49,20 +42,6 @@ public class AdSdkCoreTest {
         server = new AdServerStandIn(0).start();
         BDAdvanceConfig.getInstance().serverBase = server.baseUrl();
         context = ApplicationProvider.getApplicationContext();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test

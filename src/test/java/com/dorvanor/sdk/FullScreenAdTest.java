@@ -5,71 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.dorvanor.sdk.manager.BDAdvanceConfig;
-import com.dorvanor.sdk.manager.BDManager;
 import com.wgs.sdk.activity.FullVideoAdActivity;
 import com.wgs.sdk.activity.RewardVideoAdActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import adserver.AdServerStandIn;
-
-@RunWith(RobolectricTestRunner.class)
-public class FullScreenAdTest {
-    private AdServerStandIn server;
-    private Activity host;
-    private final List<String> heard = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = new AdServerStandIn(0).start();
-        BDAdvanceConfig.getInstance().serverBase = server.baseUrl();
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-        BDManager.getStance().init(host.getApplicationContext(), "app42");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private boolean reported(int code) throws Exception {
-        for (AdServerStandIn.Received r : server.received("/sdk/dot/event")) {
-            if (new JSONObject(r.body).getInt("code") == code) {
-                return true;
-            }
-        }
-        return false;
-    }
+public class FullScreenAdTest extends AdHostBase {
 
     @Test
     public void aRewardedVideoLoadsShowsRewardsAndCloses() throws Exception {

@@ -5,17 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
-import com.bumptech.glide.Glide;
 import com.dorvanor.sdk.banner.AdBannerView;
-import com.dorvanor.sdk.manager.BDAdvanceConfig;
-import com.dorvanor.sdk.manager.BDManager;
 import com.dorvanor.sdk.model.MultipleCustomBannerStyle;
 import com.dorvanor.sdk.model.MultiplePicTextStyle;
 import com.dorvanor.sdk.multiplestyle.MultipleBannerContainer;
@@ -23,64 +17,9 @@ import com.dorvanor.sdk.pictext.MultiplePicTextContainer;
 import com.dorvanor.sdk.pictext.PicTextView;
 import com.wgs.sdk.activity.WebActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-import adserver.AdServerStandIn;
-
-@RunWith(RobolectricTestRunner.class)
-public class InPageAdTest {
-    private AdServerStandIn server;
-    private Activity host;
-    private FrameLayout container;
-    private final List<String> heard = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = new AdServerStandIn(0).start();
-        BDAdvanceConfig.getInstance().serverBase = server.baseUrl();
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(host);
-        host.setContentView(container);
-        BDManager.getStance().init(host.getApplicationContext(), "app42");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        Glide.tearDown();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private boolean reported(int code) {
-        try {
-            for (AdServerStandIn.Received r : server.received("/sdk/dot/event")) {
-                if (new JSONObject(r.body).getInt("code") == code) {
-                    return true;
-                }
-            }
-            return false;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
+public class InPageAdTest extends AdHostBase {
 
     @Test
     public void aBannerLoadsIntoTheContainerShowsAndOpensItsPageOnClick() throws Exception {

@@ -4,62 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.dorvanor.sdk.manager.BDAdvanceConfig;
-import com.dorvanor.sdk.manager.BDManager;
 import com.wgs.sdk.activity.FullVideoAdActivity;
 import com.wgs.sdk.activity.WebActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import ad.bxm.InteractionAdListener;
-import adserver.AdServerStandIn;
 import app.interstitial.InterstitialAdImpl;
 import app.interstitial.InterstitialController;
 
-@RunWith(RobolectricTestRunner.class)
-public class InterstitialH5Test {
-    private AdServerStandIn server;
-    private Activity host;
-    private final List<String> heard = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = new AdServerStandIn(0).start();
-        BDAdvanceConfig.getInstance().serverBase = server.baseUrl();
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-        BDManager.getStance().init(host.getApplicationContext(), "app42");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
+public class InterstitialH5Test extends AdHostBase {
 
     /** What the page's script would do: send a bxm:// command to its WebView's client. */
     private static void pageSends(WebView web, String command) {

@@ -5,76 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.dorvanor.sdk.expressview.ExpressImageOnlyView;
-import com.dorvanor.sdk.manager.BDAdvanceConfig;
-import com.dorvanor.sdk.manager.BDManager;
 import com.wgs.sdk.activity.WebActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-import adserver.AdServerStandIn;
-
-@RunWith(RobolectricTestRunner.class)
-public class NativeExpressAdTest {
-    private AdServerStandIn server;
-    private Activity host;
-    private FrameLayout container;
-    private final List<String> heard = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = new AdServerStandIn(0).start();
-        BDAdvanceConfig.getInstance().serverBase = server.baseUrl();
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(host);
-        host.setContentView(container);
-        BDManager.getStance().init(host.getApplicationContext(), "app42");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        Glide.tearDown();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private boolean reported(int code) {
-        try {
-            for (AdServerStandIn.Received r : server.received("/sdk/dot/event")) {
-                if (new JSONObject(r.body).getInt("code") == code) {
-                    return true;
-                }
-            }
-            return false;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
+public class NativeExpressAdTest extends AdHostBase {
 
     @Test
     public void anExpressAdLoadsRendersShowsAndReportsItsClickAndClose() throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,70 +11,20 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.Glide;
-import com.dorvanor.sdk.manager.BDAdvanceConfig;
-import com.dorvanor.sdk.manager.BDManager;
 import com.dorvanor.sdk.splash.SplashAdView;
 import com.wgs.sdk.activity.WebActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import adserver.AdServerStandIn;
-
-@RunWith(RobolectricTestRunner.class)
-public class SplashAdTest {
-    private AdServerStandIn server;
-    private final List<String> heard = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        server.stop();
-        Glide.tearDown();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private boolean reported(int code) {
-        try {
-            for (AdServerStandIn.Received r : server.received("/sdk/dot/event")) {
-                if (new JSONObject(r.body).getInt("code") == code) {
-                    return true;
-                }
-            }
-            return false;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
+public class SplashAdTest extends AdHostBase {
 
     @Test
     public void aSplashLoadsIntoItsContainerCountsDownAndClosesOnSkip() throws Exception {
-        server = new AdServerStandIn(0).start();
-        BDAdvanceConfig.getInstance().serverBase = server.baseUrl();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(host);
-        host.setContentView(container);
-        BDManager.getStance().init(host.getApplicationContext(), "app42");
-
         BDAdvanceSplashAd ad = new BDAdvanceSplashAd(host, container, "splash");
         ad.setSplashListener(new BDAdvanceSplashListener() {
             @Override public void onAdSuccess() { heard.add("success"); }
@@ -110,9 +59,6 @@ public class SplashAdTest {
 
     @Test
     public void anH5PagesLoadSplashAdShowsTheSplashInThePagesSplashContainer() throws Exception {
-        server = new AdServerStandIn(0).start();
-        BDAdvanceConfig.getInstance().serverBase = server.baseUrl();
-        BDManager.getStance().init(RuntimeEnvironment.getApplication(), "app42");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                 .putExtra("url", server.baseUrl() + "/creative/page.html?slot=task");
         WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();

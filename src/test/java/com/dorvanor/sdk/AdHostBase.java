@@ -1,0 +1,83 @@
+package com.dorvanor.sdk;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.bumptech.glide.Glide;
+import com.dorvanor.sdk.manager.BDAdvanceConfig;
+import com.dorvanor.sdk.manager.BDManager;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import adserver.AdServerStandIn;
+
+/**
+ * What the ad tests share: the ad server stand-in the SDK is pointed at, a host activity with a
+ * container, the SDK's init, the events a test's listener heard, and waiting on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AdHostBase {
+    protected AdServerStandIn server;
+    protected Activity host;
+    protected FrameLayout container;
+    protected final List<String> heard = new ArrayList<>();
+    /** How far the main looper's clock moves on each time await runs it (for timers). */
+    protected Duration step = Duration.ZERO;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new AdServerStandIn(0).start();
+        BDAdvanceConfig.getInstance().serverBase = server.baseUrl();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(host);
+        host.setContentView(container);
+        BDManager.getStance().init(host.getApplicationContext(), "app42");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        Glide.tearDown();
+    }
+
+    protected void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (step.isZero()) {
+                shadowOf(Looper.getMainLooper()).idle();
+            } else {
+                shadowOf(Looper.getMainLooper()).idleFor(step);
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Whether the SDK sent the stand-in an event with this code. */
+    protected boolean reported(int code) {
+        try {
+            for (AdServerStandIn.Received r : server.received("/sdk/dot/event")) {
+                if (new JSONObject(r.body).getInt("code") == code) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
