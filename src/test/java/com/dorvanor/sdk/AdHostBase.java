@@ -67,6 +67,27 @@ public abstract class AdHostBase {
         }
     }
 
+    /** Hears the events of any of the formats' listeners alike, by their plain names. */
+    protected class Heard implements BDAdvanceBannerListener, BDAdvanceCustomBannerListener, BDAdvancePicTextListener,
+            BDAdvanceButtonListener, BDAdvanceFloatIconListener, BDAdvanceQuateTorListener, BDAdvanceSplashListener,
+            BDAdvanceInteractionListener, BDAdvanceRewardListener, BDAdvanceFullVideoListener {
+        @Override public void onAdLoad() { heard.add("load"); }
+        @Override public void onAdSuccess() { heard.add("success"); }
+        @Override public void onRenderSuccess() { heard.add("rendered"); }
+        @Override public void onAdShow() { heard.add("show"); }
+        @Override public void onAdClicked() { heard.add("click"); }
+        @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
+        @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
+        @Override public void onActivityClosed() { heard.add("page closed"); }
+        @Override public void onDislike() { heard.add("dislike"); }
+        @Override public void onReward() { heard.add("reward"); }
+        @Override public void onPlayCompleted() { heard.add("complete"); }
+        @Override public void onVideoComplete() { heard.add("complete"); }
+        @Override public void onSkippedVideo() { heard.add("skip"); }
+        @Override public void onAdClose() { heard.add("close"); }
+        @Override public void onClose() { heard.add("close"); }
+    }
+
     /** Whether the SDK sent the stand-in an event with this code. */
     protected boolean reported(int code) {
         try {

@@ -23,15 +23,6 @@ public class FloatIconAdTest extends AdHostBase {
         step = Duration.ofMillis(10); // the ads' refresh timers run on the looper's clock
     }
 
-    /** Hears the events of a button ad and of a float icon alike. */
-    private class Heard implements BDAdvanceButtonListener, BDAdvanceFloatIconListener {
-        @Override public void onActivityClosed() { heard.add("page closed"); }
-        @Override public void onAdShow() { heard.add("show"); }
-        @Override public void onAdClicked() { heard.add("click"); }
-        @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
-        @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
-    }
-
     @Test
     public void aButtonAdLoadsIntoTheContainerOpensItsPageOnClickAndCloses() throws Exception {
         BDAdvanceButtonAd ad = new BDAdvanceButtonAd(host, container, "button_home");

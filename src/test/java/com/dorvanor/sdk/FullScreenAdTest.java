@@ -26,16 +26,7 @@ public class FullScreenAdTest extends AdHostBase {
     @Test
     public void aRewardedVideoLoadsShowsRewardsAndCloses() throws Exception {
         BDAdvanceRewardAd ad = new BDAdvanceRewardAd(host, "reward_video");
-        ad.setBdAdvanceRewardListener(new BDAdvanceRewardListener() {
-            @Override public void onAdLoad() { heard.add("load"); }
-            @Override public void onAdShow() { heard.add("show"); }
-            @Override public void onAdClicked() { heard.add("click"); }
-            @Override public void onAdClose() { heard.add("close"); }
-            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
-            @Override public void onReward() { heard.add("reward"); }
-            @Override public void onPlayCompleted() { heard.add("complete"); }
-            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
-        });
+        ad.setBdAdvanceRewardListener(new Heard());
         ad.loadAD();
         await(() -> !heard.isEmpty());
         assertEquals("load", heard.get(0));
@@ -54,28 +45,13 @@ public class FullScreenAdTest extends AdHostBase {
         assertTrue(heard.toString(), heard.contains("complete") && heard.contains("reward"));
         screen.pause().stop().destroy();
         assertEquals("close", heard.get(heard.size() - 1));
-        await(() -> {
-            try {
-                return reported(1103) && reported(1105);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        await(() -> reported(1103) && reported(1105));
     }
 
     @Test
     public void backBeforeTheRewardedVideoEndsAsksToGoOnOrToEndIt() throws Exception {
         BDAdvanceRewardAd ad = new BDAdvanceRewardAd(host, "reward_video");
-        ad.setBdAdvanceRewardListener(new BDAdvanceRewardListener() {
-            @Override public void onAdLoad() { heard.add("load"); }
-            @Override public void onAdShow() { }
-            @Override public void onAdClicked() { }
-            @Override public void onAdClose() { }
-            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
-            @Override public void onReward() { heard.add("reward"); }
-            @Override public void onPlayCompleted() { }
-            @Override public void onDeeplinkCallback(boolean success) { }
-        });
+        ad.setBdAdvanceRewardListener(new Heard());
         ad.loadAD();
         await(() -> !heard.isEmpty());
         ad.showAd();
@@ -87,29 +63,20 @@ public class FullScreenAdTest extends AdHostBase {
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!prompt.isShowing() && !screen.isFinishing());
-        assertEquals(Arrays.asList("load"), heard);
+        assertEquals(Arrays.asList("load", "show"), heard);
 
         screen.onBackPressed();
         prompt = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("load", "reward"), heard);
+        assertEquals(Arrays.asList("load", "show", "complete", "reward"), heard);
         assertEquals(View.VISIBLE, screen.closeButton.getVisibility());
     }
 
     @Test
     public void aFullScreenVideoLoadsShowsSkipsAndCloses() throws Exception {
         BDAdvanceFullVideoAd ad = new BDAdvanceFullVideoAd(host, "full_video");
-        ad.listener = new BDAdvanceFullVideoListener() {
-            @Override public void onAdLoad() { heard.add("load"); }
-            @Override public void onAdShow() { heard.add("show"); }
-            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
-            @Override public void onVideoComplete() { heard.add("complete"); }
-            @Override public void onAdClicked() { heard.add("click"); }
-            @Override public void onAdClose() { heard.add("close"); }
-            @Override public void onSkippedVideo() { heard.add("skip"); }
-            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
-        };
+        ad.listener = new Heard();
         ad.loadAD();
         await(() -> !heard.isEmpty());
         assertEquals("load", heard.get(0));
@@ -125,13 +92,7 @@ public class FullScreenAdTest extends AdHostBase {
         assertEquals(View.VISIBLE, screen.get().closeButton.getVisibility());
         screen.get().closeButton.performClick();
         screen.pause().stop().destroy();
-        assertEquals(java.util.Arrays.asList("load", "show", "skip", "complete", "close"), heard);
-        await(() -> {
-            try {
-                return reported(1103);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        assertEquals(Arrays.asList("load", "show", "skip", "complete", "close"), heard);
+        await(() -> reported(1103));
     }
 }

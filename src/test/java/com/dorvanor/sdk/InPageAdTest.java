@@ -24,14 +24,7 @@ public class InPageAdTest extends AdHostBase {
     @Test
     public void aBannerLoadsIntoTheContainerShowsAndOpensItsPageOnClick() throws Exception {
         BDAdvanceBannerAd ad = new BDAdvanceBannerAd(host, container, "banner_home");
-        ad.setBDAdvanceBannerListener(new BDAdvanceBannerListener() {
-            @Override public void onAdSuccess() { heard.add("success"); }
-            @Override public void onAdShow() { heard.add("show"); }
-            @Override public void onAdClicked() { heard.add("click"); }
-            @Override public void onDislike() { heard.add("dislike"); }
-            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
-            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
-        });
+        ad.setBDAdvanceBannerListener(new Heard());
         ad.loadAD();
         await(() -> !heard.isEmpty());
         assertEquals("success", heard.get(0));
@@ -57,14 +50,7 @@ public class InPageAdTest extends AdHostBase {
     @Test
     public void aCustomBannerLoadsIntoTheContainerAndReportsItsClick() throws Exception {
         BDAdvanceCustomBannerAd ad = new BDAdvanceCustomBannerAd(host, container, "custom_banner");
-        ad.setBdAdvanceCustomBannerListener(new BDAdvanceCustomBannerListener() {
-            @Override public void onRenderSuccess() { heard.add("rendered"); }
-            @Override public void onActivityClosed() { heard.add("page closed"); }
-            @Override public void onAdShow() { heard.add("show"); }
-            @Override public void onAdClicked() { heard.add("click"); }
-            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
-            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
-        });
+        ad.setBdAdvanceCustomBannerListener(new Heard());
         ad.loadAd();
         await(() -> heard.contains("show") || heard.toString().contains("failed"));
         assertTrue(heard.toString(), heard.contains("rendered"));
@@ -80,14 +66,7 @@ public class InPageAdTest extends AdHostBase {
     @Test
     public void aPicTextAdLoadsIntoTheContainerWithItsTextAndClosesOnTheCloseIcon() throws Exception {
         BDAdvancePicTextAd ad = new BDAdvancePicTextAd(host, container, "pic_text");
-        ad.setBdAdvancePicTextListener(new BDAdvancePicTextListener() {
-            @Override public void onRenderSuccess() { heard.add("rendered"); }
-            @Override public void onActivityClosed() { heard.add("page closed"); }
-            @Override public void onAdShow() { heard.add("show"); }
-            @Override public void onAdClicked() { heard.add("click"); }
-            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
-            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
-        });
+        ad.setBdAdvancePicTextListener(new Heard());
         ad.setBdAdvanceCloseViewListener(() -> heard.add("closed"));
         ad.loadAd();
         await(() -> heard.contains("show") || heard.toString().contains("failed"));

@@ -31,14 +31,7 @@ public class InterstitialH5Test extends AdHostBase {
 
     /** Loads the slot's interstitial; the loaded ad's listener, which showAd hands the ad to. */
     private InteractionAdListener load(BDAdvanceInteractionAd ad) throws Exception {
-        ad.setBdAdvanceInteractionListener(new BDAdvanceInteractionListener() {
-            @Override public void onAdSuccess() { heard.add("success"); }
-            @Override public void onAdShow() { heard.add("show"); }
-            @Override public void onAdClicked() { heard.add("click"); }
-            @Override public void onAdClose() { heard.add("close"); }
-            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
-            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
-        });
+        ad.setBdAdvanceInteractionListener(new Heard());
         ad.loadAD();
         await(() -> !heard.isEmpty());
         assertEquals("success", heard.get(0));

@@ -26,14 +26,7 @@ public class SplashAdTest extends AdHostBase {
     @Test
     public void aSplashLoadsIntoItsContainerCountsDownAndClosesOnSkip() throws Exception {
         BDAdvanceSplashAd ad = new BDAdvanceSplashAd(host, container, "splash");
-        ad.setSplashListener(new BDAdvanceSplashListener() {
-            @Override public void onAdSuccess() { heard.add("success"); }
-            @Override public void onAdShow() { heard.add("show"); }
-            @Override public void onAdClicked() { heard.add("click"); }
-            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
-            @Override public void onClose() { heard.add("close"); }
-            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
-        });
+        ad.setSplashListener(new Heard());
         ad.loadAD();
         await(() -> heard.contains("show"));
         assertEquals(Arrays.asList("success", "show"), heard);

@@ -23,12 +23,7 @@ public class TabChainAdTest extends AdHostBase {
     @Test
     public void aTextChainLoadsIntoTheContainerShowsAndOpensItsPageOnClick() throws Exception {
         BDAdvanceQuateTorAd ad = new BDAdvanceQuateTorAd(host, container, "app42_pos1");
-        ad.setBDAdvanceQuateTorListener(new BDAdvanceQuateTorListener() {
-            @Override public void onAdShow() { heard.add("show"); }
-            @Override public void onAdClicked() { heard.add("click"); }
-            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
-            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
-        });
+        ad.setBDAdvanceQuateTorListener(new Heard());
         ad.setBdAdvanceCloseViewListener(() -> heard.add("closed"));
         ad.loadAD();
         await(() -> heard.contains("show") || heard.toString().contains("failed"));
