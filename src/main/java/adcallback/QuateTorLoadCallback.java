@@ -22,7 +22,7 @@ public final class QuateTorLoadCallback implements AdRequester.Callback {
     public final FeedContext context;
 
     /**
-     * The listener must be a QuateTorErrorListener; it is stored as QuateTorLoadListener and
+     * The listener must be a QuateTorErrorListener; it is stored as QuateTorErrorCallback and
      * cast back in every callback.
      */
     public QuateTorLoadCallback(FeedContext context, AdRequest config, QuateTorStyle style, QuateTorErrorListener listener) {

@@ -62,7 +62,7 @@ public final class FloatIconCallback implements AdEvents.Listener {
         //点击上报
         ad.getReportUtils().newCodeEvent(6, 3, 1104, ad.slotId).send(ad.getContext());
 
-        // A click requests again only when the controller's flagTwo is set. The timer is cancelled
+        // A click requests again only when the controller's hasTypeTwo is set. The timer is cancelled
         // first so it cannot also fire.
         if (ad.controller != null && ad.controller.hasTypeTwo) {
             ad.cancelTimer();

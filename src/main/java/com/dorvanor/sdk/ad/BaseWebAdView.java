@@ -266,7 +266,7 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
     }
 
     public final void loadWebUrl() {
-        // A pooled page also gets initVActConfig and has its recorded jsInited and type state
+        // A pooled page also gets initVActConfig and has its recorded jsLoaded and type state
         // replayed to clickResultCallback.
         if (isLoadedFromCache) {
             String url = webUrl;
@@ -305,7 +305,7 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
     public final void closeWebView() {
         evaluateJavascript("javascript:onWebViewClose()");
         // A pooled WebView is detached, its holder reset to the defaults (empty title, type "1",
-        // jsInited false) and the same url preloaded for the slot's next use. A non-pooled one is
+        // jsLoaded false) and the same url preloaded for the slot's next use. A non-pooled one is
         // simply dropped.
         if (isLoadedFromCache) {
             if (webContainer != null) {

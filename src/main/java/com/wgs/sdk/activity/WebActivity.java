@@ -32,7 +32,7 @@ import app.ad.launch.AdCallbacks;
  * AdWebController's openNewPage passes the page that opened it ("activityName", "taskId").
  */
 public class WebActivity extends Activity {
-    /** The page type of the last page that asked to close (bxm://closeActivity). */
+    /** Read by WebJsBridge when a page asks to close (bxm://closeActivity); nothing sets it (0). */
     public static int pageType;
 
     public AdWebView adView;
