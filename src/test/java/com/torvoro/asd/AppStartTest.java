@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.galbelix.mkfeature.slotMachine.SlotMachineActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.pribelio.business.AdCacheManager;
 import com.torvoro.asd.apo.CFNService;
 import com.tencent.mmkv.MMKV;
 
@@ -52,6 +53,7 @@ public class AppStartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         if (extras != null) launch.putExtras(extras);
+        int shown = AdCacheManager.INSTANCE.getCurrentAdImpressionCount();
         ActivityController<SplashActivity> splashScreen = Robolectric.buildActivity(SplashActivity.class, launch).setup();
         screens.add(splashScreen);
         SplashActivity splash = splashScreen.get();
@@ -59,6 +61,7 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash screen opens the main screen", next);
+        assertEquals("the interstitial preloaded on the splash is shown once", shown + 1, AdCacheManager.INSTANCE.getCurrentAdImpressionCount());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class, next).setup();
         screens.add(mainScreen);
