@@ -1,7 +1,6 @@
 package adcallback;
 
 import ad.bxm.NativeRenderAdContext;
-import ad.bxm.NativeRenderAdWrapper;
 import ad.bxm.NativeRenderErrorListener;
 import adview.NativeAdImpl;
 import adview.NativeAdView;
@@ -11,6 +10,7 @@ import ads.net.AdRequester;
 import app.log.AdLogger;
 import com.dorvanor.sdk.BDAdvanceNativeRenderItem;
 import com.dorvanor.sdk.BDAdvanceNativeRenderListener;
+import render.NativeRenderAd;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ public final class NativeFeedCallback implements AdRequester.Callback {
 
     public final FeedContext feedContext;
 
-    public final NativeRenderLoadListener loadListener;
+    public final AdListener loadListener;
 
     public NativeFeedCallback(FeedContext feedContext, AdRequest request, NativeRenderErrorListener errorListener) {
         this.feedContext = feedContext;
@@ -53,14 +53,14 @@ public final class NativeFeedCallback implements AdRequester.Callback {
         NativeRenderAdContext nativeRenderAdContext = nativeRenderErrorListener.context;
         if (!feedImageAdList.isEmpty()) {
             // The load event (1101) is reported before the items are handed out.
-            nativeRenderAdContext.getReportUtils().newCodeEvent(4, 3, 1101, nativeRenderAdContext.nativeRenderAd.c).setContext(nativeRenderAdContext.context);
+            nativeRenderAdContext.getReportUtils().newCodeEvent(4, 3, 1101, nativeRenderAdContext.nativeRenderAd.adSpotId).send(nativeRenderAdContext.context);
             ArrayList<BDAdvanceNativeRenderItem> wrapperList = new ArrayList<>();
             Iterator<NativeAdView> it2 = feedImageAdList.iterator();
             while (it2.hasNext()) {
                 // The wrappers keep the same order as the parsed ads.
-                wrapperList.add(new NativeRenderAdWrapper(nativeRenderAdContext, it2.next()));
+                wrapperList.add(new NativeRenderAd(nativeRenderAdContext, it2.next()));
             }
-            BDAdvanceNativeRenderListener renderListener = nativeRenderAdContext.nativeRenderAd.a;
+            BDAdvanceNativeRenderListener renderListener = nativeRenderAdContext.nativeRenderAd.renderListener;
             // With no render listener set, the loaded items are dropped silently.
             if (renderListener != null) {
                 renderListener.onLoadAd(wrapperList);
@@ -68,8 +68,8 @@ public final class NativeFeedCallback implements AdRequester.Callback {
             }
             return;
         }
-        nativeRenderAdContext.getReportUtils().newCodeEvent(4, 3, 1108, nativeRenderAdContext.nativeRenderAd.c).setContext(nativeRenderAdContext.context);
-        BDAdvanceNativeRenderListener failedListener = nativeRenderAdContext.nativeRenderAd.a;
+        nativeRenderAdContext.getReportUtils().newCodeEvent(4, 3, 1108, nativeRenderAdContext.nativeRenderAd.adSpotId).send(nativeRenderAdContext.context);
+        BDAdvanceNativeRenderListener failedListener = nativeRenderAdContext.nativeRenderAd.renderListener;
         if (failedListener != null) {
             failedListener.onAdFailed(-1000, "无广告数据");
         }

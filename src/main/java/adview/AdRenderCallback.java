@@ -28,7 +28,7 @@ public final class AdRenderCallback implements AttachMonitorView.ViewMonitorList
                     (NativeRenderAd.NativeRenderListener) owner.listener;
             // Report the show event of the native render ad
             NativeRenderAdContext renderContext = renderListener.nativeRenderAd.renderContext;
-            renderContext.newReport().setEvent(5, 3, 1103, renderContext.adSlot.positionId)
+            renderContext.getReportUtils().newCodeEvent(5, 3, 1103, renderContext.posId)
                     .send(renderContext.context);
             BDAdvanceNativeRenderListener.AdInteractionListener interactionListener =
                     renderListener.interactionListener;
@@ -50,7 +50,7 @@ public final class AdRenderCallback implements AttachMonitorView.ViewMonitorList
         // Drops the downloader and its callback, so the next click or failed deep link creates a
         // fresh one.
         if (owner.actionHandler != null) {
-            owner.actionHandler.downloadCallback = null;
+            owner.actionHandler.callback = null;
             owner.actionHandler = null;
         }
         // When this ad has a video, this releases every player, not only this ad's.

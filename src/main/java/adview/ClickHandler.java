@@ -63,7 +63,7 @@ public final class ClickHandler implements View.OnClickListener,
             renderListener.nativeRenderAd.registerAppNativeOnClickListener();
             // Report the click event of the native render ad
             NativeRenderAdContext renderContext = renderListener.nativeRenderAd.renderContext;
-            renderContext.newReport().setEvent(6, 3, 1104, renderContext.adSlot.positionId)
+            renderContext.getReportUtils().newCodeEvent(6, 3, 1104, renderContext.posId)
                     .send(renderContext.context);
             BDAdvanceNativeRenderListener.AdInteractionListener interactionListener =
                     renderListener.interactionListener;
@@ -81,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener,
             AdConfig config = adItem.config;
             if (actionHandler == null) {
                 actionHandler = new AdDownloader();
-                actionHandler.downloadCallback = new ActionCallback(this);
+                actionHandler.callback = new ActionCallback(this);
             }
 
             context.getApplicationContext();
@@ -90,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener,
             DeepLinkLauncher.launchDeepLink(context, adItem, new WebDeeplinkCallback(this));
         } else if (action == 6
                 && adItem.hasJumpUrl()) {
-            WebActivity.start(context, this.adItem);
+            WebActivity.open(context, this.adItem);
         }  else if (action == 11) {
             DeepLinkLauncher.launchDeepLink(context, adItem, new DeeplinkCallback(this));
         }

@@ -35,7 +35,7 @@ public final class DeeplinkCallback implements DeepLinkLauncher.LaunchCallback {
             AdConfig config = owner.adItem.config;
             if (owner.actionHandler == null) {
                 owner.actionHandler = new AdDownloader();
-                owner.actionHandler.downloadCallback = new ActionCallback(owner);
+                owner.actionHandler.callback = new ActionCallback(owner);
             }
 
             owner.context.getApplicationContext();

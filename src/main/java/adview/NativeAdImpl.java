@@ -15,7 +15,7 @@ import com.wgs.sdk.third.jcvideo.JCVideoPlayerStandard;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.AnimationHelper;
+import render.AnimationHelper;
 
 /**
  * Adapts one AdInfo to NativeAdView. Click, touch and exposure handling go to a ClickHandler
@@ -37,12 +37,12 @@ public final class NativeAdImpl implements NativeAdView {
 
     @Override
     public String getTitle() {
-        return adData.packageName;
+        return adData.headline;
     }
 
     @Override
     public String getDescription() {
-        return adData.versionName;
+        return adData.bodyText;
     }
 
     @Override

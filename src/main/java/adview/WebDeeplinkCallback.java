@@ -30,7 +30,7 @@ public final class WebDeeplinkCallback implements DeepLinkLauncher.LaunchCallbac
             // On failure it opens the web page only if the ad has a jump URL; otherwise it does
             // nothing.
             if (owner.adItem.hasJumpUrl()) {
-                WebActivity.start(owner.context, owner.adItem);
+                WebActivity.open(owner.context, owner.adItem);
             }
         }
     }

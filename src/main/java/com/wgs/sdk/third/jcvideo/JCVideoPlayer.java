@@ -7,6 +7,8 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
+import java.lang.ref.WeakReference;
+
 /**
  * The SDK's video player, written over Android's VideoView with only the members the SDK calls.
  * currentState: 0 normal, 1 preparing, 2 playing, 5 paused, 6 complete, 7 error.
@@ -28,6 +30,8 @@ public class JCVideoPlayer extends FrameLayout {
     public String url;
     public final VideoView videoView;
     public CompletionListener completionListener;
+    /** The player that started last: the one releaseAllVideos stops. */
+    public static WeakReference<JCVideoPlayer> current;
 
     public JCVideoPlayer(Context context) {
         this(context, null);
@@ -67,10 +71,16 @@ public class JCVideoPlayer extends FrameLayout {
         return url != null && url.length() > 0;
     }
 
+    /** The form the ad views call (screen and title are not shown by this player). */
+    public boolean setUp(String url, int screen, String title) {
+        return setUp(url);
+    }
+
     public void startVideo() {
         if (url == null) {
             return;
         }
+        current = new WeakReference<>(this);
         currentState = CURRENT_STATE_PREPARING;
         videoView.setVideoPath(url);
     }
@@ -92,6 +102,16 @@ public class JCVideoPlayer extends FrameLayout {
         if (currentState == CURRENT_STATE_PAUSE) {
             currentState = CURRENT_STATE_PLAYING;
             videoView.start();
+        }
+    }
+
+    /** Stops the player that is playing, if any, and leaves it ready to start again. */
+    public static void releaseAllVideos() {
+        JCVideoPlayer player = current == null ? null : current.get();
+        current = null;
+        if (player != null) {
+            player.videoView.stopPlayback();
+            player.currentState = CURRENT_STATE_NORMAL;
         }
     }
 }

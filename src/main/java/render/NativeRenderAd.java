@@ -1,4 +1,6 @@
-package ad.bxm;
+package render;
+
+import ad.bxm.NativeRenderAdContext;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +19,14 @@ import channel.NativeRenderAdBase;
  * Exposes a NativeAdView through the channel's native-render interface; every getter delegates,
  * and resume and destroy do nothing.
  */
-public final class NativeRenderAdWrapper extends NativeRenderAdBase {
+public final class NativeRenderAd extends NativeRenderAdBase {
 
-    public NativeRenderAdContext context;
+    public NativeRenderAdContext renderContext;
 
     public NativeAdView nativeAd;
 
-    public NativeRenderAdWrapper(NativeRenderAdContext context, NativeAdView nativeAd) {
-        this.context = context;
+    public NativeRenderAd(NativeRenderAdContext context, NativeAdView nativeAd) {
+        this.renderContext = context;
         this.nativeAd = nativeAd;
     }
 
@@ -77,10 +79,7 @@ public final class NativeRenderAdWrapper extends NativeRenderAdBase {
     public final void registerViewForInteraction(@NonNull ViewGroup container,
             @NonNull List<View> clickableViews,
             BDAdvanceNativeRenderListener.AdInteractionListener interaction) {
-        // The interaction argument is not passed on; nativeAd gets an empty AdMarker.
-        nativeAd.bindAdView(container, clickableViews, new NativeAdView.AdMarker() {
-
-        });
+        nativeAd.bindAdView(container, clickableViews, new NativeRenderListener(this, interaction));
     }
 
     @Override
@@ -88,5 +87,17 @@ public final class NativeRenderAdWrapper extends NativeRenderAdBase {
         // Stores the listener through the base class setter; nothing is bound to nativeAd here.
         setBdAppNativeOnClickListener(interaction);
 
+    }
+
+    /** The marker the ad's views hold: this item and the caller's interaction listener. */
+    public static final class NativeRenderListener implements NativeAdView.AdMarker {
+        public final NativeRenderAd nativeRenderAd;
+        public final BDAdvanceNativeRenderListener.AdInteractionListener interactionListener;
+
+        public NativeRenderListener(NativeRenderAd nativeRenderAd,
+                BDAdvanceNativeRenderListener.AdInteractionListener interactionListener) {
+            this.nativeRenderAd = nativeRenderAd;
+            this.interactionListener = interactionListener;
+        }
     }
 }

@@ -1,0 +1,116 @@
+package com.dorvanor.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.dorvanor.sdk.manager.BDAdvanceConfig;
+import com.dorvanor.sdk.manager.BDManager;
+import com.wgs.sdk.activity.WebActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import adserver.AdServerStandIn;
+
+/** The native formats on the ad server stand-in: native render, feed video, a download ad's click. */
+@RunWith(RobolectricTestRunner.class)
+public class NativeAdsTest {
+    private AdServerStandIn server;
+    private Activity host;
+    private FrameLayout container;
+    private final List<String> heard = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new AdServerStandIn(0).start();
+        BDAdvanceConfig.getInstance().serverBase = server.baseUrl();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(host);
+        host.setContentView(container);
+        BDManager.getStance().init(host.getApplicationContext(), "app42");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        Glide.tearDown();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private boolean reported(int code) {
+        try {
+            for (AdServerStandIn.Received r : server.received("/sdk/dot/event")) {
+                if (new JSONObject(r.body).getInt("code") == code) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aNativeRenderAdLoadsAndTheCallersViewsShowItsTitleAndImage() throws Exception {
+        BDAdvanceNativeRenderAd ad = new BDAdvanceNativeRenderAd(host, "render_feed");
+        List<BDAdvanceNativeRenderItem> items = new ArrayList<>();
+        ad.setBDAdvanceNativeRenderListener(new BDAdvanceNativeRenderListener() {
+            @Override public void onLoadAd(List<BDAdvanceNativeRenderItem> adList) { items.addAll(adList); }
+            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
+        });
+        ad.loadAD();
+        await(() -> !items.isEmpty() || !heard.isEmpty());
+        assertEquals("[]", heard.toString());
+        assertTrue(reported(1101));
+
+        BDAdvanceNativeRenderItem item = items.get(0);
+        TextView title = new TextView(host);
+        title.setText(item.getTitle());
+        ImageView image = new ImageView(host);
+        container.addView(title);
+        container.addView(image, new FrameLayout.LayoutParams(320, 160));
+        Glide.with(host).load(item.getImageList().get(0)).into(image);
+        item.registerViewForInteraction(container, Arrays.asList(title, image),
+                new BDAdvanceNativeRenderListener.AdInteractionListener() {
+                    @Override public void onAdShow() { heard.add("show"); }
+                    @Override public void onAdClicked(View view) { heard.add("click"); }
+                    @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
+                });
+        assertEquals("Ad for render_feed", title.getText().toString());
+        await(() -> image.getDrawable() != null && heard.contains("show"));
+        await(() -> reported(1103) && !server.received("/track/imp").isEmpty());
+
+        image.performClick();
+        assertTrue(heard.contains("click"));
+        assertEquals(WebActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        await(() -> reported(1104) && server.received("/track/click").size() == 1);
+    }
+}
