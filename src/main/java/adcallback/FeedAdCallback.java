@@ -7,7 +7,7 @@ import ad.view.AdController;
  */
 public interface FeedAdCallback {
 
-    void onSuccess(AdController controller);
+    void onAdLoaded(AdController controller);
 
     void onError(int code, String message);
 }

@@ -6,6 +6,6 @@ import com.dorvanor.sdk.gif.GifAdRenderer;
  * Receives either the loaded GIF renderer or an error code and message.
  */
 public interface FeedAdListener {
-    void onSuccess(GifAdRenderer gifAdRenderer);
+    void onAdLoaded(GifAdRenderer gifAdRenderer);
     void onError(int code, String message);
 }

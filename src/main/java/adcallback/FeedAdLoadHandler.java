@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public final class FeedAdLoadHandler implements AdRequester.Callback {
 
-    public final FeedLoadListener listener;
+    public final FeedLoadCallback listener;
     public final FeedContext      context;
     public final AdRequest        reporter;
 
@@ -65,23 +65,23 @@ public final class FeedAdLoadHandler implements AdRequester.Callback {
                         wrappers.add(new FeedVideoAdWrapper(holder, feedAd));
                     }
                     if (extData != null) {
-                        holder.adSetting.avgCpm = extData.getAvgCpm();
+                        holder.adInfo.avgCpm = extData.getAvgCpm();
                     }
                     // The request id and ad setting are put on the event before it is queued and
                     // sent. onFeedLoaded runs only after that.
-                    ReportEvent event = new ReportEvent(4, 3, holder.adSetting.positionId, 1101);
-                    event.requestId = holder.advance.requestId;
-                    event.setAdInfo(holder.adSetting);
-                    holder.advance.getReportUtils().applyTo(event);
+                    ReportEvent event = new ReportEvent(4, 3, holder.adInfo.positionId, 1101);
+                    event.requestId = holder.feedVideoAd.requestId;
+                    event.setAdInfo(holder.adInfo);
+                    holder.feedVideoAd.getReportUtils().applyTo(event);
                     event.send(holder.context);
-                    holder.advance.onFeedLoaded(holder.adSetting, new FeedAdList(wrappers));
+                    holder.feedVideoAd.onFeedLoaded(holder.adInfo, new FeedAdList(wrappers));
                 } else {
-                    AdInfo adSetting = holder.adSetting;
+                    AdInfo adSetting = holder.adInfo;
                     ReportEvent event = new ReportEvent(4, 3, adSetting.positionId, 1108);
                     event.setAdInfo(adSetting);
-                    holder.advance.getReportUtils().applyTo(event);
+                    holder.feedVideoAd.getReportUtils().applyTo(event);
                     event.send(holder.context);
-                    holder.advance.onFeedFailed(holder.adSetting);
+                    holder.feedVideoAd.onFeedFailed(holder.adInfo);
                 }
             }
         }

@@ -20,7 +20,7 @@ public final class FeedErrorListener implements FeedLoadCallback {
      * feedVideoAd.f. A null feedVideoAd throws before the report is sent.
      */
     @Override
-    public final void onError(int code, String msg) {
+    public final void onLoadError(int code, String msg) {
         AdLogger.logInfo("[bxm] " + code + msg);
 
         ReportEvent event = new ReportEvent(

@@ -13,7 +13,7 @@ import app.feedvideo.FeedAd;
  */
 public final class FeedVideoAdWrapper implements BDAdvanceFeedVideoAdItem {
 
-    public BDAdvanceFeedVideoListener.FeedVideoAdListener listener;
+    public BDAdvanceFeedVideoListener.FeedVideoAdListener adListener;
 
     public FeedAd ad;
 
@@ -31,9 +31,7 @@ public final class FeedVideoAdWrapper implements BDAdvanceFeedVideoAdItem {
     @Override
     public final void render() {
         if (ad != null) {
-            // The ActionCallback is empty, so ad actions never reach the stored listener.
-            ad.setListener(new FeedAd.ActionCallback() {
-            });
+            ad.setListener(new ActionWrapper(this));
             ad.render();
         }
     }
@@ -57,8 +55,8 @@ public final class FeedVideoAdWrapper implements BDAdvanceFeedVideoAdItem {
 
     @Override
     public final void registerViewForInteraction(BDAdvanceFeedVideoListener.FeedVideoAdListener feedVideoAdListener) {
-        // The listener is only stored, not passed to ad.
-        listener = feedVideoAdListener;
+        // Stored here; the ad reaches it through the ActionWrapper that render() gives it.
+        adListener = feedVideoAdListener;
     }
 
     @Override
@@ -82,6 +80,15 @@ public final class FeedVideoAdWrapper implements BDAdvanceFeedVideoAdItem {
     public final void destroy() {
         if (ad != null) {
             ad.destroy();
+        }
+    }
+
+    /** What the feed ad holds as its listener: the item, whose adListener hears the ad's events. */
+    public static final class ActionWrapper implements FeedAd.ActionCallback {
+        public final FeedVideoAdWrapper owner;
+
+        public ActionWrapper(FeedVideoAdWrapper owner) {
+            this.owner = owner;
         }
     }
 }

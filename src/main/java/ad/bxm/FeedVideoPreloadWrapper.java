@@ -12,10 +12,10 @@ public final class FeedVideoPreloadWrapper implements FeedAd.ReadyCallback {
     /**
      * The SDK preloading listener handed over by FeedVideoAdWrapper.preloading.
      */
-    public final BDAdvanceFeedVideoListener.FeedVideoPreloadingListener listener;
+    public final BDAdvanceFeedVideoListener.FeedVideoPreloadingListener preloadingListener;
 
     public FeedVideoPreloadWrapper(BDAdvanceFeedVideoListener.FeedVideoPreloadingListener listener) {
-        this.listener = listener;
+        this.preloadingListener = listener;
     }
 
 }

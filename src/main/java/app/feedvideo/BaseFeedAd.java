@@ -63,10 +63,10 @@ public abstract class BaseFeedAd implements FeedAd {
             ActionWrapper wrapper = (ActionWrapper) listener;
             FeedVideoAdWrapper adWrapper = wrapper.owner;
             FeedVideoHolder holder = adWrapper.holder;
-            ReportEvent event = new ReportEvent(6, 3, holder.sdkConfig.positionId, 1104);
-            event.requestId = holder.adSpot.requestId;
-            event.setAdInfo(adWrapper.holder.sdkConfig);
-            adWrapper.holder.adSpot.getReportUtils().applyTo(event);
+            ReportEvent event = new ReportEvent(6, 3, holder.adInfo.positionId, 1104);
+            event.requestId = holder.feedVideoAd.requestId;
+            event.setAdInfo(adWrapper.holder.adInfo);
+            adWrapper.holder.feedVideoAd.getReportUtils().applyTo(event);
             event.send(adWrapper.holder.context);
             wrapper.owner.adListener.onAdClicked();
         }
@@ -80,7 +80,7 @@ public abstract class BaseFeedAd implements FeedAd {
                     new WebFallbackCallback((FeedVideoAd) this));
         } else if (this.adInfo.rank == 6) {
             if (this.adInfo.hasJumpUrl()) {
-                WebActivity.launch(this.context, this.adInfo);
+                WebActivity.open(this.context, this.adInfo);
             }
         } else if (this.adInfo.rank == 11) {
             DeepLinkLauncher.launchDeepLink(

@@ -1,7 +1,7 @@
 package app.feedvideo;
 
 import ad.bxm.FeedVideoAdWrapper.ActionWrapper;
-import ad.bxm.FeedVideoAdWrapper.FeedVideoPreloadWrapper;
+import ad.bxm.FeedVideoPreloadWrapper;
 
 import com.dorvanor.sdk.view.FeedVideoView;
 import com.wgs.sdk.advance.BxmExtData;

@@ -11,7 +11,7 @@ import android.view.animation.TranslateAnimation;
 
 import ad.bxm.FeedVideoAdWrapper;
 import ad.bxm.FeedVideoAdWrapper.ActionWrapper;
-import ad.bxm.FeedVideoAdWrapper.FeedVideoPreloadWrapper;
+import ad.bxm.FeedVideoPreloadWrapper;
 import ad.bxm.FeedVideoHolder;
 
 import adcallback.AdRequest;
@@ -219,16 +219,16 @@ public final class FeedVideoAd extends BaseFeedAd implements VideoPlayerListener
     }
 
     public final void bindContent() {
-        // packageName "abc" is shown as "@abc".
-        this.videoContainer.nameText.setText(new StringBuilder().append("@").append(this.adInfo.packageName).toString());
+        // A headline "abc" is shown as "@abc".
+        this.videoContainer.nameText.setText(new StringBuilder().append("@").append(this.adInfo.headline).toString());
         // INVISIBLE hides the title but keeps its layout space.
-        if (TextUtils.isEmpty(this.adInfo.versionName)) {
+        if (TextUtils.isEmpty(this.adInfo.bodyText)) {
             this.videoContainer.titleText.setVisibility(View.INVISIBLE);
         } else {
             // Style 1 appends an inline ad icon. The img src is the drawable resource id, which
             // the ImageGetter reads back with parseInt and draws at its intrinsic size.
             if (this.titleStyle == 1) {
-                this.videoContainer.titleText.setText(Html.fromHtml(new StringBuilder().append(this.adInfo.versionName).append(" <img src='").append(R.drawable.wgs_sdk_icon_ad_default).append("'").append("/>").toString(),
+                this.videoContainer.titleText.setText(Html.fromHtml(new StringBuilder().append(this.adInfo.bodyText).append(" <img src='").append(R.drawable.wgs_sdk_icon_ad_default).append("'").append("/>").toString(),
                         new Html.ImageGetter() {
                             @Override
                             public final Drawable getDrawable(String id) {
@@ -239,7 +239,7 @@ public final class FeedVideoAd extends BaseFeedAd implements VideoPlayerListener
                             }
                         }, null));
             } else {
-                this.videoContainer.titleText.setText(this.adInfo.versionName);
+                this.videoContainer.titleText.setText(this.adInfo.bodyText);
             }
             this.videoContainer.titleText.setVisibility(View.VISIBLE);
         }
@@ -256,8 +256,8 @@ public final class FeedVideoAd extends BaseFeedAd implements VideoPlayerListener
                 .into(this.videoContainer.iconImage);
 
         this.videoContainer.completeLayout.setVisibility(View.GONE);
-        this.videoContainer.completeNameText.setText(this.adInfo.packageName);
-        this.videoContainer.completeTitleText.setText(this.adInfo.versionName);
+        this.videoContainer.completeNameText.setText(this.adInfo.headline);
+        this.videoContainer.completeTitleText.setText(this.adInfo.bodyText);
         this.videoContainer.completeActionButton.setText(this.adInfo.getButtonText());
         this.videoContainer.replayButton.setOnClickListener(new ReplayClickListener(this));
 
@@ -319,10 +319,10 @@ public final class FeedVideoAd extends BaseFeedAd implements VideoPlayerListener
             ActionWrapper wrapper = (ActionWrapper) this.listener;
             FeedVideoAdWrapper adWrapper = wrapper.owner;
             FeedVideoHolder holder = adWrapper.holder;
-            ReportEvent event = new ReportEvent(7, 3, holder.sdkConfig.positionId, 1105);
-            event.requestId = holder.adSpot.requestId;
-            event.setAdInfo(adWrapper.holder.sdkConfig);
-            adWrapper.holder.adSpot.getReportUtils().applyTo(event);
+            ReportEvent event = new ReportEvent(7, 3, holder.adInfo.positionId, 1105);
+            event.requestId = holder.feedVideoAd.requestId;
+            event.setAdInfo(adWrapper.holder.adInfo);
+            adWrapper.holder.feedVideoAd.getReportUtils().applyTo(event);
             event.send(adWrapper.holder.context);
             wrapper.owner.adListener.onPlayCompleted();
         }

@@ -1,6 +1,6 @@
 package app.feedvideo;
 
-import ad.bxm.FeedVideoAdWrapper.FeedVideoPreloadWrapper;
+import ad.bxm.FeedVideoPreloadWrapper;
 
 import download.DownloadListener;
 

@@ -27,7 +27,7 @@ public final class WebFallbackCallback implements DeepLinkLauncher.LaunchCallbac
             ((ActionWrapper) this.owner.listener).owner.adListener.onDeeplinkCallback(ret);
         }
         if (deeplinkCode <= 0 && owner.adInfo.hasJumpUrl()) {
-            WebActivity.launch(owner.context, owner.adInfo);
+            WebActivity.open(owner.context, owner.adInfo);
         }
     }
 }

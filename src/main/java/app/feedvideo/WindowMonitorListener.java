@@ -78,10 +78,10 @@ public final class WindowMonitorListener implements ViewMonitorListener {
             ActionWrapper wrapper = (ActionWrapper) this.feed.listener;
             FeedVideoAdWrapper adWrapper = wrapper.owner;
             FeedVideoHolder holder = adWrapper.holder;
-            ReportEvent event = new ReportEvent(5, 3, holder.sdkConfig.positionId, 1103);
-            event.requestId = holder.adSpot.requestId;
-            event.setAdInfo(adWrapper.holder.sdkConfig);
-            adWrapper.holder.adSpot.getReportUtils().applyTo(event);
+            ReportEvent event = new ReportEvent(5, 3, holder.adInfo.positionId, 1103);
+            event.requestId = holder.feedVideoAd.requestId;
+            event.setAdInfo(adWrapper.holder.adInfo);
+            adWrapper.holder.feedVideoAd.getReportUtils().applyTo(event);
             event.send(adWrapper.holder.context);
             wrapper.owner.adListener.onAdShow();
         }

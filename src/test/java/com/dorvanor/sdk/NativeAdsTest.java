@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.dorvanor.sdk.manager.BDManager;
+import com.dorvanor.sdk.view.FeedVideoView;
 import com.wgs.sdk.activity.WebActivity;
 
 import java.util.ArrayList;
@@ -112,5 +113,48 @@ public class NativeAdsTest {
         assertTrue(heard.contains("click"));
         assertEquals(WebActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         await(() -> reported(1104) && server.received("/track/click").size() == 1);
+    }
+
+    @Test
+    public void aFeedVideoPlaysToItsCompletionScreen() throws Exception {
+        BDAdvanceFeedVideoAd ad = new BDAdvanceFeedVideoAd(host, "feed_video");
+        List<BDAdvanceFeedVideoAdItem> items = new ArrayList<>();
+        ad.setBDAdvanceFeedVideoListener(new BDAdvanceFeedVideoListener() {
+            @Override public void onLoadAd(List<BDAdvanceFeedVideoAdItem> adList) { items.addAll(adList); }
+            @Override public void onAdFailed(int code, String msg) { heard.add("failed " + code); }
+        });
+        ad.loadAD();
+        await(() -> !items.isEmpty() || !heard.isEmpty());
+        assertEquals("[]", heard.toString());
+
+        BDAdvanceFeedVideoAdItem item = items.get(0);
+        item.registerViewForInteraction(new BDAdvanceFeedVideoListener.FeedVideoAdListener() {
+            @Override public void onAdShow() { heard.add("show"); }
+            @Override public void onAdClicked() { heard.add("click"); }
+            @Override public void onDeeplinkCallback(boolean success) { heard.add("deeplink"); }
+            @Override public void onPlayCompleted() { heard.add("completed"); }
+            @Override public void onAdClose() { heard.add("close"); }
+        });
+        FeedVideoView view = (FeedVideoView) item.getAdView();
+        container.addView(view);
+        item.render();
+        await(() -> heard.contains("show") && reported(1103));
+        assertEquals("@Ad for feed_video", view.nameText.getText().toString());
+        assertEquals(server.baseUrl() + "/creative/video.mp4", shadowOf(view.videoPlayer.videoView).getVideoPath());
+        assertEquals(View.GONE, view.completeLayout.getVisibility());
+
+        // the video plays to its end
+        shadowOf(view.videoPlayer.videoView).getOnCompletionListener().onCompletion(null);
+        assertEquals(View.VISIBLE, view.completeLayout.getVisibility());
+        assertEquals(View.GONE, view.infoLayout.getVisibility());
+        assertTrue(heard.contains("completed"));
+        await(() -> reported(1105));
+
+        view.performClick();
+        assertTrue(heard.contains("click"));
+        assertEquals(WebActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        item.destroy();
+        assertTrue(heard.contains("close"));
+        assertEquals(0, container.getChildCount());
     }
 }

@@ -7,8 +7,6 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
-import java.lang.ref.WeakReference;
-
 /**
  * The SDK's video player, written over Android's VideoView with only the members the SDK calls.
  * currentState: 0 normal, 1 preparing, 2 playing, 5 paused, 6 complete, 7 error.
@@ -30,8 +28,8 @@ public class JCVideoPlayer extends FrameLayout {
     public String url;
     public final VideoView videoView;
     public CompletionListener completionListener;
-    /** The player that started last: the one releaseAllVideos stops. */
-    public static WeakReference<JCVideoPlayer> current;
+    /** The player that started last: only one video plays at a time. */
+    public static JCVideoPlayer current;
 
     public JCVideoPlayer(Context context) {
         this(context, null);
@@ -71,18 +69,25 @@ public class JCVideoPlayer extends FrameLayout {
         return url != null && url.length() > 0;
     }
 
-    /** The form the ad views call (screen and title are not shown by this player). */
-    public boolean setUp(String url, int screen, String title) {
-        return setUp(url);
-    }
-
     public void startVideo() {
         if (url == null) {
             return;
         }
-        current = new WeakReference<>(this);
+        if (current != null && current != this) {
+            releaseAllVideos();
+        }
+        current = this;
         currentState = CURRENT_STATE_PREPARING;
         videoView.setVideoPath(url);
+    }
+
+    /** Stops the video that plays (the ad's screen or view went away). */
+    public static void releaseAllVideos() {
+        if (current != null) {
+            current.videoView.stopPlayback();
+            current.currentState = CURRENT_STATE_NORMAL;
+            current = null;
+        }
     }
 
     /** Ends playback: stops the video once and tells the listener. */
@@ -105,13 +110,21 @@ public class JCVideoPlayer extends FrameLayout {
         }
     }
 
-    /** Stops the player that is playing, if any, and leaves it ready to start again. */
-    public static void releaseAllVideos() {
-        JCVideoPlayer player = current == null ? null : current.get();
-        current = null;
-        if (player != null) {
-            player.videoView.stopPlayback();
-            player.currentState = CURRENT_STATE_NORMAL;
+    /** Pauses a playing video (the feed video's tap, or its view leaving the window). */
+    public void pauseVideo() {
+        if (currentState == CURRENT_STATE_PLAYING) {
+            currentState = CURRENT_STATE_PAUSE;
+            videoView.pause();
         }
+    }
+
+    /** Goes on playing a paused video. */
+    public void resumeVideo() {
+        resumeBySkipVideo();
+    }
+
+    /** The video's length in ms (-1 while it is not prepared). */
+    public int getDuration() {
+        return videoView.getDuration();
     }
 }
