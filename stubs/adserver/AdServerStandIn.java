@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * - /sdk/dot/init: the app config of the app id sent, with one position config;
  * - /sdkConfig: the supplier list of the position sent (one "bxm_channel" entry);
  * - /sdk/bidding/cydarex: one ad for the slot sent, sized as asked, priced at the floor sent (with a
- *   video asset when the slot id contains "video");
+ *   video asset when the slot id contains "video", a download ad with its app details for "download");
  * - /position/child: a grid of child positions of the position sent;
  * - /sdk/dot/*: reports (answered 200); GET /track/*: tracking and click URLs (answered 200);
  * - GET /click/*: an ad's "qq" click link: {"ret":0,"data":"{dstlink, clickid}"}, the click id taken from
@@ -217,8 +217,13 @@ public final class AdServerStandIn {
                 // an H5 slot's ad is a page (asset type 16) that draws it (source type 6)
                 assets.put(textAsset(16, base + "/creative/page.html?slot=" + token));
             }
-            ads.put(new JSONObject()
-                    .put("action", 6)
+            // a download slot's ad (action 2) carries the app's details and download tracking
+            JSONObject ad = !token.contains("download") ? new JSONObject().put("action", 6) : new JSONObject()
+                    .put("action", 2).put("apk_name", "App " + token)
+                    .put("appTracker", new JSONObject().put("ds_urls", new JSONArray().put(base + "/track/ds?slot=" + token)))
+                    .put("download_info", new JSONObject().put("appName", "App " + token).put("version", "1.0")
+                            .put("developerName", "Dev " + token).put("downloadUrl", base + "/creative/app.apk?slot=" + token));
+            ads.put(ad
                     .put("template", w >= h ? 1 : 2)
                     .put("place_token", token)
                     .put("type", token.contains("h5") ? 6 : 1)

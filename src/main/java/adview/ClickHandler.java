@@ -21,6 +21,7 @@ import report.AdReporter;
 
 import com.dorvanor.sdk.BDAdvanceNativeRenderListener;
 import com.dorvanor.sdk.ad.AttachMonitorView;
+import com.dorvanor.sdk.dialog.DownloadTipDialog;
 import com.wgs.sdk.activity.WebActivity;
 
 import java.util.List;
@@ -85,7 +86,17 @@ public final class ClickHandler implements View.OnClickListener,
             }
 
             context.getApplicationContext();
-            actionHandler.download(this.adItem);
+            if (adItem.bidInfo != null) {
+                // The app's details come first; its download button starts the download.
+                DownloadTipDialog tipDialog = new DownloadTipDialog(context, adItem.bidInfo);
+                tipDialog.setListener(() -> {
+                    tipDialog.dismiss();
+                    actionHandler.download(adItem);
+                });
+                tipDialog.show();
+            } else {
+                actionHandler.download(this.adItem);
+            }
         } else if (action == 9) {
             DeepLinkLauncher.launchDeepLink(context, adItem, new WebDeeplinkCallback(this));
         } else if (action == 6

@@ -44,7 +44,7 @@ import com.bumptech.glide.Glide;
 
 import storage.StorageUtils;
 
-import tracking.BuriedPointHelper;
+import ad.track.VideoBuriedPoint;
 
 import java.io.File;
 
@@ -275,7 +275,7 @@ public final class FeedVideoAd extends BaseFeedAd implements VideoPlayerListener
         this.videoContainer.videoPlayer.setReleaseMediaPlayerTag(false);
         // Completion callbacks from the player arrive in onCompletion.
         this.videoContainer.videoPlayer.setJcVideoListener(this);
-        this.videoContainer.videoPlayer.setJcBuriedPoint(new BuriedPointHelper(this.context, this.adInfo));
+        this.videoContainer.videoPlayer.setJcBuriedPoint(new VideoBuriedPoint(this.context, this.adInfo));
 
         Glide.with(this.context)
                 .load(this.adInfo.coverUrl)

@@ -1,6 +1,7 @@
 package com.dorvanor.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.dorvanor.sdk.dialog.DownloadTipDialog;
 import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.dorvanor.sdk.manager.BDManager;
 import com.dorvanor.sdk.view.FeedVideoView;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import adserver.AdServerStandIn;
 
@@ -79,9 +82,8 @@ public class NativeAdsTest {
         }
     }
 
-    @Test
-    public void aNativeRenderAdLoadsAndTheCallersViewsShowItsTitleAndImage() throws Exception {
-        BDAdvanceNativeRenderAd ad = new BDAdvanceNativeRenderAd(host, "render_feed");
+    private BDAdvanceNativeRenderItem loadRenderAd(String slot) throws Exception {
+        BDAdvanceNativeRenderAd ad = new BDAdvanceNativeRenderAd(host, slot);
         List<BDAdvanceNativeRenderItem> items = new ArrayList<>();
         ad.setBDAdvanceNativeRenderListener(new BDAdvanceNativeRenderListener() {
             @Override public void onLoadAd(List<BDAdvanceNativeRenderItem> adList) { items.addAll(adList); }
@@ -90,9 +92,13 @@ public class NativeAdsTest {
         ad.loadAD();
         await(() -> !items.isEmpty() || !heard.isEmpty());
         assertEquals("[]", heard.toString());
-        assertTrue(reported(1101));
+        await(() -> reported(1101));
+        return items.get(0);
+    }
 
-        BDAdvanceNativeRenderItem item = items.get(0);
+    @Test
+    public void aNativeRenderAdLoadsAndTheCallersViewsShowItsTitleAndImage() throws Exception {
+        BDAdvanceNativeRenderItem item = loadRenderAd("render_feed");
         TextView title = new TextView(host);
         title.setText(item.getTitle());
         ImageView image = new ImageView(host);
@@ -156,5 +162,24 @@ public class NativeAdsTest {
         item.destroy();
         assertTrue(heard.contains("close"));
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void aDownloadAdsClickShowsTheAppsDetailsAndItsButtonStartsTheDownload() throws Exception {
+        BDAdvanceNativeRenderItem item = loadRenderAd("render_download");
+        TextView title = new TextView(host);
+        container.addView(title);
+        item.registerViewForInteraction(container, Arrays.asList(title), null);
+        title.performClick();
+
+        DownloadTipDialog dialog = (DownloadTipDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("App render_download", dialog.appName.getText().toString());
+        assertEquals("Dev render_download", dialog.developerText.getText().toString());
+        assertTrue(server.received("/creative/app.apk").isEmpty());
+
+        dialog.downloadButton.performClick();
+        assertFalse(dialog.isShowing());
+        await(() -> !server.received("/creative/app.apk").isEmpty() && !server.received("/track/ds").isEmpty());
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import player.VideoPlayerListener;
-import tracking.BuriedPointHelper;
+import ad.track.VideoBuriedPoint;
 
 /**
  * The standard skin of the SDK's video player, as the express and native video views and their
@@ -19,7 +19,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer implements JCVideoPlaye
     public ImageView thumbImageView;
     public TextView startButton;
     public VideoPlayerListener jcVideoListener;
-    public BuriedPointHelper jcBuriedPoint;
+    public VideoBuriedPoint jcBuriedPoint;
     /** Whether leaving the screen should release this player (kept for the callers; not read here). */
     public boolean releaseMediaPlayerTag = true;
 
@@ -54,7 +54,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer implements JCVideoPlaye
         this.jcVideoListener = listener;
     }
 
-    public void setJcBuriedPoint(BuriedPointHelper buriedPoint) {
+    public void setJcBuriedPoint(VideoBuriedPoint buriedPoint) {
         this.jcBuriedPoint = buriedPoint;
     }
 
