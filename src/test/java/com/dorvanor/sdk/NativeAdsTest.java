@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.bumptech.glide.Glide;
 import com.dorvanor.sdk.dialog.DownloadTipDialog;
 import com.dorvanor.sdk.manager.BDAdvanceConfig;
@@ -20,9 +22,11 @@ import com.dorvanor.sdk.manager.BDManager;
 import com.dorvanor.sdk.view.FeedVideoView;
 import com.wgs.sdk.activity.WebActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import adserver.AdServerStandIn;
@@ -55,9 +60,13 @@ public class NativeAdsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
         Glide.tearDown();
+        // FileProvider keeps the first files dir it saw for the whole process; each test has its own
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -141,12 +150,20 @@ public class NativeAdsTest {
             @Override public void onPlayCompleted() { heard.add("completed"); }
             @Override public void onAdClose() { heard.add("close"); }
         });
+        item.preloading(new BDAdvanceFeedVideoListener.FeedVideoPreloadingListener() {
+            @Override public void onSuccess() { heard.add("preloaded"); }
+            @Override public void onFailure(String msg) { heard.add("preload failed"); }
+        });
+        await(() -> heard.contains("preloaded") || heard.contains("preload failed"));
+        assertEquals("[preloaded]", heard.toString());
         FeedVideoView view = (FeedVideoView) item.getAdView();
         container.addView(view);
         item.render();
         await(() -> heard.contains("show") && reported(1103));
         assertEquals("@Ad for feed_video", view.nameText.getText().toString());
-        assertEquals(server.baseUrl() + "/creative/video.mp4", shadowOf(view.videoPlayer.videoView).getVideoPath());
+        // it plays the preloaded file
+        String played = shadowOf(view.videoPlayer.videoView).getVideoPath();
+        assertTrue(played, played.startsWith("file:") && played.endsWith("/video/video.mp4"));
         assertEquals(View.GONE, view.completeLayout.getVisibility());
 
         // the video plays to its end
@@ -180,6 +197,10 @@ public class NativeAdsTest {
 
         dialog.downloadButton.performClick();
         assertFalse(dialog.isShowing());
-        await(() -> !server.received("/creative/app.apk").isEmpty() && !server.received("/track/ds").isEmpty());
+        // the app is downloaded (its start reported), then the installer opens on it
+        ShadowApplication app = shadowOf(host.getApplication());
+        await(() -> !server.received("/track/ds").isEmpty() && app.peekNextStartedActivity() != null);
+        assertEquals(1, server.received("/creative/app.apk").size());
+        assertEquals("application/vnd.android.package-archive", app.getNextStartedActivity().getType());
     }
 }
