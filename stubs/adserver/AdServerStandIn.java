@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
@@ -32,7 +33,7 @@ import org.json.JSONObject;
  * - /sdk/dot/init: the app config of the app id sent, with one position config;
  * - /sdkConfig: the supplier list of the position sent (one "bxm_channel" entry);
  * - /sdk/bidding/cydarex: one ad for the slot sent, sized as asked, priced at the floor sent (GIFs for a "gif" slot; with a
- *   video asset when the slot id contains "video");
+ *   video asset when the slot id contains "video"), with a request_id and the ads as ciphertext;
  * - /position/child: a grid of child positions of the position sent;
  * - /sdk/dot/*: reports (answered 200); GET /track/*: tracking and click URLs (answered 200);
  * - GET /click/*: an ad's "qq" click link: {"ret":0,"data":"{dstlink, clickid}"}, the click id taken from
@@ -145,7 +146,7 @@ public final class AdServerStandIn {
             } else if (path.equals("/sdkConfig")) {
                 answer = supplierAnswer(request);
             } else if (path.equals("/sdk/bidding/cydarex")) {
-                answer = bidAnswer(request);
+                answer = bidAnswer(request, key);
             } else if (path.equals("/position/child")) {
                 answer = childAnswer(request);
             } else if (path.startsWith("/sdk/dot/")) {
@@ -192,7 +193,7 @@ public final class AdServerStandIn {
                 .put("sdkConfigList", new JSONArray().put(entry));
     }
 
-    private JSONObject bidAnswer(JSONObject request) throws Exception {
+    private JSONObject bidAnswer(JSONObject request, String key) throws Exception {
         JSONArray slots = request.optJSONArray("ads");
         JSONArray ads = new JSONArray();
         for (int i = 0; slots != null && i < slots.length(); i++) {
@@ -235,7 +236,9 @@ public final class AdServerStandIn {
                     .put("config", new JSONObject().put("refresh_model", "1").put("refreshInterval_time", 30))
                     .put("native", new JSONObject().put("template", "app").put("assets", assets)));
         }
-        return new JSONObject().put("result", 0).put("msg", "").put("ads", ads);
+        // with the bid's id and its ads encrypted as the protocol does (what an H5 render page gets back)
+        return new JSONObject().put("result", 0).put("msg", "").put("ads", ads).put("request_id", UUID.randomUUID())
+                .put("ciphertext", key == null ? "" : encrypt(ads.toString(), key));
     }
 
     private static JSONObject textAsset(int type, String text) throws Exception {

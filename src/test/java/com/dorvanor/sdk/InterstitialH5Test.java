@@ -129,4 +129,13 @@ public class InterstitialH5Test {
         pageSends(web, "bxm://showFullVideoAd?adid=full_video");
         assertEquals(FullVideoAdActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void anH5PagesRenderCommandLoadsAnAdAndAnswersSuccess() throws Exception {
+        Intent intent = new Intent(host, WebActivity.class).putExtra("url", server.baseUrl() + "/creative/page.html?slot=task");
+        WebView web = Robolectric.buildActivity(WebActivity.class, intent).setup().get().adView.webView;
+
+        pageSends(web, "bxm://loadNativeRenderAd?adid=h5_render&actionId=7");
+        await(() -> "javascript:onLoadNativeRenderAdBackSuc(\"7\")".equals(shadowOf(web).getLastEvaluatedJavascript()));
+    }
 }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -116,9 +115,7 @@ public class SplashAdTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                 .putExtra("url", server.baseUrl() + "/creative/page.html?slot=task");
         WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        FrameLayout container = new FrameLayout(page);
-        ((ViewGroup) page.findViewById(android.R.id.content)).addView(container);
-        page.adView.setSplash_container(container);
+        FrameLayout container = page.adView.getSplash_container();
         WebView web = page.adView.webView;
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "bxm://loadSplashAd?adid=splash");

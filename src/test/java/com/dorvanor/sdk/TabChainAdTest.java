@@ -14,6 +14,7 @@ import com.dorvanor.sdk.appnative.AppNativeAd;
 import com.dorvanor.sdk.manager.BDAdvanceConfig;
 import com.dorvanor.sdk.manager.BDManager;
 import com.dorvanor.sdk.quatetor.QuateTorView;
+import com.wgs.sdk.activity.RewardVideoAdActivity;
 import com.wgs.sdk.activity.WebActivity;
 
 import java.util.ArrayList;
@@ -29,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import adserver.AdServerStandIn;
-import app.ad.callback.RewardClickDispatcher;
 
 /** The tab ad and the text chain: loaded from the ad server stand-in into the caller's container. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,9 +123,14 @@ public class TabChainAdTest {
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(server.baseUrl() + "/creative/page.html"));
         await(() -> reported(1101));
 
-        // a click in the page, as RewardClickDispatcher hands it on
-        RewardClickDispatcher.instance.dispatchClick(1, "entry", "reward");
+        // the page loads and shows a rewarded video; a click on the video reaches the tab's listener
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "bxm://loadRewardVideo?ivideoposid=reward_video");
+        await(() -> "javascript:loadVideoBack(\"1\")".equals(shadowOf(page).getLastEvaluatedJavascript()));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "bxm://showRewardVideo");
+        RewardVideoAdActivity video = Robolectric.buildActivity(RewardVideoAdActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        video.videoPlayer.performClick();
         assertEquals("[click]", heard.toString());
-        await(() -> !server.received("/track/click").isEmpty());
+        await(() -> server.received("/track/click").stream().anyMatch(r -> r.query.contains("slot=tab_page")));
     }
 }

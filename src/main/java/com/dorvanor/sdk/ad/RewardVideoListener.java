@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.text.TextUtils;
 
 import app.activity.WebActivityListener;
+import app.ad.callback.RewardClickDispatcher;
 
 import com.dorvanor.sdk.BDAdvanceRewardListener;
 import com.wgs.sdk.activity.WebActivity;
@@ -55,6 +56,9 @@ public final class RewardVideoListener implements BDAdvanceRewardListener {
     @Override
     public final void onAdClicked() {
         host.evaluateJavascript("javascript:onRewardBackClicked()");
+        // the page's app-native listener (registered by onAdDisplay when the page asked for this
+        // video) hears the click with the page's entry ad and this reward ad; no area code is given
+        RewardClickDispatcher.instance.dispatchClick(0, host.entryAdId, deeplinkId);
     }
 
 

@@ -110,6 +110,11 @@ public class WebActivity extends Activity {
         container.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         container.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         container.addView(adView, new FrameLayout.LayoutParams(-1, -1));
+        // over the page, hidden until a splash the page loads (bxm://loadSplashAd) shows in it
+        FrameLayout splashContainer = new FrameLayout(this);
+        splashContainer.setVisibility(View.GONE);
+        container.addView(splashContainer, new FrameLayout.LayoutParams(-1, -1));
+        adView.setSplash_container(splashContainer);
         adView.loadWebUrl();
 
         int seconds = rewardPage ? intent.getIntExtra("inspire_show_time", 15) : countdown;
