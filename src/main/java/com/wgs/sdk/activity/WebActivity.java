@@ -103,6 +103,7 @@ public class WebActivity extends Activity {
         });
 
         adView = new AdWebView(this, url, intent.getStringExtra("entryAdId"), new WebTitleListener(this));
+        adView.setEntryAdId(intent.getStringExtra("entryAdId"));
         adView.setOnClickResultCallback(new WebJsBridge(this));
         adView.setOnRewardAdListener(new WebActivityListener(this));
         adView.setIsShowActivityCloseButton(intent.getIntExtra("is_show_activity_close_button", 0));
