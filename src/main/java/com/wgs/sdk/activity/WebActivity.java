@@ -103,6 +103,7 @@ public class WebActivity extends Activity {
         });
 
         adView = new AdWebView(this, url, intent.getStringExtra("entryAdId"), new WebTitleListener(this));
+        adView.setEntryAdId(intent.getStringExtra("entryAdId"));
         adView.setOnClickResultCallback(new WebJsBridge(this));
         adView.setOnRewardAdListener(new WebActivityListener(this));
         adView.setIsShowActivityCloseButton(intent.getIntExtra("is_show_activity_close_button", 0));
@@ -110,6 +111,11 @@ public class WebActivity extends Activity {
         container.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         container.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         container.addView(adView, new FrameLayout.LayoutParams(-1, -1));
+        // over the page, hidden until a splash the page loads (bxm://loadSplashAd) shows in it
+        FrameLayout splashContainer = new FrameLayout(this);
+        splashContainer.setVisibility(View.GONE);
+        container.addView(splashContainer, new FrameLayout.LayoutParams(-1, -1));
+        adView.setSplash_container(splashContainer);
         adView.loadWebUrl();
 
         int seconds = rewardPage ? intent.getIntExtra("inspire_show_time", 15) : countdown;
