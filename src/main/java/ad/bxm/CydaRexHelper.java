@@ -83,11 +83,6 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
         return getMoneyNumber();
     }
 
-    /** Takes a withdrawn amount off the cash balance (MyCashActivity, after the server took the request). */
-    public static void updateCash(int cash) {
-        addMoney(-cash);
-    }
-
     /** Taps on the feedback title; the first and every ninth open the sandbox password dialog. */
     public static int titleClickCount;
 

@@ -8,22 +8,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 
 import ad.bxm.CydaRexHelper;
-import com.pribelio.business.AdCacheManager;
 import com.pribelio.business.BaseAdListener;
 import com.pribelio.business.ad.BnBannerAd;
 import com.pribelio.business.ad.BnInterstitialAd;
 import com.pribelio.business.ad.BnNativeAd;
 import com.pribelio.business.ad.BnRewardedVideo;
 import com.tencent.mmkv.MMKV;
-import com.torvoro.asd.bean.PayPalBean;
 import holder.IntWrapper;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
-import org.json.JSONObject;
 
 public final class AdManager {
 
@@ -259,34 +250,6 @@ public final class AdManager {
             }
         }, container);
         bannerAd.load();
-    }
-
-    /**
-     * Asks the app's server (AdCacheManager's URL, the router the offer wall also posts to) to pay
-     * a PayPal withdraw tier out to the given account. Answers 1 when the server takes the request
-     * (its code 0), else the server's message or the error. Blocking: callers run it off the main
-     * thread.
-     */
-    public static Object requestWithdraw(PayPalBean bean, String email, String paypal) {
-        try {
-            JSONObject data = new JSONObject();
-            data.put("uuid", AdCacheManager.getUUID());
-            data.put("id", bean.getId());
-            data.put("amount", bean.getNumber());
-            data.put("email", email);
-            data.put("paypal", paypal);
-            JSONObject body = new JSONObject();
-            body.put("action", "withdraw");
-            body.put("data", data);
-            Request request = new Request.Builder().url(AdCacheManager.getURL() + "/api/router")
-                    .post(RequestBody.create(body.toString(), MediaType.get("application/json; charset=utf-8"))).build();
-            try (Response response = new OkHttpClient().newCall(request).execute()) {
-                JSONObject answer = new JSONObject(response.body().string());
-                return answer.optInt("code", -1) == 0 ? 1 : answer.optString("message");
-            }
-        } catch (Exception e) {
-            return String.valueOf(e.getMessage());
-        }
     }
 
     public interface DismissListener {

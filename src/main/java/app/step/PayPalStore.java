@@ -3,7 +3,6 @@ package app.step;
 import android.text.TextUtils;
 
 import com.torvoro.asd.bean.PayPalBean;
-import com.torvoro.asd.bean.PayPalCoinStateBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
@@ -53,10 +52,5 @@ public final class PayPalStore {
 
     public static List<PayPalBean> getPayPalLists() {
         return loadPayPalList();
-    }
-
-    /** Keeps the latest withdraw state under key, as JSON. */
-    public static void saveCoinState(PayPalCoinStateBean bean, String key) {
-        MMKV.j().q(key, new Gson().toJson(bean));
     }
 }

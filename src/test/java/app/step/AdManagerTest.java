@@ -1,7 +1,6 @@
 package app.step;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
 import com.pribelio.business.AdCacheManager;
-import com.torvoro.asd.bean.PayPalBean;
 import com.torvoro.asd.wheel.WebViewActivity;
 import com.torvoro.asd.wheel.model.WheelConfig;
 import com.tencent.mmkv.MMKV;
@@ -102,11 +100,5 @@ public class AdManagerTest {
         assertEquals(1, nativeContainer.getChildCount());
         assertEquals(View.VISIBLE, bannerContainer.getVisibility());
         assertEquals(1, bannerContainer.getChildCount());
-    }
-
-    @Test
-    public void withdrawIsNotTakenWhenTheServerDoesNotAnswer() {
-        AdCacheManager.INSTANCE.setURL("http://127.0.0.1:1");
-        assertNotEquals(1, AdManager.requestWithdraw(new PayPalBean(1, 1000, 0), "user@mail.example", "user@mail.example"));
     }
 }

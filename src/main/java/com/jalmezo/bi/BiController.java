@@ -153,13 +153,6 @@ public class BiController {
     }
 
     /**
-     * Sends an event by name with the caller's payload as it is.
-     */
-    public static void reportEvent(String eventName, JSONObject eventPayload) {
-        executeTrack(eventName, eventPayload);
-    }
-
-    /**
      * Uses the caller's element name, unlike the one-argument form.
      */
     public static void reportClick(String elementDetail, String elementName) {

@@ -9,31 +9,22 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvoro.asd.R
 import com.torvoro.asd.adapter.PayPalAdapter
 import com.torvoro.asd.bean.PayPalBean
-import com.torvoro.asd.bean.PayPalCoinStateBean
 import com.torvoro.asd.databinding.ActivityMyCashBinding
-import com.jalmezo.bi.BiConstant
 import com.jalmezo.bi.BiController
-import com.jalmezo.bi.EventDatastatic
 import com.galbelix.mkfeature.base.BaseActivity
 import app.dialog.DialogHelper
+import app.dialog.PayPalConfirmListener
 import holder.IntWrapper
 import ad.bxm.CydaRexHelper
 import app.step.AdManager
 import app.step.PayPalStore
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.json.JSONObject
 
 /**
  * Shows the cash balance and the PayPal withdraw options. Only rows in state 0 open the withdraw
@@ -77,8 +68,7 @@ class MyCashActivity : BaseActivity() {
         binding?.rvPaypal?.setItemViewCacheSize(0)
         adapter?.setOnItemClickListener { _, position ->
             if (list[position].state == 0) {
-                // Captured here so the request uses this row even if the list is reloaded while it
-                // runs.
+                // Captured here so the cash-out uses this row even if the list is reloaded meanwhile.
                 val bean = list[position]
                 val dialog = Dialog(this, R.style.NoTitleDialog)
                 val inflate = LayoutInflater.from(this).inflate(R.layout.pay_layout, null)
@@ -98,70 +88,9 @@ class MyCashActivity : BaseActivity() {
                         inflate.findViewById<TextView>(R.id.tv_known).visibility = View.GONE
                         if (etPaypal.text.isNotEmpty()) {
                             inflate.findViewById<TextView>(R.id.tv_known).visibility = View.GONE
-                            val payCoinStateBean = PayPalCoinStateBean()
-                            // State 2 is saved before the request, so a record exists even if the
-                            // request never returns. Later it is overwritten with 1 on success or
-                            // 3 on failure, all under COIN_STATE_LOG.
-                            payCoinStateBean.state = 2
-                            payCoinStateBean.timeState = System.currentTimeMillis()
-
-                            PayPalStore.saveCoinState(payCoinStateBean, "COIN_STATE_LOG")
-                            CoroutineScope(Dispatchers.IO).launch {
-                                val result = async {
-                                    AdManager.requestWithdraw(
-                                        bean,
-                                        etEmail.text.toString(),
-                                        etPaypal.text.toString()
-                                    )
-                                }
-                                val data = result.await()
-                                // UI, toast and adapter changes must run on Main, not on the IO
-                                // thread that ran the request.
-                                withContext(Dispatchers.Main) {
-                                    // Only a result of 1 counts as success. Any other value is
-                                    // shown as the toast text.
-                                    if (data == 1) {
-                                        dialog.dismiss()
-                                        val payCoinStateBean = PayPalCoinStateBean()
-                                        payCoinStateBean.state = 1
-                                        payCoinStateBean.timeState = System.currentTimeMillis()
-
-                                        PayPalStore.saveCoinState(payCoinStateBean, "COIN_STATE_LOG")
-                                        // The balance changes only after a successful request.
-                                        CydaRexHelper.updateCash(bean.number)
-                                        // This activity receives the event too, and onReceiveMsg
-                                        // reloads the list from PayPalStore.
-                                        EventBus.getDefault().post(IntWrapper(2))
-                                        Toast.makeText(
-                                            this@MyCashActivity,
-                                            "success",
-                                            Toast.LENGTH_SHORT
-                                        ).show()
-                                        adapter?.setData(list)
-
-                                        val events = JSONObject()
-                                        events.put(
-                                            "payType", BiConstant.WITHDRAW_WAY_PAYPAL
-                                        )
-                                        BiController.reportEvent(
-                                            EventDatastatic.withdrawRequest, events
-                                        )
-                                    } else {
-                                        dialog.dismiss()
-                                        val payCoinStateBean = PayPalCoinStateBean()
-                                        payCoinStateBean.state = 3
-                                        payCoinStateBean.timeState = System.currentTimeMillis()
-                                        PayPalStore.saveCoinState(payCoinStateBean, "COIN_STATE_LOG")
-
-                                        Toast.makeText(
-                                            this@MyCashActivity,
-                                            data.toString(),
-                                            Toast.LENGTH_SHORT
-                                        ).show()
-                                    }
-
-                                }
-                            }
+                            // The two fields must match; the confirm dialog then takes the
+                            // tier's money and opens the order progress (PayPalSubmitListener).
+                            PayPalConfirmListener(etEmail, inflate, etPaypal, this@MyCashActivity, bean, dialog).onClick(it)
                         } else {
                             inflate.findViewById<TextView>(R.id.tv_known).visibility = View.VISIBLE
                         }

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mmkv.MMKV;
 import com.torvoro.asd.R;
@@ -23,8 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The coin exchange and the debug sandbox reached from the feedback screen. */
+/** The coin exchange, the PayPal cash-out and the debug sandbox reached from the feedback screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnMeTest {
 
@@ -48,6 +52,29 @@ public class EarnMeTest {
         idle();
         assertEquals(5000, CydaRexHelper.getCoinsNumber());
         assertEquals(2, CydaRexHelper.getMoneyNumber());
+    }
+
+    @Test
+    public void cashOutRefusesDifferentEmailsAndWithMatchingOnesTakesTheTierAndOpensTheOrder() {
+        CydaRexHelper.addMoney(1500);
+        MyCashActivity activity = Robolectric.buildActivity(MyCashActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_paypal);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.txt_cash_out).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.et_email)).setText("user@example.com");
+        ((EditText) form.findViewById(R.id.et_paypal)).setText("other@example.com");
+        form.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(form, ShadowDialog.getLatestDialog());
+        assertEquals(1500, CydaRexHelper.getMoneyNumber());
+
+        ((EditText) form.findViewById(R.id.et_paypal)).setText("user@example.com");
+        form.findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmTv).performClick();
+        assertEquals(500, CydaRexHelper.getMoneyNumber());
+        assertEquals("0/30", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.progressTv)).getText().toString());
+        assertTrue(!form.isShowing());
     }
 
     @Test
