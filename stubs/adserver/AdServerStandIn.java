@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
@@ -32,7 +33,8 @@ import org.json.JSONObject;
  * - /sdk/dot/init: the app config of the app id sent, with one position config;
  * - /sdkConfig: the supplier list of the position sent (one "bxm_channel" entry);
  * - /sdk/bidding/cydarex: one ad for the slot sent, sized as asked, priced at the floor sent (GIFs for a "gif" slot; with a
- *   video asset when the slot id contains "video");
+ *   video asset when the slot id contains "video", a download ad with its app details for "download"), with a
+ *   request_id and the ads as ciphertext;
  * - /position/child: a grid of child positions of the position sent;
  * - /sdk/dot/*: reports (answered 200); GET /track/*: tracking and click URLs (answered 200);
  * - GET /click/*: an ad's "qq" click link: {"ret":0,"data":"{dstlink, clickid}"}, the click id taken from
@@ -145,7 +147,7 @@ public final class AdServerStandIn {
             } else if (path.equals("/sdkConfig")) {
                 answer = supplierAnswer(request);
             } else if (path.equals("/sdk/bidding/cydarex")) {
-                answer = bidAnswer(request);
+                answer = bidAnswer(request, key);
             } else if (path.equals("/position/child")) {
                 answer = childAnswer(request);
             } else if (path.startsWith("/sdk/dot/")) {
@@ -192,7 +194,7 @@ public final class AdServerStandIn {
                 .put("sdkConfigList", new JSONArray().put(entry));
     }
 
-    private JSONObject bidAnswer(JSONObject request) throws Exception {
+    private JSONObject bidAnswer(JSONObject request, String key) throws Exception {
         JSONArray slots = request.optJSONArray("ads");
         JSONArray ads = new JSONArray();
         for (int i = 0; slots != null && i < slots.length(); i++) {
@@ -223,8 +225,13 @@ public final class AdServerStandIn {
                 // an H5 slot's ad is a page (asset type 16) that draws it (source type 6)
                 assets.put(textAsset(16, base + "/creative/page.html?slot=" + token));
             }
-            ads.put(new JSONObject()
-                    .put("action", 6)
+            // a download slot's ad (action 2) carries the app's details and download tracking
+            JSONObject ad = !token.contains("download") ? new JSONObject().put("action", 6) : new JSONObject()
+                    .put("action", 2).put("apk_name", "App " + token)
+                    .put("appTracker", new JSONObject().put("ds_urls", new JSONArray().put(base + "/track/ds?slot=" + token)))
+                    .put("download_info", new JSONObject().put("appName", "App " + token).put("version", "1.0")
+                            .put("developerName", "Dev " + token).put("downloadUrl", base + "/creative/app.apk?slot=" + token));
+            ads.put(ad
                     .put("template", w >= h ? 1 : 2)
                     .put("place_token", token)
                     .put("type", token.contains("h5") ? 6 : 1)
@@ -235,7 +242,9 @@ public final class AdServerStandIn {
                     .put("config", new JSONObject().put("refresh_model", "1").put("refreshInterval_time", 30))
                     .put("native", new JSONObject().put("template", "app").put("assets", assets)));
         }
-        return new JSONObject().put("result", 0).put("msg", "").put("ads", ads);
+        // with the bid's id and its ads encrypted as the protocol does (what an H5 render page gets back)
+        return new JSONObject().put("result", 0).put("msg", "").put("ads", ads).put("request_id", UUID.randomUUID())
+                .put("ciphertext", key == null ? "" : encrypt(ads.toString(), key));
     }
 
     private static JSONObject textAsset(int type, String text) throws Exception {

@@ -21,6 +21,7 @@ import report.AdReporter;
 
 import com.dorvanor.sdk.BDAdvanceNativeRenderListener;
 import com.dorvanor.sdk.ad.AttachMonitorView;
+import com.dorvanor.sdk.dialog.DownloadTipDialog;
 import com.wgs.sdk.activity.WebActivity;
 
 import java.util.List;
@@ -63,7 +64,7 @@ public final class ClickHandler implements View.OnClickListener,
             renderListener.nativeRenderAd.registerAppNativeOnClickListener();
             // Report the click event of the native render ad
             NativeRenderAdContext renderContext = renderListener.nativeRenderAd.renderContext;
-            renderContext.newReport().setEvent(6, 3, 1104, renderContext.adSlot.positionId)
+            renderContext.getReportUtils().newCodeEvent(6, 3, 1104, renderContext.posId)
                     .send(renderContext.context);
             BDAdvanceNativeRenderListener.AdInteractionListener interactionListener =
                     renderListener.interactionListener;
@@ -81,16 +82,26 @@ public final class ClickHandler implements View.OnClickListener,
             AdConfig config = adItem.config;
             if (actionHandler == null) {
                 actionHandler = new AdDownloader();
-                actionHandler.downloadCallback = new ActionCallback(this);
+                actionHandler.callback = new ActionCallback(this);
             }
 
             context.getApplicationContext();
-            actionHandler.download(this.adItem);
+            if (adItem.bidInfo != null) {
+                // The app's details come first; its download button starts the download.
+                DownloadTipDialog tipDialog = new DownloadTipDialog(context, adItem.bidInfo);
+                tipDialog.setListener(() -> {
+                    tipDialog.dismiss();
+                    actionHandler.download(adItem);
+                });
+                tipDialog.show();
+            } else {
+                actionHandler.download(this.adItem);
+            }
         } else if (action == 9) {
             DeepLinkLauncher.launchDeepLink(context, adItem, new WebDeeplinkCallback(this));
         } else if (action == 6
                 && adItem.hasJumpUrl()) {
-            WebActivity.start(context, this.adItem);
+            WebActivity.open(context, this.adItem);
         }  else if (action == 11) {
             DeepLinkLauncher.launchDeepLink(context, adItem, new DeeplinkCallback(this));
         }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -55,9 +54,7 @@ public class SplashAdTest extends AdHostBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                 .putExtra("url", server.baseUrl() + "/creative/page.html?slot=task");
         WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        FrameLayout container = new FrameLayout(page);
-        ((ViewGroup) page.findViewById(android.R.id.content)).addView(container);
-        page.adView.setSplash_container(container);
+        FrameLayout container = page.adView.getSplash_container();
         WebView web = page.adView.webView;
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "bxm://loadSplashAd?adid=splash");

@@ -117,4 +117,22 @@ public class JCVideoPlayer extends FrameLayout {
             videoView.start();
         }
     }
+
+    /** Pauses a playing video (the feed video's tap, or its view leaving the window). */
+    public void pauseVideo() {
+        if (currentState == CURRENT_STATE_PLAYING) {
+            currentState = CURRENT_STATE_PAUSE;
+            videoView.pause();
+        }
+    }
+
+    /** Goes on playing a paused video. */
+    public void resumeVideo() {
+        resumeBySkipVideo();
+    }
+
+    /** The video's length in ms (-1 while it is not prepared). */
+    public int getDuration() {
+        return videoView.getDuration();
+    }
 }
