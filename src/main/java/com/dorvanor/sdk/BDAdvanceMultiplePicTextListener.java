@@ -3,22 +3,9 @@ package com.dorvanor.sdk;
 import androidx.annotation.Keep;
 
 /**
- * Listener of the pic-text grid (BDAdvanceMultiplePicTextAd): the grid's show and failure, and each child pic-text ad's events with
- * the child's position in the grid (-1 when it is not in the grid).
+ * Listener of the pic-text grid (BDAdvanceMultiplePicTextAd): the same events as the banner grid's,
+ * each child pic-text ad's with the child's position in the grid (-1 when it is not in the grid).
  */
 @Keep
-public interface BDAdvanceMultiplePicTextListener {
-    void onAdShow();
-
-    void onAdFailed(int code, String msg);
-
-    void onChildAdClicked(int position);
-
-    void onChildAdClosed(int position);
-
-    void onChildActivityClosed(int position);
-
-    void onChildDeeplinkCallback(boolean success, int position);
-
-    void onChildAppNativeClick(int clickType, String adId, String url, int position);
+public interface BDAdvanceMultiplePicTextListener extends BDAdvanceMultipleCustomBannerListener {
 }
