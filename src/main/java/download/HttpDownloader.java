@@ -25,7 +25,7 @@ public final class HttpDownloader {
                 throw new IOException("download failed: " + code + " " + url);
             }
             File parent = file.getParentFile();
-            if (parent != null && !parent.exists() && !parent.mkdirs()) {
+            if (parent != null && !parent.mkdirs() && !parent.isDirectory()) { // another download may make it meanwhile
                 throw new IOException("cannot create " + parent);
             }
             File tmp = new File(file.getPath() + ".tmp");
