@@ -15,9 +15,6 @@ import adcallback.FeedContext;
 import ads.net.AdInfo;
 import ads.net.AdRequester;
 import app.config.ValueHolder;
-import app.event.ReportEvent;
-import app.log.AdLogger;
-import com.dorvanor.sdk.scheduling.BDAdvanceSchedulingBase;
 import feedresult.FeedAdList;
 
 /**
@@ -25,8 +22,7 @@ import feedresult.FeedAdList;
  * onLoadAd as items, each a video view that render() fills and plays, and that reports its show,
  * click, end and close to the item's FeedVideoAdListener.
  */
-public class BDAdvanceFeedVideoAd extends BDAdvanceSchedulingBase {
-    public BDAdvanceFeedVideoListener listener;
+public class BDAdvanceFeedVideoAd extends BDAdvanceSupplierAd<BDAdvanceFeedVideoListener> {
     public int adCount = 1;
     public String requestId;
 
@@ -45,43 +41,13 @@ public class BDAdvanceFeedVideoAd extends BDAdvanceSchedulingBase {
         this.listener = listener;
     }
 
+    /** The own ad server's request asks for the slot's video ads (FeedAdLoadHandler builds them). */
     @Override
-    public void loadSdkAds(List<AdInfo> adInfoList) {
-        if (adInfoList.isEmpty()) {
-            finishScheduling();
-            return;
-        }
-        for (AdInfo adInfo : adInfoList) {
-            if ("bxm_channel".equals(adInfo.channel)) {
-                loadBxmAd(adInfo);
-            } else if ("app_channel".equals(adInfo.channel)) {
-                loadChannelAd(adInfo);
-            } else {
-                handleAdFailure(adInfo);
-            }
-        }
-    }
-
-    /** Asks the own ad server for the slot's video ads (FeedAdLoadHandler builds them). */
-    private void loadBxmAd(AdInfo adInfo) {
-        FeedVideoHolder holder = new FeedVideoHolder(getActivity(), this, adInfo);
-        try {
-            AdRequest request = new AdRequest();
-            request.posId = adInfo.posId;
-            request.adCount = adCount;
-            request.minPrice = adInfo.minPrice;
-            request.maxPrice = adInfo.maxPrice;
-            ReportEvent event = new ReportEvent(3, 3, adInfo.positionId, 1100);
-            event.setAdInfo(adInfo);
-            getReportUtils().applyTo(event);
-            event.send(getActivity());
-            FeedContext feedContext = new FeedContext(getActivity());
-            AdRequester.requestCashBid(feedContext.context, request,
-                    new FeedAdLoadHandler(feedContext, request, new FeedErrorListener(holder)));
-        } catch (Exception e) {
-            AdLogger.logInfo("[bxm] " + e.getMessage());
-            handleAdFailure(adInfo);
-        }
+    public AdRequester.Callback bxmCallback(AdRequest request, AdInfo adInfo) {
+        request.posId = adInfo.posId;
+        request.adCount = adCount;
+        return new FeedAdLoadHandler(new FeedContext(getActivity()), request,
+                new FeedErrorListener(new FeedVideoHolder(getActivity(), this, adInfo)));
     }
 
     /** The own channel loaded: its items are kept for onAdReady. */
@@ -101,22 +67,15 @@ public class BDAdvanceFeedVideoAd extends BDAdvanceSchedulingBase {
     @Override
     public void onAdReady() {
         requestId = getReportUtils().uuid;
-        if (currentAd == null) {
-            return;
-        }
-        if ("app_channel".equals(currentAd.channel)) {
-            showChannelAd();
-            return;
-        }
-        if (currentAd.loadedAd == null || !(currentAd.loadedAd.value instanceof FeedAdList)) {
+        FeedAdList loaded = takeLoadedAd(FeedAdList.class);
+        if (loaded == null) {
             return;
         }
         List<BDAdvanceFeedVideoAdItem> items = new ArrayList<>();
-        for (BDAdvanceFeedVideoAdItem item : ((FeedAdList) currentAd.loadedAd.value).items) {
+        for (BDAdvanceFeedVideoAdItem item : loaded.items) {
             item.setBDAdvanceFeedVideoAd(this);
             items.add(item);
         }
-        currentAd.loadedAd = null;
         if (listener != null) {
             listener.onLoadAd(items);
         }
@@ -125,7 +84,7 @@ public class BDAdvanceFeedVideoAd extends BDAdvanceSchedulingBase {
     @Override
     public void finishScheduling() {
         if (listener != null) {
-            listener.onAdFailed(-1000, "\u65e0\u5e7f\u544a\u6570\u636e");
+            listener.onAdFailed(-1000, NO_AD);
         }
     }
 }

@@ -15,10 +15,12 @@ import app.log.AdLogger;
 
 /**
  * What the scheduled formats (reward, full video, interstitial, splash, banner, native express)
- * share: each supplier of the slot is loaded by its channel, the own channel ("bxm_channel")
- * through the ad server, and the format's listener hears failure, show and click.
+ * and feed video share: each supplier of the slot is loaded by its channel, the own channel
+ * ("bxm_channel") through the ad server, and the format's listener hears failure, show and click
+ * (feed video's, which is no BDAdvanceBaseListener, hears its failure only).
  */
-public abstract class BDAdvanceSupplierAd<L extends BDAdvanceBaseListener> extends BDAdvanceSchedulingBase {
+public abstract class BDAdvanceSupplierAd<L> extends BDAdvanceSchedulingBase {
+    public static final String NO_AD = "\u65e0\u5e7f\u544a\u6570\u636e";
     public L listener;
 
     public BDAdvanceSupplierAd(Activity activity, String adSlotId) {
@@ -93,24 +95,24 @@ public abstract class BDAdvanceSupplierAd<L extends BDAdvanceBaseListener> exten
 
     @Override
     public void finishScheduling() {
-        if (listener != null) {
-            listener.onAdFailed(-1000, "\u65e0\u5e7f\u544a\u6570\u636e");
+        if (listener instanceof BDAdvanceBaseListener) {
+            ((BDAdvanceBaseListener) listener).onAdFailed(-1000, NO_AD);
         }
     }
 
     @Override
     public void onAppAdShow() {
         super.onAppAdShow();
-        if (listener != null) {
-            listener.onAdShow();
+        if (listener instanceof BDAdvanceBaseListener) {
+            ((BDAdvanceBaseListener) listener).onAdShow();
         }
     }
 
     @Override
     public void onAppAdClicked() {
         super.onAppAdClicked();
-        if (listener != null) {
-            listener.onAdClicked();
+        if (listener instanceof BDAdvanceBaseListener) {
+            ((BDAdvanceBaseListener) listener).onAdClicked();
         }
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,8 +15,6 @@ import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.dorvanor.sdk.dialog.DownloadTipDialog;
-import com.dorvanor.sdk.manager.BDAdvanceConfig;
-import com.dorvanor.sdk.manager.BDManager;
 import com.dorvanor.sdk.view.FeedVideoView;
 import com.wgs.sdk.activity.WebActivity;
 
@@ -27,68 +23,20 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-import adserver.AdServerStandIn;
-
 /** The native formats on the ad server stand-in: native render, feed video, a download ad's click. */
-@RunWith(RobolectricTestRunner.class)
-public class NativeAdsTest {
-    private AdServerStandIn server;
-    private Activity host;
-    private FrameLayout container;
-    private final List<String> heard = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = new AdServerStandIn(0).start();
-        BDAdvanceConfig.getInstance().serverBase = server.baseUrl();
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(host);
-        host.setContentView(container);
-        BDManager.getStance().init(host.getApplicationContext(), "app42");
-    }
-
+public class NativeAdsTest extends AdHostBase {
     @After
-    public void tearDown() throws Exception {
-        server.stop();
-        Glide.tearDown();
+    public void clearFileProviderRoots() throws Exception {
         // FileProvider keeps the first files dir it saw for the whole process; each test has its own
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private boolean reported(int code) {
-        try {
-            for (AdServerStandIn.Received r : server.received("/sdk/dot/event")) {
-                if (new JSONObject(r.body).getInt("code") == code) {
-                    return true;
-                }
-            }
-            return false;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private BDAdvanceNativeRenderItem loadRenderAd(String slot) throws Exception {
