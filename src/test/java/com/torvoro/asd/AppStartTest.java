@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import wheel.WheelConfigStore;
+
 /** The app's start: launcher (through App) → SplashActivity → MainActivity and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -54,6 +56,7 @@ public class AppStartTest {
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         if (extras != null) launch.putExtras(extras);
         int shown = AdCacheManager.INSTANCE.getCurrentAdImpressionCount();
+        WheelConfigStore.getInstance().wheelConfig = null;
         ActivityController<SplashActivity> splashScreen = Robolectric.buildActivity(SplashActivity.class, launch).setup();
         screens.add(splashScreen);
         SplashActivity splash = splashScreen.get();
@@ -63,6 +66,7 @@ public class AppStartTest {
         assertNotNull("the splash screen opens the main screen", next);
         assertEquals("the interstitial preloaded on the splash is shown once", shown + 1, AdCacheManager.INSTANCE.getCurrentAdImpressionCount());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull("the splash parses assets/lucky_config.json", WheelConfigStore.getInstance().getWheelConfig());
         ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class, next).setup();
         screens.add(mainScreen);
         return mainScreen.get();

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewbinding.ViewBinding;
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Inflates every binding class that is built, so each finds all of its views in its layout. */
+/** Inflates every binding class that is built, so each finds all of its views in its layout, and every layout (the bare-number inflates). */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
     private static final String[] PACKAGES = {
@@ -29,7 +30,7 @@ public class BindingLayoutsTest {
     };
 
     @Test
-    public void everyBuiltBindingInflatesItsLayout() throws Exception {
+    public void everyBuiltBindingAndEveryLayoutInflates() throws Exception {
         Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_DailyStep);
         LayoutInflater inflater = LayoutInflater.from(context);
         int count = 0;
@@ -50,5 +51,9 @@ public class BindingLayoutsTest {
             }
         }
         assertTrue("bindings found: " + count, count >= 59);
+        for (String file : new File("src/main/res/layout").list()) {
+            String name = file.replace(".xml", "");
+            assertNotNull(name, inflater.inflate(context.getResources().getIdentifier(name, "layout", context.getPackageName()), new FrameLayout(context), false));
+        }
     }
 }

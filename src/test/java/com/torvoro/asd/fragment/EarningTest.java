@@ -78,8 +78,15 @@ public class EarningTest {
     }
 
     @Test
-    public void watchRewardsPays2000UpToTenTimesADay() {
+    public void watchVideoPays10000AtItsFifthAndWatchRewards2000UpToTenTimesADay() {
         int coins = CydaRexHelper.getCoinsNumber();
+        for (int i = 0; i < 6; i++) {
+            host.findViewById(R.id.clWatchVideo).performClick();
+            idle();
+        }
+        assertEquals(coins + 10000, CydaRexHelper.getCoinsNumber());
+        assertEquals(5, MMKV.j().e(0, "watch_video_size"));
+        coins = CydaRexHelper.getCoinsNumber();
         for (int i = 0; i < 11; i++) {
             host.findViewById(R.id.clWatchReward).performClick();
             idle();
