@@ -1,12 +1,14 @@
 package com.torvoro.asd.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -42,6 +44,7 @@ public class EarnMeTest {
         MMKV.j().putString("ad_interstitial_id", "YOUR_INTERSTITIAL_AD_ID");
         MMKV.j().putString("ad_reward_id", "YOUR_REWARD_AD_ID");
         MMKV.j().putString("ad_native_id", "YOUR_NATIVE_AD_ID");
+        MMKV.j().putString("ad_banner_id", "YOUR_BANNER_AD_ID");
     }
 
     @Test
@@ -78,7 +81,7 @@ public class EarnMeTest {
     }
 
     @Test
-    public void feedbackTitleOpensTheSandboxWhichAddsCoinsAndTogglesNonOrganic() {
+    public void feedbackTitleOpensTheSandboxWhichAddsCoinsAndTogglesNonOrganicAndTheFormChecksItsFields() {
         FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         activity.findViewById(R.id.title).performClick();
         idle();
@@ -95,5 +98,14 @@ public class EarnMeTest {
         assertEquals(coins + 100000, CydaRexHelper.getCoinsNumber());
         ((SwitchCompat) sandbox.requireView().findViewById(R.id.switch_guiyin)).setChecked(true);
         assertTrue(MMKV.defaultMMKV().decodeBool("isNonOrganic", false));
+
+        assertTrue("the banner", ((ViewGroup) activity.findViewById(R.id.adFeedback)).getChildCount() > 0);
+        ((EditText) activity.findViewById(R.id.content)).setText("Steps stop at night");
+        activity.findViewById(R.id.submit).performClick();
+        assertFalse("e-mail and name are still empty", activity.isFinishing());
+        ((EditText) activity.findViewById(R.id.email)).setText("a@b.co");
+        ((EditText) activity.findViewById(R.id.name)).setText("Ann");
+        activity.findViewById(R.id.submit).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

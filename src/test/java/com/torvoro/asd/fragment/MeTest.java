@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,6 +39,9 @@ public class MeTest {
         Intent page = shadowOf(host).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("Privacy Policy", page.getStringExtra("title"));
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
+        assertEquals("Privacy Policy", ((TextView) web.findViewById(R.id.txt_webView_back)).getText().toString());
+        assertEquals(page.getStringExtra("webUrl"), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
         controller.destroy();
     }
 }
