@@ -76,6 +76,7 @@ public class SceneManagerTest {
     @Test
     public void aPopupTapOpensTheApp() {
         Application app = ApplicationProvider.getApplicationContext();
+        DataEyeAnalyticsSDK.enableTrackLog(true);
         MMKV.j().q("DEFAULT_STEPS_NUMBER", "6000"); // as SplashActivity stores it on the app's first start
         SceneManager.Holder.instance.getConfig().show(new PushStyle(303, "303", 100), "APP_IN_BACKGROUND");
         Intent popup = shadowOf(app).getNextStartedActivity();
@@ -85,5 +86,11 @@ public class SceneManagerTest {
         Intent opened = shadowOf(dialog).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(-1, opened.getIntExtra("ADS", 0));
+        dialog.findViewById(R.id.layoutExit).performClick();
+        // Its show, tap and close are reported to DataEye with the popup's id and scene.
+        List<String> tracked = ShadowLog.getLogsForTag("DataEye").stream().map(item -> item.msg)
+                .filter(msg -> msg.endsWith("\"dialog_id\":303,\"dialog_scene_name\":\"APP_IN_BACKGROUND\"}"))
+                .map(msg -> msg.split(" ")[1]).collect(Collectors.toList());
+        assertEquals(List.of("dialog_show", "dialog_click", "dialog_close"), tracked);
     }
 }

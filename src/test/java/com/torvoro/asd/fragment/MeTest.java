@@ -3,12 +3,16 @@ package com.torvoro.asd.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.mmkv.MMKV;
 import com.torvoro.asd.R;
 import com.torvoro.asd.activity.WebActivity;
 
@@ -19,13 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The me tab, made by newInstance() as MainActivity makes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
 
     @Test
-    public void showsTheTotalsFollowsNewCoinsAndOpensThePrivacyPage() {
+    public void showsTheTotalsAndVersionOpensItsPagesAndSetsTheStepGoal() {
         CydaRexHelper.addCoins(25000);
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AppCompatActivity host = controller.get();
@@ -42,6 +47,18 @@ public class MeTest {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
         assertEquals("Privacy Policy", ((TextView) web.findViewById(R.id.txt_webView_back)).getText().toString());
         assertEquals(page.getStringExtra("webUrl"), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        host.findViewById(R.id.tvTerm).performClick();
+        assertEquals("Term Of Use", shadowOf(host).getNextStartedActivity().getStringExtra("title"));
+        assertEquals("version\t1.0", ((TextView) host.findViewById(R.id.tvVersion)).getText().toString());
+
+        // The goal dialog: pick 10000, confirm; the goal is stored once the interstitial step is over.
+        host.findViewById(R.id.tvGoals).performClick();
+        Dialog goals = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) goals.findViewById(R.id.rv_dialog)).findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.cl).performClick();
+        goals.findViewById(R.id.selectTv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("10000", MMKV.j().h("DEFAULT_STEPS_NUMBER"));
         controller.destroy();
     }
 }
