@@ -142,7 +142,7 @@ public class RewardVideoAdActivity extends Activity {
         if (closeButton != null && closeButton.getVisibility() == View.VISIBLE) {
             super.onBackPressed();
         } else if (videoPlayer != null) {
-            videoPlayer.pause();
+            videoPlayer.pauseVideo();
             PlaybackController prompt = new PlaybackController(this);
             prompt.show(new RewardVideoSkipListener(this, prompt), new RewardVideoCompletionListener(this, prompt));
         }

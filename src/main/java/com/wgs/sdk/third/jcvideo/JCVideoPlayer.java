@@ -102,14 +102,6 @@ public class JCVideoPlayer extends FrameLayout {
         }
     }
 
-    /** Holds the video while the skip prompt is up. */
-    public void pause() {
-        if (currentState == CURRENT_STATE_PLAYING) {
-            currentState = CURRENT_STATE_PAUSE;
-            videoView.pause();
-        }
-    }
-
     /** Goes on playing after the skip prompt was dismissed. */
     public void resumeBySkipVideo() {
         if (currentState == CURRENT_STATE_PAUSE) {
@@ -118,7 +110,7 @@ public class JCVideoPlayer extends FrameLayout {
         }
     }
 
-    /** Pauses a playing video (the feed video's tap, or its view leaving the window). */
+    /** Pauses a playing video (the feed video's tap or its view leaving the window, the rewarded video's skip prompt). */
     public void pauseVideo() {
         if (currentState == CURRENT_STATE_PLAYING) {
             currentState = CURRENT_STATE_PAUSE;
