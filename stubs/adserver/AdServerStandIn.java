@@ -3,6 +3,7 @@ package adserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,6 +13,7 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
@@ -20,6 +22,7 @@ import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -39,7 +42,8 @@ import org.json.JSONObject;
  * - /sdk/dot/*: reports (answered 200); GET /track/*: tracking and click URLs (answered 200);
  * - GET /click/*: an ad's "qq" click link: {"ret":0,"data":"{dstlink, clickid}"}, the click id taken from
  *   the link's "id" parameter and the destination being the app creative;
- * - GET /creative/*: the creatives the ads point to (image.png, video.mp4, app.apk, page.html, *.gif).
+ * - GET /creative/*: the creatives the ads point to (image.png in one colour at the w x h its URL asks, video.mp4,
+ *   app.apk, page.html, *.gif).
  * Every request is kept in received(), with its decrypted body, for a test to look at.
  *
  * Start: new AdServerStandIn(0).start() in a test, or java -cp target/classes:... adserver.AdServerStandIn 9226.
@@ -123,7 +127,7 @@ public final class AdServerStandIn {
             received.add(new Received(method, path, uri.getRawQuery(), sign, body));
 
             if (path.startsWith("/creative/")) {
-                sendCreative(exchange, path.substring("/creative/".length()));
+                sendCreative(exchange, path.substring("/creative/".length()), uri.getRawQuery());
                 return;
             }
             if (path.startsWith("/click/")) {
@@ -265,11 +269,18 @@ public final class AdServerStandIn {
                 .put("childPositions", children);
     }
 
-    private void sendCreative(HttpExchange exchange, String name) throws IOException {
+    private void sendCreative(HttpExchange exchange, String name, String query) throws IOException {
         if (name.startsWith("image.png")) {
-            // a 1x1 PNG
-            send(exchange, 200, "image/png", Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+            // a PNG in one plain colour, of the size the URL asks (w and h, 1 px if missing, at most 2048 px a side)
+            int w = Math.min(2048, Math.max(1, queryInt(query, "w")));
+            int h = Math.min(2048, Math.max(1, queryInt(query, "h")));
+            BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+            int[] pixels = new int[w * h];
+            Arrays.fill(pixels, 0x3F7FBF);
+            image.setRGB(0, 0, w, h, pixels, 0, w);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            send(exchange, 200, "image/png", png.toByteArray());
         } else if (name.endsWith(".gif")) {
             // a 4x4 GIF of two frames (100 ms each)
             send(exchange, 200, "image/gif", Base64.getDecoder().decode("R0lGODlhBAAEAPAAAP8AAP8AACH5BAAKAAAAIf8LTkVUU0NBUEUyLjADAQAAACwAAAAABAAEAEAICQABCBxI"
@@ -291,6 +302,19 @@ public final class AdServerStandIn {
         } else {
             send(exchange, 404, "text/plain", new byte[0]);
         }
+    }
+
+    private static int queryInt(String query, String name) {
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith(name + "=")) {
+                try {
+                    return Integer.parseInt(pair.substring(name.length() + 1));
+                } catch (NumberFormatException e) {
+                    return 0;
+                }
+            }
+        }
+        return 0;
     }
 
     private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {

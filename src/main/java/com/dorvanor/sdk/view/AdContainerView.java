@@ -18,8 +18,8 @@ import app.ui.TouchTracker;
 /**
  * The button ad's and the float icon's view (it stood under the names button.ButtonAdView and
  * floaticon.FloatIconView / FloatIconAdView): the ad image at its own size, which takes the click,
- * a close icon in the top right corner and the ad mark at the bottom. Built like AdBannerView;
- * ad.view.AdController loads the image and wires the clicks.
+ * a close icon on the image's top right corner and the ad mark on its bottom left. Built like
+ * AdBannerView; ad.view.AdController loads the image and wires the clicks.
  */
 public class AdContainerView extends RelativeLayout {
     public final Context context;
@@ -35,6 +35,7 @@ public class AdContainerView extends RelativeLayout {
         setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         ivButton = new ImageView(context);
+        ivButton.setId(generateViewId());
         ivButton.setScaleType(ImageView.ScaleType.FIT_CENTER);
         ivButton.setAdjustViewBounds(true);
         ivButton.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
@@ -42,7 +43,8 @@ public class AdContainerView extends RelativeLayout {
         ivClose = new ImageView(context);
         int closeSize = AppUtils.dpToPx(context, 16.0F);
         RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(closeSize, closeSize);
-        closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        closeParams.addRule(RelativeLayout.ALIGN_RIGHT, ivButton.getId());
+        closeParams.addRule(RelativeLayout.ALIGN_TOP, ivButton.getId());
         ivClose.setLayoutParams(closeParams);
         ivClose.setScaleType(ImageView.ScaleType.FIT_XY);
         ivClose.setImageDrawable(getResources().getDrawable(R.drawable.wgs_iv_bxm_banner_close));
@@ -52,7 +54,8 @@ public class AdContainerView extends RelativeLayout {
         tvMark.setTextColor(Color.WHITE);
         tvMark.setBackgroundColor(getResources().getColor(R.color.sdk_bxm_half_black));
         RelativeLayout.LayoutParams markParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        markParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        markParams.addRule(RelativeLayout.ALIGN_LEFT, ivButton.getId());
+        markParams.addRule(RelativeLayout.ALIGN_BOTTOM, ivButton.getId());
         tvMark.setLayoutParams(markParams);
 
         addView(ivButton);
