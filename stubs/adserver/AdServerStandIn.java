@@ -207,7 +207,7 @@ public final class AdServerStandIn {
             JSONArray assets = new JSONArray()
                     .put(textAsset(1, "Ad for " + token))
                     .put(textAsset(2, "A " + w + "x" + h + " ad"))
-                    .put(new JSONObject().put("type", 6).put("img", new JSONObject().put("url", image)))
+                    .put(new JSONObject().put("type", 6).put("img", new JSONObject().put("url", image).put("w", w).put("h", h)))
                     // the same image as the animated-image asset (type 7): the custom banner and the express views draw it
                     .put(new JSONObject().put("type", 7).put("img", new JSONObject().put("url", image)));
             if (token.contains("video")) {

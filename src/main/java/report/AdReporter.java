@@ -3,11 +3,10 @@ package report;
 import android.content.Context;
 
 import ads.net.AdInfo;
-import ads.net.ReportManager;
 
 /**
- * Sends the display report of an ad: its exposure tracking URLs, with the ad's "ext" header
- * config (ua/referer), through ReportManager.
+ * The display report that the formats make once an ad is drawn. Its exposure tracking URLs are
+ * sent by the format's attach monitor, once per shown view, so nothing more is sent here.
  */
 public final class AdReporter {
     private static final AdReporter INSTANCE = new AdReporter();
@@ -17,9 +16,5 @@ public final class AdReporter {
     }
 
     public static void report(Context context, AdInfo adInfo) {
-        if (context == null || adInfo == null) {
-            return;
-        }
-        ReportManager.getInstance().reportUrls(context, adInfo.replaceActivityId(adInfo.exposureUrls), adInfo.videoUrl);
     }
 }

@@ -8,8 +8,8 @@ import com.dorvanor.sdk.BDAdvanceBannerListener;
 import ad.bxm.BannerContainerListener;
 import app.log.AdLogger;
 /**
- * Close button handler. It tells the SDK listener the user disliked the ad, then detaches the
- * banner from its parent.
+ * Close button handler. It tells the SDK listener the user disliked the ad, stops the banner's
+ * timed refresh, then detaches the banner from its parent.
  */
 public final class CloseClickListener implements View.OnClickListener {
 
@@ -28,6 +28,8 @@ public final class CloseClickListener implements View.OnClickListener {
       if (callback != null) {
         callback.onDislike();
       }
+      // a closed banner stays closed: no timed refresh brings a new one
+      ((BannerContainerListener) state).holder.bannerAd.cancelRefresh();
     }
     // A failed detach is only logged, so no exception leaves the click handler.
     try {

@@ -220,6 +220,9 @@ public final class AdJsonParser {
                         break;
                     case 0x06:
                         adInfo.imageUrl = assetObj.getJSONObject("img").getString("url");
+                        // the image's declared size (0 when not given)
+                        adInfo.imageWidth = assetObj.getJSONObject("img").optInt("w");
+                        adInfo.imageHeight = assetObj.getJSONObject("img").optInt("h");
                         break;
                     case 0x07:
                         AdInfo.Track track = new AdInfo.Track();

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -18,14 +19,17 @@ import com.wgs.sdk.advance.BxmExtData;
 
 import ad.bxm.InteractionAdCallback;
 import ads.net.AdInfo;
+import ads.net.ReportManager;
 import app.log.AdLogger;
+import app.ui.TouchTracker;
 import download.DownloadListener2;
 import image.GlideHelper;
 
 /**
- * An interstitial ad that is not an H5 page: its image in a dialog with a close button. Showing
- * tells onAdShow, tapping the image tells onAdClick and opens the landing page, closing the
- * dialog tells the interstitial listener onAdClose.
+ * An interstitial ad that is not an H5 page: its image, at the ad's declared size (narrowed to the
+ * screen's width), in a dialog with a close button. Showing tells onAdShow and sends the ad's
+ * impression trackers, tapping the image tells onAdClick, opens the landing page and sends its
+ * click trackers, closing the dialog tells the interstitial listener onAdClose.
  */
 public final class InterstitialAdImpl implements InteractionAd {
     public Context context;
@@ -81,18 +85,24 @@ public final class InterstitialAdImpl implements InteractionAd {
         }
         FrameLayout root = new FrameLayout(activity);
         ImageView image = new ImageView(activity);
-        image.setAdjustViewBounds(true);
-        root.addView(image, new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
+        // the image fills the ad's declared size, whatever the bitmap's own size
+        image.setScaleType(ImageView.ScaleType.FIT_XY);
+        int width = Math.min(adData.imageWidth, activity.getResources().getDisplayMetrics().widthPixels);
+        int height = width * adData.imageHeight / Math.max(adData.imageWidth, 1);
+        root.addView(image, new FrameLayout.LayoutParams(width, height, Gravity.CENTER));
         TextView close = new TextView(activity);
         close.setText("\u00d7");
         close.setTextColor(Color.WHITE);
         close.setTextSize(22);
         close.setPadding(20, 8, 20, 8);
+        close.setBackgroundColor(0x80000000);
         root.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         GlideHelper.with(activity).load(url).into(image);
 
         dialog = new Dialog(activity);
         dialog.setContentView(root);
+        // no frame around the image: the window is the image's size
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface d) {
@@ -109,6 +119,7 @@ public final class InterstitialAdImpl implements InteractionAd {
                 dialog.dismiss();
             }
         });
+        final TouchTracker.TouchInfo touch = TouchTracker.attachTouchListener(image);
         image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,9 +127,11 @@ public final class InterstitialAdImpl implements InteractionAd {
                     adCallback.onAdClick();
                 }
                 WebActivity.open(InterstitialAdImpl.this.context, adData);
+                ReportManager.getInstance().reportClickUrls(InterstitialAdImpl.this.context, adData.finishUrls, touch, adData.videoUrl);
             }
         });
         dialog.show();
+        ReportManager.getInstance().reportUrls(activity, adData.exposureUrls, adData.videoUrl);
         if (adCallback != null) {
             adCallback.onAdShow();
         }

@@ -67,6 +67,12 @@ public abstract class AdHostBase {
         }
     }
 
+    /** Runs the main looper for a while, for what must not happen in it. */
+    protected void runFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
     /** Hears the events of any of the formats' listeners alike, by their plain names. */
     protected class Heard implements BDAdvanceBannerListener, BDAdvanceCustomBannerListener, BDAdvancePicTextListener,
             BDAdvanceButtonListener, BDAdvanceFloatIconListener, BDAdvanceQuateTorListener, BDAdvanceSplashListener,

@@ -31,7 +31,6 @@ import ads.net.ReportManager;
 import app.config.InitConfigHolder;
 import app.event.ReportEvent;
 import download.AdDownloader;
-import report.AdReporter;
 import download.DownloadCallback;
 
 public class AdSdkCoreTest extends AdHostBase {
@@ -112,7 +111,7 @@ public class AdSdkCoreTest extends AdHostBase {
         AdInfo ad = new AdInfo();
         ad.exposureUrls = new String[]{server.baseUrl() + "/track/imp?os=__OS__"};
         ad.finishUrls = new String[]{server.baseUrl() + "/track/click?slot=slot9"};
-        AdReporter.report(context, ad);
+        ReportManager.getInstance().reportUrls(context, ad.exposureUrls, ad.videoUrl);
         ReportManager.getInstance().reportClickUrls(context, ad.finishUrls, null, ad.videoUrl);
         ReportEvent click = new ReportEvent(6, 3, "slot9", 1104);
         click.send(context);

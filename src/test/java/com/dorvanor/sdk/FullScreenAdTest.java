@@ -49,14 +49,15 @@ public class FullScreenAdTest extends AdHostBase {
     }
 
     @Test
-    public void backBeforeTheRewardedVideoEndsAsksToGoOnOrToEndIt() throws Exception {
+    public void backBeforeTheRewardedVideoEndsAsksToGoOnOrToCloseItWithNoReward() throws Exception {
         BDAdvanceRewardAd ad = new BDAdvanceRewardAd(host, "reward_video");
         ad.setBdAdvanceRewardListener(new Heard());
         ad.loadAD();
         await(() -> !heard.isEmpty());
         ad.showAd();
-        RewardVideoAdActivity screen = Robolectric.buildActivity(RewardVideoAdActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        ActivityController<RewardVideoAdActivity> controller = Robolectric.buildActivity(RewardVideoAdActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        RewardVideoAdActivity screen = controller.get();
 
         screen.onBackPressed();
         AlertDialog prompt = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -69,8 +70,9 @@ public class FullScreenAdTest extends AdHostBase {
         prompt = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("load", "show", "complete", "reward"), heard);
-        assertEquals(View.VISIBLE, screen.closeButton.getVisibility());
+        assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(Arrays.asList("load", "show", "close"), heard);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,6 +17,8 @@ import com.dorvanor.sdk.multiplestyle.MultipleBannerContainer;
 import com.dorvanor.sdk.pictext.MultiplePicTextContainer;
 import com.dorvanor.sdk.pictext.PicTextView;
 import com.wgs.sdk.activity.WebActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 
@@ -34,6 +37,8 @@ public class InPageAdTest extends AdHostBase {
         AdBannerView banner = (AdBannerView) container.getChildAt(0);
         assertNotNull(banner.getIvBanner().getDrawable());
         await(() -> reported(1103));
+        runFor(1000);
+        assertEquals("one impression tracker a shown banner", 1, server.received("/track/imp").size());
 
         banner.performClick();
         assertTrue(heard.contains("click"));
@@ -44,6 +49,24 @@ public class InPageAdTest extends AdHostBase {
 
         banner.getIvClose().performClick();
         assertTrue(heard.contains("dislike"));
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void aClosedBannerMakesNoNewBidWhenItsRefreshTimeComes() throws Exception {
+        BDAdvanceBannerAd ad = new BDAdvanceBannerAd(host, container, "banner_home");
+        // shows each ad it gets, as the MAX adapter does
+        ad.setBDAdvanceBannerListener(new Heard() {
+            @Override public void onAdSuccess() { super.onAdSuccess(); ad.showAd(); }
+        });
+        ad.loadAD();
+        await(() -> container.getChildCount() == 1 && heard.contains("show"));
+        ((AdBannerView) container.getChildAt(0)).getIvClose().performClick();
+
+        // the ad's refresh interval is 30 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        runFor(1000);
+        assertEquals(1, server.received("/sdk/bidding/cydarex").size());
         assertEquals(0, container.getChildCount());
     }
 

@@ -47,9 +47,15 @@ public class InterstitialH5Test extends AdHostBase {
         assertTrue(dialog.isShowing());
         assertEquals(Arrays.asList("success", "show"), heard);
         ViewGroup root = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(0).performClick();
+        assertEquals(Arrays.asList("success", "show", "click"), heard);
+        // its impression tracker once, its click tracker on the tap
+        await(() -> server.received("/track/click").size() == 1);
+        runFor(1000);
+        assertEquals(1, server.received("/track/imp").size());
         root.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("success", "show", "close"), heard);
+        assertEquals(Arrays.asList("success", "show", "click", "close"), heard);
     }
 
     @Test

@@ -47,6 +47,8 @@ public class RewardVideoAdActivity extends Activity {
     public RewardVideoCountdownTimer countdownTimer;
     public RewardVideoPlaybackTimer playbackTimer;
     public boolean rewarded;
+    /** The back prompt's Close ended the video before its end: no reward is paid. */
+    public boolean endedEarly;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,13 +125,20 @@ public class RewardVideoAdActivity extends Activity {
         }
     }
 
-    /** The video ended: play completion and the reward are told once, and the close button shows. */
+    /**
+     * The video ended: play completion and the reward are told once, and the close button shows.
+     * Ended by the back prompt's Close, the screen closes instead, with no reward.
+     */
     public void onVideoEnd() {
         closeButton.setVisibility(View.VISIBLE);
         if (rewarded) {
             return;
         }
         rewarded = true;
+        if (endedEarly) {
+            finish();
+            return;
+        }
         if (adListener != null) {
             adListener.onPlayCompleted();
             adListener.onRewardVerify();
@@ -144,7 +153,11 @@ public class RewardVideoAdActivity extends Activity {
         } else if (videoPlayer != null) {
             videoPlayer.pauseVideo();
             PlaybackController prompt = new PlaybackController(this);
-            prompt.show(new RewardVideoSkipListener(this, prompt), new RewardVideoCompletionListener(this, prompt));
+            final RewardVideoCompletionListener close = new RewardVideoCompletionListener(this, prompt);
+            prompt.show(new RewardVideoSkipListener(this, prompt), () -> {
+                endedEarly = true;
+                close.onClick();
+            });
         }
     }
 
