@@ -44,6 +44,8 @@ public class StartApp {
         System.out.println("application: " + context.getClass().getName());
         // the ad SDK's servers answer from the stand-in on 127.0.0.1 (stubs/adserver)
         com.dorvanor.sdk.manager.BDAdvanceConfig.getInstance().serverBase = new adserver.AdServerStandIn(0).start().baseUrl();
+        // the Task tab's offers come from the offer server's stand-in on 127.0.0.1 (stubs/offerserver)
+        com.torvoro.asd.itemfragment.EarnMoneyFragment.setOfferServer(new offerserver.OfferServerStandIn(0).start().baseUrl());
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
