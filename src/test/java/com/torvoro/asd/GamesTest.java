@@ -28,6 +28,7 @@ import com.galbelix.mkfeature.scratchCard.ScratchCardActivity;
 import com.galbelix.mkfeature.slotMachine.SlotMachineActivity;
 import com.robinhood.ticker.TickerView;
 import com.tencent.mmkv.MMKV;
+import com.torvoro.asd.fragment.EarningFragment;
 import com.torvoro.asd.out.StayTimeOutDialog;
 import com.google.gson.Gson;
 import com.torvoro.asd.wheel.WebViewActivity;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The mini-games, each opened after what the splash prepares, the way MainActivity opens it. */
@@ -150,6 +152,31 @@ public class GamesTest {
         claim(dialog);
         assertEquals(coins + drawn, CydaRexHelper.getCoinsNumber());
         assertFalse(helper.completed);
+    }
+
+    @Test
+    public void aClaimedPrizeIsPaidOnceWithTheEarningTabOpen() throws Exception {
+        // A non-organic user's four tabs: the Earning tab listens to the bus while a game is open.
+        MMKV.j().o("isNonOrganic", true);
+        MMKV.j().q("DEFAULT_STEPS_NUMBER", "6000"); // as SplashActivity stores it on the app's first start
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0)); // its sounds
+        splash();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(100);
+        assertNotNull(shown(main.get(), EarningFragment.class));
+        // The slot machine's 100 and the scratch card's 2000, each claimed in the dialog the game opens.
+        FragmentActivity[] games = {open(SlotMachineActivity.class), open(ScratchCardActivity.class)};
+        int[] prizes = {100, 2000};
+        for (int i = 0; i < 2; i++) {
+            MMKV.j().l(prizes[i], "winning_amount");
+            int coins = CydaRexHelper.getCoinsNumber();
+            GetCoinsDialog dialog = new GetCoinsDialog();
+            dialog.showDialog(MMKV.j().f("winning_amount"), i + 1, games[i].getSupportFragmentManager());
+            idle(100);
+            claim(dialog);
+            assertEquals(coins + prizes[i], CydaRexHelper.getCoinsNumber());
+        }
+        main.pause().stop().destroy();
     }
 
     @Test
