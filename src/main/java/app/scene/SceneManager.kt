@@ -1,5 +1,6 @@
 package app.scene
 
+import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -9,6 +10,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -44,14 +46,21 @@ class SceneManager : SystemEventListener {
     var config: Config? = null
 
     /**
-     * Starts the scheduler with [scenes] and registers the system receivers that feed it. App calls
-     * it once, from onCreate.
+     * Starts the scheduler with [scenes], registers the system receivers that feed it and sets the
+     * periodic alarm (android.intent.action.ALARM_COUNT, the TIMER_AD scene) every interval_time
+     * seconds. App calls it once, from onCreate.
      */
     @JvmOverloads
     fun start(application: Application, scenes: ScenesConfig = defaultScenes()): Config {
         val started = Config(application, scenes)
         config = started
         ReceiverRegistry.instance = ReceiverRegistry(application, this)
+        val alarm = Intent("android.intent.action.ALARM_COUNT").setPackage(application.packageName)
+        val interval = scenes.interval_time * 1000L
+        (application.getSystemService(Context.ALARM_SERVICE) as AlarmManager).setRepeating(
+            AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + interval, interval,
+            PendingIntent.getBroadcast(application, 0, alarm, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        )
         return started
     }
 

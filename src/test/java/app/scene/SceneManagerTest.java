@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +56,20 @@ public class SceneManagerTest {
         assertEquals(tracked.toString(), 2, tracked.size());
         assertTrue(tracked.get(0).contains("\"dialog_state\":\"SHOW\"") && tracked.get(0).contains("\"dialog_scene\":\"TIMER_AD\""));
         assertTrue(tracked.get(1).contains("\"dialog_state\":\"CLOSE\""));
+    }
+
+    @Test
+    public void theAppsOwnAlarmBringsANotificationEachInterval() {
+        Application app = ApplicationProvider.getApplicationContext();
+        // App's start set the repeating alarm, every 60 s (the scenes' interval_time).
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(60_000L, alarm.getIntervalMs());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(alarm.getIntervalMs()));
+        alarms.fireAlarm(alarm);
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
     }
 
     @Test
