@@ -80,9 +80,15 @@ public class AarRes {
         Files.createDirectories(apk.getParent());
         Set<String> extra = new LinkedHashSet<>(Arrays.asList(opts.get("r-packages").split(":")));
         extra.addAll(referenced);
+        // The SDK levels are the manifest's own (uses-sdk). A foreground service type newer than the framework
+        // (specialUse, API 34) is unknown to aapt: the copy aapt reads leaves it out, the manifest keeps it.
+        String manifest = read(Paths.get(opts.get("manifest")));
+        if (Integer.parseInt(opts.get("api")) < 34) manifest = manifest.replaceAll("\\s+android:foregroundServiceType=\"specialUse\"", "");
+        Path aaptManifest = work.resolve("AndroidManifest.xml");
+        Files.writeString(aaptManifest, manifest);
         List<String> cmd = new ArrayList<>(Arrays.asList("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "--no-version-vectors", "-M", opts.get("manifest"), "-I", opts.get("framework"), "-J", gen.toString(),
-                "-F", apk.toString(), "--min-sdk-version", "21", "--target-sdk-version", opts.get("api")));
+                "--no-version-vectors", "-M", aaptManifest.toString(), "-I", opts.get("framework"), "-J", gen.toString(),
+                "-F", apk.toString(), "--min-sdk-version", sdkLevel(manifest, "min"), "--target-sdk-version", sdkLevel(manifest, "target")));
         if (Files.isDirectory(Paths.get(opts.get("assets")))) {
             cmd.add("-A");
             cmd.add(opts.get("assets"));
@@ -326,6 +332,12 @@ public class AarRes {
         try (Stream<Path> s = Files.walk(dir)) {
             for (Path p : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(p);
         }
+    }
+
+    static String sdkLevel(String manifest, String which) {
+        Matcher m = Pattern.compile("android:" + which + "SdkVersion=\"(\\d+)\"").matcher(manifest);
+        if (!m.find()) throw new IllegalStateException("the manifest's uses-sdk has no " + which + "SdkVersion");
+        return m.group(1);
     }
 
     static String read(Path p) throws IOException {

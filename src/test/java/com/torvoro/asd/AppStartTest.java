@@ -52,6 +52,8 @@ public class AppStartTest {
     private MainActivity startFromLauncher(boolean nonOrganic, Intent extras) {
         Application app = ApplicationProvider.getApplicationContext();
         MMKV.defaultMMKV().encode("isNonOrganic", nonOrganic);
+        // The user allows notifications when the splash asks (API 33+); it goes on once answered.
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         if (extras != null) launch.putExtras(extras);
