@@ -10,6 +10,7 @@ import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -23,7 +24,8 @@ import org.json.JSONObject;
  * {"action":"offer.pub","data":{"gaId","bundleId","appVersion"}} answers
  * {"code":0,"message":"ok","data":[offers]}: three offers built from the request (ids and packages
  * derived from the bundle id, tracking links carrying the gaId, bundle id and version). Any other
- * action answers code 1 with an empty list. Every request body is kept in received().
+ * action answers code 1 with an empty list. Every request body is kept in received(). GET /icon/ID.png
+ * (the offers' icons) answers one plain 48x48 orange PNG.
  *
  * Start: new OfferServerStandIn(0).start() in a test, or java ... offerserver.OfferServerStandIn 9226.
  */
@@ -36,6 +38,7 @@ public final class OfferServerStandIn {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/api/router", this::handle);
+        server.createContext("/icon/", this::icon);
     }
 
     public OfferServerStandIn start() {
@@ -78,6 +81,17 @@ public final class OfferServerStandIn {
         } catch (Exception e) {
             send(exchange, 400, "{\"code\":1,\"message\":\"" + e.getClass().getSimpleName() + "\",\"data\":[]}");
         }
+    }
+
+    private void icon(HttpExchange exchange) throws IOException {
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAADAAAAAwCAIAAADYYG7QAAAAOUlEQVR42u3OMQ0AAAgDsPlXgFvmgnA0"
+                + "qYBmJ69ESEhISEhISEhISEhISEhISEhISEhISEhISOhOAWD6T9MHXITRAAAAAElFTkSuQmCC");
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(png);
+        }
+        exchange.close();
     }
 
     private JSONArray offers(JSONObject data) throws Exception {
