@@ -80,14 +80,10 @@ public class AarRes {
         Files.createDirectories(apk.getParent());
         Set<String> extra = new LinkedHashSet<>(Arrays.asList(opts.get("r-packages").split(":")));
         extra.addAll(referenced);
-        // The SDK levels are the manifest's own (uses-sdk). A foreground service type newer than the framework
-        // (specialUse, API 34) is unknown to aapt: the copy aapt reads leaves it out, the manifest keeps it.
+        // The SDK levels are the manifest's own (uses-sdk).
         String manifest = read(Paths.get(opts.get("manifest")));
-        if (Integer.parseInt(opts.get("api")) < 34) manifest = manifest.replaceAll("\\s+android:foregroundServiceType=\"specialUse\"", "");
-        Path aaptManifest = work.resolve("AndroidManifest.xml");
-        Files.writeString(aaptManifest, manifest);
         List<String> cmd = new ArrayList<>(Arrays.asList("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "--no-version-vectors", "-M", aaptManifest.toString(), "-I", opts.get("framework"), "-J", gen.toString(),
+                "--no-version-vectors", "-M", opts.get("manifest"), "-I", opts.get("framework"), "-J", gen.toString(),
                 "-F", apk.toString(), "--min-sdk-version", sdkLevel(manifest, "min"), "--target-sdk-version", sdkLevel(manifest, "target")));
         if (Files.isDirectory(Paths.get(opts.get("assets")))) {
             cmd.add("-A");

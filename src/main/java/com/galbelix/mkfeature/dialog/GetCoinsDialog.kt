@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import ad.bxm.CydaRexHelper
 import com.jalmezo.bi.BiController
 import com.galbelix.makemoneyonline.client.base.BaseOverDialog
 import com.galbelix.mkfeature.R
@@ -22,6 +21,7 @@ import app.observer.AppHelper
 import app.report.AppUtils
 import app.values.StringValue
 import org.greenrobot.eventbus.EventBus
+import store.CoinStore
 
 class GetCoinsDialog : BaseOverDialog() {
 
@@ -141,7 +141,8 @@ class GetCoinsDialog : BaseOverDialog() {
                     AppHelper.coroutineHelper?.dismiss()
                     Log.e("cc_tag", "广告播放完了：" + MMKV.j().f("winning_amount"))
                     val num = MMKV.j().f("winning_amount")
-                    CydaRexHelper.addCoins(num)
+                    // only the games' own store; the balance is paid by the StringValue subscriber (EarningFragment)
+                    CoinStore.putDouble(CoinStore.getValue("OVER_COINS", "0").toDouble() + num, "OVER_COINS")
                     EventBus.getDefault().post(StringValue(num.toString()))
                     AppUtils.dismissLoading()
                     EventBus.getDefault().post(LuckyCardEvent())

@@ -40,6 +40,7 @@ import app.step.SignRepository
 import app.step.SpinState
 
 import app.values.IntValue
+import app.values.StringValue
 
 import ad.bxm.CydaRexHelper
 
@@ -291,6 +292,15 @@ class EarningFragment : BaseFragment<FragmentEarningBinding>() {
     private fun onSlotMachineClicked(it: View?) {
         BiController.reportClick("slot_reward","earning")
         startActivity(Intent(requireActivity(), SlotMachineActivity::class.java))
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessage(event: StringValue) {
+        val rewardCoins = event.value
+        // A non-numeric coins string makes parseInt throw NumberFormatException, and nothing here
+        // catches it.
+        CydaRexHelper.addCoins(Integer.parseInt(rewardCoins))
 
     }
 

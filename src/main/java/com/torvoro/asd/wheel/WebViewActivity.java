@@ -28,8 +28,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-
 import ad.bxm.CydaRexHelper;
 
 import com.torvoro.asd.wheel.model.ExchangeItem;
@@ -116,8 +114,7 @@ public class WebViewActivity extends BaseActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action_wheel_exchange");
         wheelReceiver = new WheelExchangeReceiver();
-        // The app's own broadcast (doExchange); API 34 asks a receiver of it to say it is not exported.
-        ContextCompat.registerReceiver(this, wheelReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(wheelReceiver, intentFilter);
         WheelConfigStore.getInstance().setCallback(new WheelActivityCallback());
     }
 
