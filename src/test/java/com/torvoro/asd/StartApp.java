@@ -25,13 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (README): runs the app under Robolectric from its launcher (the Application
  * class comes from the manifest), or from -Dstart.activity with -Dstart.extras=KEY=VALUE,...; lets
  * the main looper and clock run -Dstart.seconds (default 5), following every activity the app
- * starts; then prints the screen it shows and saves a PNG under target/screens/. It drives nothing.
+ * starts; then prints the screen it shows and saves a PNG under target/screens/. It drives nothing,
+ * except that it answers each runtime permission request as a user tapping Allow would.
  * Not named *Test, so the plain test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,7 @@ public class StartApp {
         Activity activity = launch(intent);
         long millis = (long) (Double.parseDouble(System.getProperty("start.seconds", "5")) * 1000);
         for (long t = 0; t < millis; t += 100) {
+            allowPermissions(activity);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -89,6 +92,18 @@ public class StartApp {
             throw new IllegalStateException(name + " is not in the build yet (sources.exclude)", e);
         }
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static ShadowActivity.PermissionsRequest answered;
+
+    /** Answers the activity's newest permission request with Allow: grants all it asks and reports them granted. */
+    private static void allowPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == answered) return;
+        answered = request;
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length]; // all PackageManager.PERMISSION_GRANTED (0)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     private static void putExtra(Intent intent, String key, String value) {
