@@ -2,9 +2,12 @@ package com.torvoro.asd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import wheel.WheelConfigStore;
@@ -103,5 +107,19 @@ public class AppStartTest {
             if (page.getComponent() != null && page.getComponent().getClassName().equals(SlotMachineActivity.class.getName())) return;
         }
         throw new AssertionError("ADS=2 opens the slot machine");
+    }
+
+    @Test
+    public void welcomeDialogClaimOpensTheDailyCash() {
+        startFromLauncher(true, null);
+        // the welcome dialog opens 1 s after the main screen; its claim shows 3 s later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Dialog welcome = ShadowDialog.getLatestDialog();
+        welcome.findViewById(R.id.img_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dailyCash = ShadowDialog.getLatestDialog();
+        assertNotSame(welcome, dailyCash);
+        assertTrue(dailyCash.isShowing());
+        assertNotNull(dailyCash.findViewById(R.id.getTv));
     }
 }
