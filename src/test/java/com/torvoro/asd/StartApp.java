@@ -44,8 +44,6 @@ public class StartApp {
     public void start() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         System.out.println("application: " + context.getClass().getName());
-        // notifications allowed, as a user answers the splash's request (API 33+); unanswered, the splash waits
-        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         // the ad SDK's servers answer from the stand-in on 127.0.0.1 (stubs/adserver)
         com.dorvanor.sdk.manager.BDAdvanceConfig.getInstance().serverBase = new adserver.AdServerStandIn(0).start().baseUrl();
         // the Task tab's offers come from the offer server's stand-in on 127.0.0.1 (stubs/offerserver)
