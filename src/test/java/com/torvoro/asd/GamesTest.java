@@ -99,7 +99,6 @@ public class GamesTest {
     @Test
     public void slotSpinSpendsASpinAndAClaimedWinCreditsIt() throws Exception {
         SlotMachineActivity slot = open(SlotMachineActivity.class);
-        int coins = CydaRexHelper.getCoinsNumber();
         int spins = MMKV.j().getInt("SlotRemainingTimes", 8);
         slot.findViewById(R.id.btn_start).performClick();
         idle(3000);
@@ -110,8 +109,10 @@ public class GamesTest {
         assertEquals(slot.getString(R.string.str_you_got_coins_for_this_tiger), des.getText().toString());
         int won = MMKV.j().f("winning_amount");
         assertTrue(won > 0);
+        double games = overCoins();
         claim(dialog);
-        assertEquals(coins + won, CydaRexHelper.getCoinsNumber());
+        // the dialog credits the games' own store; the balance is the Earning tab's (4 tabs, test below)
+        assertEquals(games + won, overCoins(), 0);
         assertNotNull(shown(slot, GetCoinsSuccessDialog.class));
         // The coin counter opens the cash-out page.
         slot.findViewById(R.id.ll_coins).performClick();
@@ -148,10 +149,14 @@ public class GamesTest {
         assertTrue(drawn < helper.bean.maxRewardCount);
         assertEquals(drawn, MMKV.j().f("winning_amount"));
         assertEquals(cards - 1, MMKV.j().getInt("ScratchRemainingTimes", 8));
-        int coins = CydaRexHelper.getCoinsNumber();
+        double games = overCoins();
         claim(dialog);
-        assertEquals(coins + drawn, CydaRexHelper.getCoinsNumber());
+        assertEquals(games + drawn, overCoins(), 0);
         assertFalse(helper.completed);
+    }
+
+    private static double overCoins() {
+        return Double.parseDouble(store.CoinStore.getValue("OVER_COINS", "0"));
     }
 
     @Test
