@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (README): runs the app under Robolectric from its launcher (the Application
- * class comes from the manifest), or from -Dstart.activity with -Dstart.extras=KEY=VALUE,...; lets
+ * class comes from the manifest), or from -Dstart.activity with -Dstart.extras=KEY=VALUE,..., after
+ * AppsFlyer's conversion -Dstart.conversion (Non-organic: the 4-tab user) if given; lets
  * the main looper and clock run -Dstart.seconds (default 5), following every activity the app
  * starts; then prints the screen it shows and saves a PNG under target/screens/. It drives nothing,
  * except that it answers each runtime permission request as a user tapping Allow would.
@@ -48,6 +49,16 @@ public class StartApp {
         com.dorvanor.sdk.manager.BDAdvanceConfig.getInstance().serverBase = new adserver.AdServerStandIn(0).start().baseUrl();
         // the Task tab's offers come from the offer server's stand-in on 127.0.0.1 (stubs/offerserver)
         com.torvoro.asd.itemfragment.EarnMoneyFragment.setOfferServer(new offerserver.OfferServerStandIn(0).start().baseUrl());
+        // the host's media player plays the app's sounds (res/raw) as short clips
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
+        // -Dstart.conversion=Non-organic: AppsFlyer's conversion, as its SDK hands it to the listener App gave it
+        String conversion = System.getProperty("start.conversion", "");
+        if (!conversion.isEmpty()) {
+            java.lang.reflect.Field listener = com.appsflyer.AppsFlyerLib.class.getDeclaredField("conversionListener");
+            listener.setAccessible(true);
+            ((com.appsflyer.AppsFlyerConversionListener) listener.get(com.appsflyer.AppsFlyerLib.getInstance()))
+                    .onConversionDataSuccess(new java.util.HashMap<>(java.util.Map.of("af_status", conversion)));
+        }
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
