@@ -60,7 +60,7 @@ public class FloatIconAdTest extends AdHostBase {
         await(() -> reported(1104));
     }
 
-    /** Issue 16: the GIFs play in the float-icon view, the start GIF once, then the end GIF. */
+    /** The GIFs play in the float-icon view, the start GIF once, then the end GIF. */
     @Test
     public void anAnimatedFloatIconPlaysItsStartGifThenItsEndGifAndReportsItsClick() throws Exception {
         BDAdvanceAnimationFloatIconAd ad = new BDAdvanceAnimationFloatIconAd(host, container, "gif_float_icon");
