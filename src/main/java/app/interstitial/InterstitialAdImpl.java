@@ -27,9 +27,10 @@ import image.GlideHelper;
 
 /**
  * An interstitial ad that is not an H5 page: its image, at the ad's declared size (narrowed to the
- * screen's width), in a dialog with a close button. Showing tells onAdShow and sends the ad's
- * impression trackers, tapping the image tells onAdClick, opens the landing page and sends its
- * click trackers, closing the dialog tells the interstitial listener onAdClose.
+ * screen's width) or, without one, at its own, in a dialog with a close button. Showing tells
+ * onAdShow and sends the ad's impression trackers, tapping the image tells onAdClick, opens the
+ * landing page and sends its click trackers, closing the dialog tells the interstitial listener
+ * onAdClose.
  */
 public final class InterstitialAdImpl implements InteractionAd {
     public Context context;
@@ -85,11 +86,17 @@ public final class InterstitialAdImpl implements InteractionAd {
         }
         FrameLayout root = new FrameLayout(activity);
         ImageView image = new ImageView(activity);
-        // the image fills the ad's declared size, whatever the bitmap's own size
-        image.setScaleType(ImageView.ScaleType.FIT_XY);
-        int width = Math.min(adData.imageWidth, activity.getResources().getDisplayMetrics().widthPixels);
-        int height = width * adData.imageHeight / Math.max(adData.imageWidth, 1);
-        root.addView(image, new FrameLayout.LayoutParams(width, height, Gravity.CENTER));
+        FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER);
+        if (adData.imageWidth > 0 && adData.imageHeight > 0) {
+            // the image fills the ad's declared size, whatever the bitmap's own size
+            image.setScaleType(ImageView.ScaleType.FIT_XY);
+            imageParams.width = Math.min(adData.imageWidth, activity.getResources().getDisplayMetrics().widthPixels);
+            imageParams.height = imageParams.width * adData.imageHeight / adData.imageWidth;
+        } else {
+            // no declared size: the view wraps the loaded image, narrowed to the screen
+            image.setAdjustViewBounds(true);
+        }
+        root.addView(image, imageParams);
         TextView close = new TextView(activity);
         close.setText("\u00d7");
         close.setTextColor(Color.WHITE);

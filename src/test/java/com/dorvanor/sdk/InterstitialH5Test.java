@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.wgs.sdk.activity.FullVideoAdActivity;
 import com.wgs.sdk.activity.WebActivity;
@@ -56,6 +57,21 @@ public class InterstitialH5Test extends AdHostBase {
         root.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("success", "show", "click", "close"), heard);
+    }
+
+    @Test
+    public void anImageInterstitialWithNoDeclaredSizeShowsItsOwnImage() throws Exception {
+        BDAdvanceInteractionAd ad = new BDAdvanceInteractionAd(host, "interstitial");
+        InterstitialAdImpl impl = (InterstitialAdImpl) load(ad).interactionContext.interactionHelper;
+        // the asset's img without "w" and "h", as the parser leaves it
+        impl.adData.imageWidth = 0;
+        impl.adData.imageHeight = 0;
+        ad.showAd();
+        ImageView image = (ImageView) ((ViewGroup) ((ViewGroup) impl.dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        // its image is fetched and drawn at its own size, within the screen, with its impression tracker
+        await(() -> image.getDrawable() != null && image.getHeight() > 0 && server.received("/track/imp").size() == 1);
+        assertEquals(1, server.received("/creative/image.png").size());
+        assertTrue(image.getWidth() <= host.getResources().getDisplayMetrics().widthPixels);
     }
 
     @Test
