@@ -212,17 +212,17 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
     }
 
     /**
-     * Moves translationX from the root view's width to 0 over 400 ms, decelerating with factor
-     * 1.8. Example: with a root width of 1080, the view starts 1080 px right of its place and ends
-     * there.
+     * Moves translationX from 0 to the root view's width over 400 ms, decelerating with factor
+     * 1.8. Example: with a root width of 1080, the view starts in its place and ends 1080 px to
+     * the right.
      */
     @Override
     public Animator[] createDismissAnimators(View targetView) {
         ObjectAnimator slideRightOut = ObjectAnimator.ofFloat(
                 targetView,
                 "translationX",
-                targetView.getRootView().getWidth(),
-                0f
+                0f,
+                targetView.getRootView().getWidth()
         );
 
         slideRightOut.setDuration(400);
