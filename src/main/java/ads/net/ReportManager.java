@@ -166,9 +166,10 @@ public final class ReportManager {
                     // off the caller's thread.
                     urlWithPlaceholder = fillCommonPlaceholders(appContext, urlWithPlaceholder);
 
-                    ReportManager.applyHeaderConfig(ReportManager.this, headerFromServer);
+                    ReportManager reporter = new ReportManager();
+                    ReportManager.applyHeaderConfig(reporter, headerFromServer);
 
-                    sendGetWithRetry(urlWithPlaceholder);
+                    reporter.sendGetWithRetry(urlWithPlaceholder);
                 }
             });
         }
@@ -237,9 +238,10 @@ public final class ReportManager {
                         DebugLog.logException(e);
                     }
 
-                    ReportManager.applyHeaderConfig(ReportManager.this, headerJSONStr);
+                    ReportManager reporter = new ReportManager();
+                    ReportManager.applyHeaderConfig(reporter, headerJSONStr);
 
-                    sendGetWithRetry(urlWithPlaceholder);
+                    reporter.sendGetWithRetry(urlWithPlaceholder);
                 }
             });
         }
@@ -275,9 +277,10 @@ public final class ReportManager {
 
                     urlWithPlaceholder = fillCommonPlaceholders(appContext, urlWithPlaceholder);
 
-                    ReportManager.applyHeaderConfig(ReportManager.this, headerJSONStr);
+                    ReportManager reporter = new ReportManager();
+                    ReportManager.applyHeaderConfig(reporter, headerJSONStr);
 
-                    sendGetWithRetry(urlWithPlaceholder);
+                    reporter.sendGetWithRetry(urlWithPlaceholder);
                 }
             });
         }
