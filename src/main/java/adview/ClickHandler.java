@@ -89,9 +89,10 @@ public final class ClickHandler implements View.OnClickListener,
             if (adItem.bidInfo != null) {
                 // The app's details come first; its download button starts the download.
                 DownloadTipDialog tipDialog = new DownloadTipDialog(context, adItem.bidInfo);
+                AdDownloader downloader = actionHandler;
                 tipDialog.setListener(() -> {
                     tipDialog.dismiss();
-                    actionHandler.download(adItem);
+                    downloader.download(adItem);
                 });
                 tipDialog.show();
             } else {
