@@ -28,7 +28,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.view.ContextThemeWrapper
 
 import cn.dataeye.android.DataEyeAnalyticsSDK
 
@@ -383,7 +382,7 @@ class AppUtils : ItemAnimation, DialogCallback, StatusListener, DownloadCallback
                 null
             } else if (context is AppCompatActivity) {
                 context
-            } else if (context is ContextThemeWrapper) {
+            } else if (context is ContextWrapper) {
                 getAppCompatActivity((context as ContextWrapper).baseContext)
             } else {
                 null
@@ -421,6 +420,8 @@ class AppUtils : ItemAnimation, DialogCallback, StatusListener, DownloadCallback
                 }
                 return obj
             } catch (e: JSONException) {
+                return null
+            } catch (e: IllegalArgumentException) {
                 return null
             }
 
