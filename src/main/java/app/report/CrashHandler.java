@@ -146,6 +146,10 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             Process.killProcess(Process.myPid());
             System.exit(1);
         } catch (Throwable th3) {
+            if (this.defaultHandler != null) {
+                this.defaultHandler.uncaughtException(thread, th);
+                return;
+            }
             throw th3;
         }
     }
