@@ -84,7 +84,7 @@ public final class DateUtils {
 
         nowDate = endOfDay(nowDate);
 
-        return (int) ((endDate.getTime() - nowDate.getTime()) / (1000 * 60 * 60 * 24));
+        return (int) Math.round((endDate.getTime() - nowDate.getTime()) / (1000d * 60 * 60 * 24));
     }
 
     /**
