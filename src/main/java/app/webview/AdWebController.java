@@ -201,7 +201,7 @@ public final class AdWebController {
 
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-      if (callback != null) {
+      if (callback != null && request != null && request.isForMainFrame()) {
         BaseWebAdView baseWebAdView = (BaseWebAdView) callback;
         if (baseWebAdView.webViewListener != null) {
           baseWebAdView.webViewListener.onWebViewClose2();
