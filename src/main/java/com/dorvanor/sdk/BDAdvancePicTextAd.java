@@ -107,7 +107,8 @@ public class BDAdvancePicTextAd extends BDAdvanceBaseAppNative {
             int containerId = container.getId();
             // The key is rebuilt from the container's current ID, in the constructor's format.
             String groupId = StringUtils.concat(new StringBuilder(), slotId, "_", containerId);
-            if (instances != null && instances.get(groupId) != null) {
+            if (instances != null && instances.get(groupId) != null
+                    && ((WeakReference) instances.get(groupId)).get() == this) {
                 instances.remove(groupId);
             }
 
