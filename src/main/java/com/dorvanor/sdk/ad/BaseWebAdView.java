@@ -360,8 +360,15 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
             chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Parcelable[]{captureIntent});
             if (testFragment != null) {
                 testFragment.startActivityForResult(chooser, imageCaptureRequestCode);
+            } else if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
             }
         } catch (Exception ignored) {
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
         }
     }
 
