@@ -44,9 +44,9 @@ public class MultiplePicTextContainer extends LinearLayout {
         if (adResponse.status > 0 && adResponse.count > 0) {
             columnCount = adResponse.status;
             int column = adResponse.count / columnCount;
-            // Rows are the remainder plus the quotient. A count of 5 over 2 columns gives 1 + 2 =
-            // 3.
-            rowCount = adResponse.count % columnCount + column;
+            // Rows are the quotient, plus one when a remainder is left. A count of 5 over 2 columns
+            // gives 2 + 1 = 3.
+            rowCount = column + (adResponse.count % columnCount > 0 ? 1 : 0);
             spacing = AppHelper.dpOrWidthToPx(getContext(), 0, 12);
             marginLeft = AppHelper.dpOrWidthToPx(getContext(), 0, 20);
             marginTop = AppHelper.dpOrWidthToPx(getContext(), 0, 15);
