@@ -477,5 +477,6 @@ public class QuateTorView extends RelativeLayout {
 
     public QuateTorView(Context context, AttributeSet set) {
         super(context, set);
+        config = new QuateTorStyleResolver(context, (QuateTorStyle) null);
     }
 }
