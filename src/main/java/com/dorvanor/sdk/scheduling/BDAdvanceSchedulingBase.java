@@ -136,6 +136,9 @@ public abstract class BDAdvanceSchedulingBase extends BDAdvanceBaseAppNative {
                         }
                     }
                 }
+                if (cachedAd != null) {
+                    toRemove.add(cachedAd);
+                }
                 configs.removeAll(toRemove);
             } else {
                 registry.configMap.remove(adSlotId);
