@@ -135,15 +135,19 @@ class GetCoinsDialog : BaseOverDialog() {
                     AppUtils.dismissLoading()
                 }
 
-                // Coins are credited here on close. onAdReward does nothing.
+                private var rewarded = false
+
+                // Coins are credited here on close, only once onAdReward has marked the reward as earned.
                 override fun onAdClose() {
                     Log.e("KCW_MAX_AD", "load reward close")
                     AppHelper.coroutineHelper?.dismiss()
                     Log.e("cc_tag", "广告播放完了：" + MMKV.j().f("winning_amount"))
-                    val num = MMKV.j().f("winning_amount")
-                    // only the games' own store; the balance is paid by the StringValue subscriber (EarningFragment)
-                    CoinStore.putDouble(CoinStore.getValue("OVER_COINS", "0").toDouble() + num, "OVER_COINS")
-                    EventBus.getDefault().post(StringValue(num.toString()))
+                    if (rewarded) {
+                        val num = MMKV.j().f("winning_amount")
+                        // only the games' own store; the balance is paid by the StringValue subscriber (EarningFragment)
+                        CoinStore.putDouble(CoinStore.getValue("OVER_COINS", "0").toDouble() + num, "OVER_COINS")
+                        EventBus.getDefault().post(StringValue(num.toString()))
+                    }
                     AppUtils.dismissLoading()
                     EventBus.getDefault().post(LuckyCardEvent())
                 }
@@ -152,7 +156,9 @@ class GetCoinsDialog : BaseOverDialog() {
 
                 override fun onAdDisplayed() {}
 
-                override fun onAdReward() {}
+                override fun onAdReward() {
+                    rewarded = true
+                }
             })
             rewardAd?.load()
         }
