@@ -15,9 +15,10 @@ import org.greenrobot.eventbus.EventBus
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class LevelCountDownDialog:BaseOverDialog() {
-    private val sdf = SimpleDateFormat("mm:ss", Locale.getDefault())
+    private val sdf = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     private lateinit var tvCountDown:TextView
     private var rewardCoinsTimeCountDown: CountDownTimer? = null
     private var time:Long =0L
