@@ -36,6 +36,7 @@ import com.torvoro.asd.wheel.model.WheelConfig;
 
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.TimeZone;
 
 import ad.bxm.CydaRexHelper;
 import app.prefs.PreferenceStore;
@@ -206,6 +207,23 @@ public class GamesTest {
         idle(1000);
         assertEquals(coins + 3 * 2000, CydaRexHelper.getCoinsNumber());
         assertEquals(4, MMKV.j().getInt("user_pig_level", 1));
+    }
+
+    @Test
+    public void pigCountdownShowsTheSecondsLeftInAHalfHourTimeZone() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            splash();
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            PigLevelFragment pig = new PigLevelFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pig).commitNow();
+            idle(1000);
+            TextView countDown = pig.requireView().findViewById(R.id.tv_count_down);
+            assertTrue(countDown.getText().toString(), countDown.getText().toString().matches("00:[23]\\d"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

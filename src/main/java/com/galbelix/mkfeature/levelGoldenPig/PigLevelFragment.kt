@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -22,7 +23,7 @@ class PigLevelFragment:BaseFragment<FragmentPigLevelBinding>() {
     private lateinit var tvLevel:TextView
     private lateinit var tvCountDown:TextView
     private lateinit var lottieRewardCoins:LottieAnimationView
-    private val sdf = SimpleDateFormat("mm:ss", Locale.getDefault())
+    private val sdf = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     private var rewardCoinsTimeCountDown: CountDownTimer? = null
     // Pig states: counting down to the next reward, or full and ready to collect
     private val COUNT_DOWN = 1
@@ -64,6 +65,7 @@ class PigLevelFragment:BaseFragment<FragmentPigLevelBinding>() {
 
     private fun showRewardCoinsCountDown() {
         showCountDownLottie()
+        rewardCoinsTimeCountDown?.cancel()
         rewardCoinsTimeCountDown = object : CountDownTimer(30 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 timeLeft = millisUntilFinished
