@@ -3,6 +3,7 @@ package com.torvoro.asd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,31 @@ public class GamesTest {
         // The third card is scripted: three footballs match, below the card's top prize.
         ScratchCardActivity scratch = open(ScratchCardActivity.class, 2);
         int cards = MMKV.j().getInt("ScratchRemainingTimes", 8);
+        GetCoinsDialog dialog = scratch(scratch);
+        assertNotNull(dialog);
+        java.lang.reflect.Field field = ScratchCardActivity.class.getDeclaredField("luckyCardViewHelper");
+        field.setAccessible(true);
+        ScratchCardHelper helper = (ScratchCardHelper) field.get(scratch);
+        int drawn = helper.bean.rewardCount;
+        assertTrue(drawn < helper.bean.maxRewardCount);
+        assertEquals(drawn, MMKV.j().f("winning_amount"));
+        assertEquals(cards - 1, MMKV.j().getInt("ScratchRemainingTimes", 8));
+        double games = overCoins();
+        claim(dialog);
+        assertEquals(games + drawn, overCoins(), 0);
+        assertFalse(helper.completed);
+    }
+
+    @Test
+    public void withNoCardsLeftScratchingPlaysNothing() throws Exception {
+        MMKV.j().putInt("ScratchRemainingTimes", 0);
+        ScratchCardActivity scratch = open(ScratchCardActivity.class, 2);
+        assertNull(scratch(scratch));
+        assertEquals(0, MMKV.j().getInt("ScratchRemainingTimes", 8));
+    }
+
+    /** Scratches the whole card with one finger and waits up to 2 s for the win dialog. */
+    private static GetCoinsDialog scratch(ScratchCardActivity scratch) throws InterruptedException {
         FrameLayout card = scratch.findViewById(R.id.fl_card_bg);
         card.layout(0, 0, 400, 300);
         card.getViewTreeObserver().dispatchOnGlobalLayout();
@@ -142,18 +168,7 @@ public class GamesTest {
             idle(10);
             dialog = shown(scratch, GetCoinsDialog.class);
         }
-        assertNotNull(dialog);
-        java.lang.reflect.Field field = ScratchCardActivity.class.getDeclaredField("luckyCardViewHelper");
-        field.setAccessible(true);
-        ScratchCardHelper helper = (ScratchCardHelper) field.get(scratch);
-        int drawn = helper.bean.rewardCount;
-        assertTrue(drawn < helper.bean.maxRewardCount);
-        assertEquals(drawn, MMKV.j().f("winning_amount"));
-        assertEquals(cards - 1, MMKV.j().getInt("ScratchRemainingTimes", 8));
-        double games = overCoins();
-        claim(dialog);
-        assertEquals(games + drawn, overCoins(), 0);
-        assertFalse(helper.completed);
+        return dialog;
     }
 
     private static double overCoins() {

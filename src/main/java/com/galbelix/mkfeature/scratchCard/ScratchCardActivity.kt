@@ -168,7 +168,11 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
         flCardBg.addView(helper.coverView)
         // Listeners are attached only after every helper field is set, since they read them.
         flCardBg.viewTreeObserver.addOnGlobalLayoutListener(LuckyCardLayoutListener(helper))
-        flCardBg.setOnTouchListener(LuckyCardTouchListener(helper))
+        val touchListener = LuckyCardTouchListener(helper)
+        // With no cards left, touches are consumed without scratching.
+        flCardBg.setOnTouchListener { v, event ->
+            if (MMKV.j().getInt("ScratchRemainingTimes", 8) <= 0) true else touchListener.onTouch(v, event)
+        }
         //----------------------------------------------------------------------初始化
 
         binding.tvCoins.setCharacterLists("0123456789")
@@ -308,7 +312,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
 
     fun reduceRemainingTimes() {
         var tt = MMKV.j().getInt("ScratchRemainingTimes", 8)
-        tt = tt - 1
+        tt = (tt - 1).coerceAtLeast(0)
         MMKV.j().putInt("ScratchRemainingTimes", tt)
         binding.tvRemainingCards.text = MMKV.j().getInt("ScratchRemainingTimes", 8).toString()
 
