@@ -52,7 +52,7 @@ public class BiController {
      */
     private static void filterAfEvent(final String eventName, JSONObject eventPayload) {
         BiEventProperties biEventProperties = BiEventProperties.elementdetail;
-        if (eventPayload.has(biEventProperties.name())) {
+        if (eventPayload != null && eventPayload.has(biEventProperties.name())) {
             try {
                 String elementdetail = (String) eventPayload.get(biEventProperties.name());
                 if ("coin_double".equals(elementdetail) || "coin_fragment".equals(elementdetail)) {
@@ -143,13 +143,13 @@ public class BiController {
         // process.
         BiActivityLifecycleCallbacks biActivityLifecycleCallbacks = new BiActivityLifecycleCallbacks(sInstance, application.getPackageName());
         application.registerActivityLifecycleCallbacks(biActivityLifecycleCallbacks);
+        // The Firebase instance exists only after this line. Firebase logging before it is set
+        // has nothing to log to.
+        mFirebaseInstance = FirebaseAnalytics.getInstance(sApplication);
         // Init does not stop on JSON errors, so a listener can get onError and then onSuccess.
         if (listener != null) {
             listener.onSuccess();
         }
-        // The Firebase instance exists only after this line. Firebase logging before initBi
-        // finishes has nothing to log to.
-        mFirebaseInstance = FirebaseAnalytics.getInstance(sApplication);
     }
 
     /**
