@@ -67,6 +67,7 @@ class BnInterstitialAd constructor(
             mInterstitialAdListener?.onAdLoaded(bnAd)
         } else {
             LogUtils.e("Sam", "load Max Interstitial Ad")
+            isRestock = false
             mMaxInterstitialAd?.loadAd()
         }
     }
