@@ -116,8 +116,8 @@ class BnNativeAd : BaseAd {
     //展示广告
     override fun show() {
         nativeAdLayout?.apply {
-            if (childCount > 1) removeAllViews()
-            addView(nativeAdView)
+            if (childCount > 0) removeAllViews()
+            nativeAdView?.let { addView(it) }
         }
     }
 
