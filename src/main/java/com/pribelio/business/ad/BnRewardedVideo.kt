@@ -57,8 +57,8 @@ open class BnRewardedVideo : BaseAd {
         this.activity = activity
         this.adListenerBase = adListenerBase
         this.mMaxRewardAd = MaxRewardedAd.getInstance(adUnitId, activity)
-        // The Max listener keeps the listener passed here; setListener later changes only the
-        // field used by the interstitial path.
+        // The Max listener keeps the listener passed here; setListener later registers a new
+        // Max listener for the new listener.
         mMaxRewardAd?.setListener(BnMaxRewardedAdListener(adListenerBase, mMaxAdEventImpl))
     }
 
@@ -97,6 +97,7 @@ open class BnRewardedVideo : BaseAd {
     //设置监听器对象
     fun setListener(baseAdListener: BaseAdListener) {
         this.adListenerBase = baseAdListener
+        mMaxRewardAd?.setListener(BnMaxRewardedAdListener(baseAdListener, mMaxAdEventImpl))
     }
 
     override fun show(parent: RelativeLayout) {
