@@ -225,7 +225,7 @@ class EarningFragment : BaseFragment<FragmentEarningBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Registration lasts until onDestroy, which runs after the view is gone. Handlers must
         // therefore keep using binding?.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         binding?.tvCoin?.text = CydaRexHelper.getCoinsNumber().toString()
         binding?.tvCash?.text = StringBuilder().append("$").append(CydaRexHelper.getMoneyNumber().toString()).toString()
         if (CydaRexHelper.getCoinsNumber()>=10000){
