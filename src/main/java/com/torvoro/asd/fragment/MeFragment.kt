@@ -75,7 +75,7 @@ class MeFragment : BaseFragment<FragmentMeBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         binding?.tvCoin?.text=CydaRexHelper.getCoinsNumber().toString()
         binding?.tvCash?.text="$"+CydaRexHelper.getMoneyNumber().toString()
         if (CydaRexHelper.getCoinsNumber() >= 10000) {
