@@ -106,6 +106,12 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
         }
     }
 
+    override fun onDestroyView() {
+        // Pairs with the registerListener call in initStep, which runs again from onViewCreated.
+        sensorManager?.unregisterListener(this)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the register call in onViewCreated.
@@ -114,7 +120,9 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         requestPermission()
         initTaskData()
 

@@ -112,6 +112,15 @@ public class StepTabTest {
     }
 
     @Test
+    public void aRemovedStepTabCountsNoMoreSteps() {
+        StepFragment step = open(false);
+        shake(11f, 9.8f, 9f, 10.2f);
+        host.getSupportFragmentManager().beginTransaction().remove(step).commitNow();
+        shake(11f, 9.8f, 9f, 10.2f);
+        assertEquals(1, MMKV.j().e(0, "steps_steps"));
+    }
+
+    @Test
     public void goalDialogSetsTheGoalAndTheLabelFollows() {
         open(false);
         host.findViewById(R.id.imgGoals).performClick();
