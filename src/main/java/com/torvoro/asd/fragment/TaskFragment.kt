@@ -72,7 +72,9 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         showTabLayoutData()
         binding?.tvCoin?.setOnClickListener {
             BiController.reportClick("all_coins")
@@ -93,6 +95,8 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     }
 
     private fun showTabLayoutData() {
+        mTitles.clear()
+        mFragments.clear()
         Collections.addAll(mTitles, *titles)
         mFragments.add(EarnMoneyFragment.newInstance())
         mFragments.add(InProgressFragment.newInstance())
