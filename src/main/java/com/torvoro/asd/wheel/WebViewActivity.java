@@ -458,7 +458,7 @@ public class WebViewActivity extends BaseActivity {
                 if(!TextUtils.isEmpty(strWheelConfig)){
                     wheelConfig = instance1.getGson().fromJson(strWheelConfig, WheelConfig.class);
                 }
-                int scoreNum = wheelConfig.getCurScore();
+                int scoreNum = wheelConfig == null ? 0 : wheelConfig.getCurScore();
                 scoreNum += score;
                 wheelConfig = instance.getWheelConfig();
                 if (wheelConfig != null) {
