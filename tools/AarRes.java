@@ -154,7 +154,7 @@ public class AarRes {
         }
     }
 
-    static final Pattern VALUE = Pattern.compile("<(string|color|dimen|style|integer|bool|array|string-array|integer-array|plurals|item|declare-styleable|attr|fraction)\\b([^>]*)>");
+    static final Pattern VALUE = Pattern.compile("<(string-array|integer-array|string|color|dimen|style|integer|bool|array|plurals|item|declare-styleable|attr|fraction)\\b([^>]*)>");
 
     static Map<String, Map<String, String>> definedResources(Path res) throws IOException {
         Map<String, Map<String, String>> defined = new HashMap<>();
