@@ -109,7 +109,8 @@ public class BDAdvanceCustomBannerAd extends BDAdvanceBaseAppNative {
         if (container != null && !TextUtils.isEmpty(slotId)) {
             int containerId = container.getId();
             String groupId = StringUtils.concat(new StringBuilder(), slotId, "_", containerId);
-            if (instances != null && instances.get(groupId) != null) {
+            if (instances != null && instances.get(groupId) != null
+                    && ((WeakReference) instances.get(groupId)).get() == this) {
                 instances.remove(groupId);
             }
 
