@@ -70,6 +70,7 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Random
+import java.util.TimeZone
 
 class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
 
@@ -685,7 +686,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
             override fun onTick(millisUntilFinished: Long) {
                 // Digits are not pattern letters, so "00" is literal and only minutes and seconds
                 // come from the value. Example: 59000 ms left shows "00:00:59".
-                val simpleDateFormat = SimpleDateFormat("00:mm:ss", Locale.getDefault())
+                val simpleDateFormat = SimpleDateFormat("00:mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
                 val timeString: String = simpleDateFormat.format(millisUntilFinished)
                 binding?.tvGetCoin?.text = timeString
             }
