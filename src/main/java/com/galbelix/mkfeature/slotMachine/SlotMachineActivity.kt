@@ -83,11 +83,15 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
 
                 }
 
+                private var rewarded = false
+
                 override fun onAdClose() {
                     hideLoading()
                     AppHelper.coroutineHelper?.dismiss()
-                    // The extra spin is granted when the ad closes. onAdReward has an empty body.
-                    addRemainingTimes()
+                    // The extra spin is granted when the ad closes, only once onAdReward has marked it as earned.
+                    if (rewarded) {
+                        addRemainingTimes()
+                    }
                 }
 
 
@@ -96,7 +100,7 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
                 }
 
                 override fun onAdReward() {
-
+                    rewarded = true
                 }
 
             })
