@@ -195,6 +195,8 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
 
 
         val watchVideoAdListener = object : BaseAdListener() {
+            private var rewarded = false
+
             override fun onAdLoaded() {
                 hideLoading()
                 AppHelper.coroutineHelper?.dismissLoadingDialog()
@@ -208,7 +210,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
             }
 
             override fun onAdReward() {
-
+                rewarded = true
             }
 
             override fun onAdClicked() {
@@ -219,11 +221,13 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
 
             }
 
-            // The extra card is granted when the ad closes; onAdReward does nothing.
+            // The extra card is granted when the ad closes, only once onAdReward has marked it as earned.
             override fun onAdClose() {
                 hideLoading()
                 AppHelper.coroutineHelper?.dismissLoadingDialog()
-                addRemainingTimes()
+                if (rewarded) {
+                    addRemainingTimes()
+                }
             }
         }
         // Each click builds a new ad and replaces the previous reference.
