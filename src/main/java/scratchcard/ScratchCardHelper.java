@@ -57,7 +57,7 @@ public final class ScratchCardHelper {
     public final void drawGift() {
         // Stored play counter, read as 0 when the key is absent. Only the values 0, 1 and 2 get a
         // scripted result. Any value of 3 or more uses the random draw.
-        final int newUserScratchPlayTimes = MMKV.j().getInt("newUserScratchPlayTimes", 0);
+        final int newUserScratchPlayTimes = MMKV.defaultMMKV().getInt("newUserScratchPlayTimes", 0);
         // The first three plays are fixed. Play 0 gives football and play 1 gives volleyball, each
         // with six matches. Play 2 gives football with three matches. pickReward reads the same
         // counter, so both methods must agree on these play numbers.
@@ -131,7 +131,7 @@ public final class ScratchCardHelper {
         // Index 5 of rewardCountList is the six-match reward. It is always stored as the maximum,
         // whatever count is actually drawn.
         bean.maxRewardCount = scratchCarProbabilityBean.rewardCountList.get(5);
-        final int newUserScratchPlayTimes = MMKV.j().getInt("newUserScratchPlayTimes", 0);
+        final int newUserScratchPlayTimes = MMKV.defaultMMKV().getInt("newUserScratchPlayTimes", 0);
         // The scripted plays skip the random draw. Plays 0 and 1 give all six matching at the
         // index 5 reward. Play 2 gives three matching at the index 2 reward.
         if (newUserScratchPlayTimes < 3) {

@@ -47,8 +47,8 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
 
         coins += coinsNumber;
 
-        MMKV store = MMKV.j();
-        store.l(coins, COINS_NUMBER);
+        MMKV store = MMKV.defaultMMKV();
+        store.encode(COINS_NUMBER, coins);
 
         // The total is read back after store.l instead of reusing coins.
         double total = getCoinsNumber();
@@ -64,19 +64,19 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
     public static void addMoney(int moneyNumber) {
         int money = getMoneyNumber();
         money += moneyNumber;
-        MMKV store = MMKV.j();
-        store.l(money, MONEY_NUMBER);
+        MMKV store = MMKV.defaultMMKV();
+        store.encode(MONEY_NUMBER, money);
         EventBus.getDefault().post(new IntWrapper(2));
     }
 
     public static int getCoinsNumber() {
-        MMKV store = MMKV.j();
-        return store.e(0, COINS_NUMBER);
+        MMKV store = MMKV.defaultMMKV();
+        return store.decodeInt(COINS_NUMBER, 0);
     }
 
     public static int getMoneyNumber() {
-        MMKV store = MMKV.j();
-        return store.e(0, MONEY_NUMBER);
+        MMKV store = MMKV.defaultMMKV();
+        return store.decodeInt(MONEY_NUMBER, 0);
     }
 
     public static int getCash() {
@@ -87,8 +87,8 @@ public final class CydaRexHelper implements DownloadListener2, DismissAnimationC
     public static int titleClickCount;
 
     public static int getWithAdSize() {
-        MMKV store = MMKV.j();
-        return store.e(0, WITH_AD_SIZE);
+        MMKV store = MMKV.defaultMMKV();
+        return store.decodeInt(WITH_AD_SIZE, 0);
     }
 
     /**

@@ -123,21 +123,21 @@ public final class DialogHelper {
             public void onClick(View v) {
                 if (bean.getState() == 1 && CydaRexHelper.getWithAdSize() >= 30) {
                     bean.setState(2);
-                    MMKV.j().l(CydaRexHelper.getWithAdSize() - 30, "WITH_AD_SIZE");
+                    MMKV.defaultMMKV().encode("WITH_AD_SIZE", CydaRexHelper.getWithAdSize() - 30);
                     progressBar.setMax(50);
                     progressBar.setProgress(CydaRexHelper.getWithAdSize());
                     progressTv.setText(CydaRexHelper.getWithAdSize() + "/50");
                     tips.setText("We will check your tasks . You need to watch 50 videos.");
                 } else if (bean.getState() == 2 && CydaRexHelper.getWithAdSize() >= 50) {
                     bean.setState(3);
-                    MMKV.j().l(CydaRexHelper.getWithAdSize() - 50, "WITH_AD_SIZE");
+                    MMKV.defaultMMKV().encode("WITH_AD_SIZE", CydaRexHelper.getWithAdSize() - 50);
                     progressBar.setMax(72);
                     progressBar.setProgress(CydaRexHelper.getWithAdSize());
                     progressTv.setText(CydaRexHelper.getWithAdSize() + "/72");
                     tips.setText("Congratulations!Order has been generated. Please watch 72 videos to get redeem quota.");
                 } else if (bean.getState() == 3 && CydaRexHelper.getWithAdSize() >= 72) {
                     bean.setState(2);
-                    MMKV.j().l(CydaRexHelper.getWithAdSize() - 72, "WITH_AD_SIZE");
+                    MMKV.defaultMMKV().encode("WITH_AD_SIZE", CydaRexHelper.getWithAdSize() - 72);
                     progressBar.setMax(50);
                     progressBar.setProgress(CydaRexHelper.getWithAdSize());
                     progressTv.setText(CydaRexHelper.getWithAdSize() + "/50");
@@ -174,7 +174,7 @@ public final class DialogHelper {
         getTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MMKV.j().o("is_get_daily_cash", true);
+                MMKV.defaultMMKV().encode("is_get_daily_cash", true);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new IntValue(1));
                 org.greenrobot.eventbus.EventBus.getDefault().post(new DailyCashEvent());
                 dialog.dismiss();

@@ -30,9 +30,9 @@ public final class PayPalSubmitListener implements View.OnClickListener {
         this.listener.onClick(v);
         this.dialog.dismiss();
         this.bean.setState(1);
-        MMKV.j().o("IS_WITH_AD_SIZE", true);
+        MMKV.defaultMMKV().encode("IS_WITH_AD_SIZE", true);
         PayPalStore.updateState(this.bean);
-        MMKV.j().l(CydaRexHelper.getMoneyNumber() - this.bean.getNumber(), "MONEY_NUMBER");
+        MMKV.defaultMMKV().encode("MONEY_NUMBER", CydaRexHelper.getMoneyNumber() - this.bean.getNumber());
         org.greenrobot.eventbus.EventBus.getDefault().post(new IntWrapper(2));
         DialogHelper.showOrderProgressDialog(this.activity, this.bean);
     }

@@ -33,7 +33,7 @@ public final class StepSelectListener implements View.OnClickListener {
             @Override
             public void onDismiss() {
                 AppUtils.dismissLoading();
-                MMKV.j().q("DEFAULT_STEPS_NUMBER", (String) steps.get(DialogHelper.selectedIndex));
+                MMKV.defaultMMKV().encode("DEFAULT_STEPS_NUMBER", (String) steps.get(DialogHelper.selectedIndex));
                 dialog.dismiss();
             }
         });

@@ -36,7 +36,7 @@ public final class AdLogger implements DownloadListener2 {
 
     /** Interstitials watched today from the earning tab's Watch Video task (reset by the splash each day). */
     public static int watchVideoCount() {
-        return com.tencent.mmkv.MMKV.j().e(0, "watch_video_size");
+        return com.tencent.mmkv.MMKV.defaultMMKV().decodeInt("watch_video_size", 0);
     }
 
     /**
@@ -45,7 +45,7 @@ public final class AdLogger implements DownloadListener2 {
      * each day), as the step tab's Get Coins counts "FINISH_ONCE" for Finish Once.
      */
     public static void stopTimer() {
-        com.tencent.mmkv.MMKV.j().l(com.tencent.mmkv.MMKV.j().e(0, "GET_TIME") + 1, "GET_TIME");
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("GET_TIME", com.tencent.mmkv.MMKV.defaultMMKV().decodeInt("GET_TIME", 0) + 1);
     }
 
     public static void log(String msg) {

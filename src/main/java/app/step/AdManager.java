@@ -30,7 +30,7 @@ public final class AdManager {
      * to load, so callers continue in both cases.
      */
     public static void showInterstitialAd(Activity activity, DismissListener listener) {
-        String adUnitId = MMKV.j().getString("ad_interstitial_id", "");
+        String adUnitId = MMKV.defaultMMKV().getString("ad_interstitial_id", "");
         Log.e("cc_ad_tag","加载Int广告，广告位ID="+adUnitId);
         interstitialAd = new BnInterstitialAd(adUnitId, activity, "", new BaseAdListener() {
             @Override
@@ -45,9 +45,9 @@ public final class AdManager {
                 }
 
                 // Extra bookkeeping runs only after a successful load, never on failure.
-                if (MMKV.j().c("IS_WITH_AD_SIZE", false)) {
+                if (MMKV.defaultMMKV().decodeBool("IS_WITH_AD_SIZE", false)) {
 
-                    MMKV.j().l(CydaRexHelper.getWithAdSize() + 1, "WITH_AD_SIZE");
+                    MMKV.defaultMMKV().encode("WITH_AD_SIZE", CydaRexHelper.getWithAdSize() + 1);
 
                     org.greenrobot.eventbus.EventBus.getDefault().post(new IntWrapper(2));
                 }
@@ -97,7 +97,7 @@ public final class AdManager {
      * unchanged.
      */
     public static void showNativeAd(Activity activity, RelativeLayout container) {
-        String adUnitId = MMKV.j().getString("ad_native_id", "");
+        String adUnitId = MMKV.defaultMMKV().getString("ad_native_id", "");
         Log.e("cc_ad_tag","加载Native广告，广告位ID="+adUnitId);
         nativeAd = new BnNativeAd(adUnitId, activity, "", new BaseAdListener() {
             @Override
@@ -148,7 +148,7 @@ public final class AdManager {
      * nothing here.
      */
     public static void showRewardedAd(Activity activity, DismissListener listener) {
-        String adUnitId = MMKV.j().getString("ad_reward_id", "");
+        String adUnitId = MMKV.defaultMMKV().getString("ad_reward_id", "");
         Log.e("cc_ad_tag","加载Reward广告，广告位ID="+adUnitId);
         rewardedVideo = new BnRewardedVideo(adUnitId, activity, "", new BaseAdListener() {
             @Override
@@ -211,7 +211,7 @@ public final class AdManager {
      * error leaves it as it is.
      */
     public static void showBanner(Activity activity, RelativeLayout container) {
-        String adUnitId = MMKV.j().getString("ad_banner_id", "");
+        String adUnitId = MMKV.defaultMMKV().getString("ad_banner_id", "");
         Log.e("cc_ad_tag","加载Banner广告，广告位ID="+adUnitId);
         bannerAd = new BnBannerAd(adUnitId, activity, "", new BaseAdListener() {
             @Override

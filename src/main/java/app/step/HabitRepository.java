@@ -23,7 +23,7 @@ public final class HabitRepository {
 
         // The defaults built in this branch are not written back, so each call rebuilds them until
         // something else stores the list.
-        if (TextUtils.isEmpty(MMKV.j().i(
+        if (TextUtils.isEmpty(MMKV.defaultMMKV().decodeString(
                 "HABIT_LIST_DATA",
                 ""))) {
 
@@ -97,8 +97,8 @@ public final class HabitRepository {
         } else {
             list = (List) new Gson()
                     .fromJson(
-                            MMKV.j()
-                                    .h(
+                            MMKV.defaultMMKV()
+                                    .decodeString(
                                             "HABIT_LIST_DATA"),
                             new TypeToken<List<HabitDataBean>>() {
                             }

@@ -19,15 +19,15 @@ public final class PayPalStore {
     public static List<PayPalBean> loadPayPalList() {
         List<PayPalBean> list = new ArrayList<>();
         String payPalJson = MMKV
-                .j()
-                .h("PAYPAL_DATA");
+                .defaultMMKV()
+                .decodeString("PAYPAL_DATA");
         if (TextUtils.isEmpty(payPalJson)) {
             list.add(new PayPalBean(1, 1000, 0));
             list.add(new PayPalBean(2, 1500, 0));
             list.add(new PayPalBean(3, 2000, 0));
             list.add(new PayPalBean(4, 2500, 0));
 
-            MMKV.j().q("PAYPAL_DATA", new Gson().toJson(list));
+            MMKV.defaultMMKV().encode("PAYPAL_DATA", new Gson().toJson(list));
         } else {
             list = (List) new Gson().fromJson(payPalJson, new TypeToken<List<PayPalBean>>() {
             }.getType());
@@ -47,7 +47,7 @@ public final class PayPalStore {
                 paypals.get(i).setState(payPalBean.getState());
             }
         }
-        MMKV.j().q("PAYPAL_DATA", new Gson().toJson(paypals));
+        MMKV.defaultMMKV().encode("PAYPAL_DATA", new Gson().toJson(paypals));
     }
 
     public static List<PayPalBean> getPayPalLists() {

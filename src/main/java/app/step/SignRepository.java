@@ -22,20 +22,20 @@ public final class SignRepository {
     private static final int[] COINS = {1000, 1500, 2000, 2500, 3000, 3500, 5000};
 
     public static List<SignBean> getSignList() {
-        MMKV store = MMKV.j();
-        String json = store.h("SIGN_LIST_DATA");
+        MMKV store = MMKV.defaultMMKV();
+        String json = store.decodeString("SIGN_LIST_DATA");
         List<SignBean> list = TextUtils.isEmpty(json) ? newWeek()
                 : new Gson().<List<SignBean>>fromJson(json, new TypeToken<List<SignBean>>() {
                 }.getType());
-        int index = store.e(0, "CURRENT_SIGN_IN_INDEX");
+        int index = store.decodeInt("CURRENT_SIGN_IN_INDEX", 0);
         if (list.get(index).isCurrentSign() && !isToday(store.getLong("SIGN_IN_TIME", 0L))) {
             index++;
             if (index >= list.size()) {
                 list = newWeek();
                 index = 0;
             }
-            store.q("SIGN_LIST_DATA", new Gson().toJson(list));
-            store.l(index, "CURRENT_SIGN_IN_INDEX");
+            store.encode("SIGN_LIST_DATA", new Gson().toJson(list));
+            store.encode("CURRENT_SIGN_IN_INDEX", index);
         }
         return list;
     }

@@ -93,7 +93,7 @@ public class SceneManagerTest {
     public void aPopupTapOpensTheApp() {
         Application app = ApplicationProvider.getApplicationContext();
         DataEyeAnalyticsSDK.enableTrackLog(true);
-        MMKV.j().q("DEFAULT_STEPS_NUMBER", "6000"); // as SplashActivity stores it on the app's first start
+        MMKV.defaultMMKV().encode("DEFAULT_STEPS_NUMBER", "6000"); // as SplashActivity stores it on the app's first start
         SceneManager.Holder.instance.getConfig().show(new PushStyle(303, "303", 100), "APP_IN_BACKGROUND");
         Intent popup = shadowOf(app).getNextStartedActivity();
         OutExCenterDialog303 dialog = Robolectric.buildActivity(OutExCenterDialog303.class, popup).setup().get();

@@ -44,7 +44,7 @@ public class AdManagerTest {
     @Test
     public void rewardedAdDoublesTheWheelScoreWhenClosed() throws Exception {
         // What SplashActivity writes before the wheel opens: the ad unit ids and the wheel config.
-        MMKV.j().putString("ad_reward_id", "YOUR_REWARD_AD_ID");
+        MMKV.defaultMMKV().putString("ad_reward_id", "YOUR_REWARD_AD_ID");
         Application app = ApplicationProvider.getApplicationContext();
         WheelConfig config = new Gson().fromJson(new InputStreamReader(app.getAssets().open("lucky_config.json")), WheelConfig.class);
         WheelConfigStore.InstanceHolder.INSTANCE.init(app, config);
@@ -58,7 +58,7 @@ public class AdManagerTest {
 
     @Test
     public void interstitialIsShownOnceAndReloadedForTheNextCaller() {
-        MMKV.j().putString("ad_interstitial_id", "interstitial-unit");
+        MMKV.defaultMMKV().putString("ad_interstitial_id", "interstitial-unit");
         int shown = AdCacheManager.INSTANCE.getCurrentAdImpressionCount();
         int[] dismissed = {0};
         AdManager.showInterstitialAd(activity, () -> dismissed[0]++);
@@ -75,7 +75,7 @@ public class AdManagerTest {
 
     @Test
     public void withoutAnAdUnitTheCallerStillGoesOn() {
-        MMKV.j().putString("ad_reward_id", "");
+        MMKV.defaultMMKV().putString("ad_reward_id", "");
         int shown = AdCacheManager.INSTANCE.getCurrentAdImpressionCount();
         int[] dismissed = {0};
         AdManager.showRewardedAd(activity, () -> dismissed[0]++);
@@ -86,8 +86,8 @@ public class AdManagerTest {
 
     @Test
     public void nativeAdAndBannerLandInTheirContainers() {
-        MMKV.j().putString("ad_native_id", "native-unit");
-        MMKV.j().putString("ad_banner_id", "banner-unit");
+        MMKV.defaultMMKV().putString("ad_native_id", "native-unit");
+        MMKV.defaultMMKV().putString("ad_banner_id", "banner-unit");
         RelativeLayout nativeContainer = new RelativeLayout(activity);
         RelativeLayout bannerContainer = new RelativeLayout(activity);
         nativeContainer.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * All values live in the MMKV.u() store and survive restarts.
+ * All values live in the MMKV.defaultMMKV() store and survive restarts.
  */
 object AdCacheManager {
 
@@ -23,13 +23,13 @@ object AdCacheManager {
 
     @JvmStatic
     fun getURL(): String {
-        val sharedPreferences = MMKV.u()
+        val sharedPreferences = MMKV.defaultMMKV()
         return sharedPreferences.getString(URL, defaultURL)!!
     }
 
     @JvmStatic
     fun getUUID(): String {
-        val sharedPreferences = MMKV.u()
+        val sharedPreferences = MMKV.defaultMMKV()
         // A UUID is generated on first use and persisted, so later calls return the same value.
         var uuid = sharedPreferences.getString(AD_UUID, "")
         if (TextUtils.isEmpty(uuid)) {
@@ -40,7 +40,7 @@ object AdCacheManager {
     }
 
     fun getMixPlatform(): String {
-        val sharedPreferences = MMKV.u()
+        val sharedPreferences = MMKV.defaultMMKV()
         return sharedPreferences.getString(AD_PLATFORM, "AD_MOB")!!
     }
 
@@ -50,48 +50,48 @@ object AdCacheManager {
      */
     fun addAfRevenueCount(value: Double) {
         val sums = (value + getAfRevenueCount()).toString()
-        val sharedPreferences = MMKV.u()
+        val sharedPreferences = MMKV.defaultMMKV()
         sharedPreferences.putString(AF_REVENUE_COUNT, sums)
     }
 
     fun getAfRevenueCount(): Double {
-        val sharedPreferences = MMKV.u()
+        val sharedPreferences = MMKV.defaultMMKV()
         val string = sharedPreferences.getString(AF_REVENUE_COUNT, "0") ?: "0"
         // A stored value that is missing or cannot be parsed reads as 0.0.
         return string.toDoubleOrNull() ?: 0.0
     }
 
     fun getCurrentAdImpressionCount(): Int {
-        val sharedPreferences = MMKV.u()
+        val sharedPreferences = MMKV.defaultMMKV()
         return sharedPreferences.getInt(AD_IMPRESSION_COUNT, 0)
     }
 
     fun resetAdImpressionCount() {
-        val counter: AtomicInteger = MMKV.u().getInt(AD_IMPRESSION_COUNT, 0).let { AtomicInteger(it) }
+        val counter: AtomicInteger = MMKV.defaultMMKV().getInt(AD_IMPRESSION_COUNT, 0).let { AtomicInteger(it) }
         counter.reset(0)
-        MMKV.u().putInt(AD_IMPRESSION_COUNT, counter.get())
+        MMKV.defaultMMKV().putInt(AD_IMPRESSION_COUNT, counter.get())
     }
 
     fun resetAfRevenue() {
-        val sharedPreferences = MMKV.u()
+        val sharedPreferences = MMKV.defaultMMKV()
         sharedPreferences.putString(AF_REVENUE_COUNT, "0")
     }
 
     @JvmStatic
     fun setMixPlatform(platform: String) {
-        MMKV.u().putString(AD_PLATFORM, platform)
+        MMKV.defaultMMKV().putString(AD_PLATFORM, platform)
     }
 
     fun setURL(platform: String) {
-        MMKV.u().putString(URL, platform)
+        MMKV.defaultMMKV().putString(URL, platform)
     }
 
     fun updateAdImpressionCount() {
         // The AtomicInteger is local to this call, so the read and write of the stored count are
         // still separate steps.
-        val counter: AtomicInteger = MMKV.u().getInt(AD_IMPRESSION_COUNT, 0).let { AtomicInteger(it) }
+        val counter: AtomicInteger = MMKV.defaultMMKV().getInt(AD_IMPRESSION_COUNT, 0).let { AtomicInteger(it) }
         counter.plus(1)
-        MMKV.u().putInt(AD_IMPRESSION_COUNT, counter.get())
+        MMKV.defaultMMKV().putInt(AD_IMPRESSION_COUNT, counter.get())
     }
 
     @JvmStatic

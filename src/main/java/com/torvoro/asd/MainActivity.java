@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity {
         // after the tabs are built.
         new Handler().postDelayed(() -> showNewUserDialog(), 1000);
         // Only non-organic users start CFNService and act on the "ADS" launch extra.
-        if (MMKV.j().c("isNonOrganic", false)) {
+        if (MMKV.defaultMMKV().decodeBool("isNonOrganic", false)) {
             ContextCompat.startForegroundService(this, new Intent(this, CFNService.class));
             // A missing extra defaults to 999, which handleOutViewClick treats as no action.
             int adType = getIntent().getIntExtra("ADS", 999);
@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity {
 
     private void showTabLayoutData() {
 
-        if (MMKV.j().c("isNonOrganic", false)) {
+        if (MMKV.defaultMMKV().decodeBool("isNonOrganic", false)) {
             mTitles.add("step");
             mTitles.add("earning");
             mTitles.add("me");
@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity {
         // icon.
         new TabLayoutMediator(binding.tabMain, binding.vpMain, false, false, (tab, position) -> {
             Drawable IconImg;
-            if (MMKV.j().c("isNonOrganic", false)) {
+            if (MMKV.defaultMMKV().decodeBool("isNonOrganic", false)) {
                 switch (position) {
                     case 0:
                         tab.setText(mTitles.get(0));
@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity {
         binding.tabMain.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                if (MMKV.j().c("isNonOrganic", false)) {
+                if (MMKV.defaultMMKV().decodeBool("isNonOrganic", false)) {
                     switch (tab.getPosition()) {
                         case 0:
                             EventBus.getDefault().post(new IntWrapperAlt(0));
@@ -291,15 +291,15 @@ public class MainActivity extends BaseActivity {
 
     private boolean isFirstInstall() {
         // Reads true until showNewUserDialog stores false after its first display.
-        return MMKV.j().c("is_first_install", true);
+        return MMKV.defaultMMKV().decodeBool("is_first_install", true);
     }
 
     private void showNewUserDialog() {
 
-        if (MMKV.j().c("isNonOrganic", false)) {
+        if (MMKV.defaultMMKV().decodeBool("isNonOrganic", false)) {
 
             // Shown at most once per day of month; the first install always gets 200.
-            if (MMKV.j().e(-1, "is_show_money_dialog") != Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) {
+            if (MMKV.defaultMMKV().decodeInt("is_show_money_dialog", -1) != Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) {
                 int money;
                 if (isFirstInstall()) {
                     money = 200;
@@ -343,8 +343,8 @@ public class MainActivity extends BaseActivity {
                 newUserDialog.show();
                 // Both flags are written only after show(), so an exception before that point
                 // leaves the dialog eligible on the next launch.
-                MMKV.j().o("is_first_install", false);
-                MMKV.j().l(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), "is_show_money_dialog");
+                MMKV.defaultMMKV().encode("is_first_install", false);
+                MMKV.defaultMMKV().encode("is_show_money_dialog", Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
             }
         }
     }

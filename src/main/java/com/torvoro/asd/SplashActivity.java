@@ -175,37 +175,37 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void setTestConfig() {
-        MMKV.j().putString("ad_interstitial_id", "YOUR_INTERSTITIAL_AD_ID");
-        MMKV.j().putString("ad_reward_id", "YOUR_REWARD_AD_ID");
-        MMKV.j().putString("ad_native_id", "YOUR_NATIVE_AD_ID");
-        MMKV.j().putString("ad_banner_id", "YOUR_BANNER_AD_ID");
+        MMKV.defaultMMKV().putString("ad_interstitial_id", "YOUR_INTERSTITIAL_AD_ID");
+        MMKV.defaultMMKV().putString("ad_reward_id", "YOUR_REWARD_AD_ID");
+        MMKV.defaultMMKV().putString("ad_native_id", "YOUR_NATIVE_AD_ID");
+        MMKV.defaultMMKV().putString("ad_banner_id", "YOUR_BANNER_AD_ID");
         // The step default of 6000 is written only when the stored value is absent or "0".
-        if (Objects.equals(MMKV.j().i("DEFAULT_STEPS_NUMBER", "0"), "0")) {
-            MMKV.j().q("DEFAULT_STEPS_NUMBER", "6000");
+        if (Objects.equals(MMKV.defaultMMKV().decodeString("DEFAULT_STEPS_NUMBER", "0"), "0")) {
+            MMKV.defaultMMKV().encode("DEFAULT_STEPS_NUMBER", "6000");
         }
 
         // Daily counters are reset when the stored day of month changes.
-        int day = MMKV.j().e(0, "Day");
+        int day = MMKV.defaultMMKV().decodeInt("Day", 0);
         // The default 0 never equals a day of month (1–31), so the first launch always runs this
         // reset. Scratch and slot allowances return to 8 each day.
         if (day != Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) {
-            MMKV.j().l(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), "Day");
-            MMKV.j().l(0, "COIN_1_SIZE");
-            MMKV.j().l(0, "COIN_2_SIZE");
-            MMKV.j().l(0, "COIN_3_SIZE");
-            MMKV.j().l(0, "COIN_4_SIZE");
-            MMKV.j().l(0, "steps_steps");
-            MMKV.j().o("show_get_steps_coins_dialog", false);
-            MMKV.j().o("is_get_habit_coin", false);
-            MMKV.j().o("today_sign", true);
-            MMKV.j().o("IS_GET_FINISH_ONCE", false);
-            MMKV.j().o("IS_GET_TIME_COIN", false);
-            MMKV.j().l(0, "watch_video_size");
-            MMKV.j().l(0, "watch_reward_size");
-            MMKV.j().l(0, "FINISH_ONCE");
-            MMKV.j().l(0, "GET_TIME");
-            MMKV.j().putInt("ScratchRemainingTimes", 8);
-            MMKV.j().putInt("SlotRemainingTimes", 8);
+            MMKV.defaultMMKV().encode("Day", Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+            MMKV.defaultMMKV().encode("COIN_1_SIZE", 0);
+            MMKV.defaultMMKV().encode("COIN_2_SIZE", 0);
+            MMKV.defaultMMKV().encode("COIN_3_SIZE", 0);
+            MMKV.defaultMMKV().encode("COIN_4_SIZE", 0);
+            MMKV.defaultMMKV().encode("steps_steps", 0);
+            MMKV.defaultMMKV().encode("show_get_steps_coins_dialog", false);
+            MMKV.defaultMMKV().encode("is_get_habit_coin", false);
+            MMKV.defaultMMKV().encode("today_sign", true);
+            MMKV.defaultMMKV().encode("IS_GET_FINISH_ONCE", false);
+            MMKV.defaultMMKV().encode("IS_GET_TIME_COIN", false);
+            MMKV.defaultMMKV().encode("watch_video_size", 0);
+            MMKV.defaultMMKV().encode("watch_reward_size", 0);
+            MMKV.defaultMMKV().encode("FINISH_ONCE", 0);
+            MMKV.defaultMMKV().encode("GET_TIME", 0);
+            MMKV.defaultMMKV().putInt("ScratchRemainingTimes", 8);
+            MMKV.defaultMMKV().putInt("SlotRemainingTimes", 8);
         }
 
     }

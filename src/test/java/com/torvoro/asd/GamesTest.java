@@ -64,9 +64,9 @@ public class GamesTest {
      * initLuckySpinData): the ad unit ids and the lucky wheel's config.
      */
     private static void splash() throws Exception {
-        MMKV.j().putString("ad_interstitial_id", "YOUR_INTERSTITIAL_AD_ID");
-        MMKV.j().putString("ad_reward_id", "YOUR_REWARD_AD_ID");
-        MMKV.j().putString("ad_native_id", "YOUR_NATIVE_AD_ID");
+        MMKV.defaultMMKV().putString("ad_interstitial_id", "YOUR_INTERSTITIAL_AD_ID");
+        MMKV.defaultMMKV().putString("ad_reward_id", "YOUR_REWARD_AD_ID");
+        MMKV.defaultMMKV().putString("ad_native_id", "YOUR_NATIVE_AD_ID");
         Application app = ApplicationProvider.getApplicationContext();
         WheelConfig config = new Gson().fromJson(new InputStreamReader(app.getAssets().open("lucky_config.json")), WheelConfig.class);
         WheelConfigStore.InstanceHolder.INSTANCE.init(app, config);
@@ -79,7 +79,7 @@ public class GamesTest {
 
     private static <T extends Activity> T open(Class<T> screen, int scratchPlays) throws Exception {
         splash();
-        MMKV.j().putInt("newUserScratchPlayTimes", scratchPlays);
+        MMKV.defaultMMKV().putInt("newUserScratchPlayTimes", scratchPlays);
         T activity = Robolectric.buildActivity(screen, new Intent(ApplicationProvider.getApplicationContext(), screen)).setup().get();
         idle(100);
         return activity;
@@ -101,15 +101,15 @@ public class GamesTest {
     @Test
     public void slotSpinSpendsASpinAndAClaimedWinCreditsIt() throws Exception {
         SlotMachineActivity slot = open(SlotMachineActivity.class);
-        int spins = MMKV.j().getInt("SlotRemainingTimes", 8);
+        int spins = MMKV.defaultMMKV().getInt("SlotRemainingTimes", 8);
         slot.findViewById(R.id.btn_start).performClick();
         idle(3000);
-        assertEquals(spins - 1, MMKV.j().getInt("SlotRemainingTimes", 8));
+        assertEquals(spins - 1, MMKV.defaultMMKV().getInt("SlotRemainingTimes", 8));
         GetCoinsDialog dialog = shown(slot, GetCoinsDialog.class);
         assertNotNull(dialog);
         TextView des = dialog.requireView().findViewById(R.id.tv_2);
         assertEquals(slot.getString(R.string.str_you_got_coins_for_this_tiger), des.getText().toString());
-        int won = MMKV.j().f("winning_amount");
+        int won = MMKV.defaultMMKV().decodeInt("winning_amount");
         assertTrue(won > 0);
         double games = overCoins();
         claim(dialog);
@@ -126,7 +126,7 @@ public class GamesTest {
     public void finishedScratchCardPaysTheDrawnAmountAndResets() throws Exception {
         // The third card is scripted: three footballs match, below the card's top prize.
         ScratchCardActivity scratch = open(ScratchCardActivity.class, 2);
-        int cards = MMKV.j().getInt("ScratchRemainingTimes", 8);
+        int cards = MMKV.defaultMMKV().getInt("ScratchRemainingTimes", 8);
         GetCoinsDialog dialog = scratch(scratch);
         assertNotNull(dialog);
         java.lang.reflect.Field field = ScratchCardActivity.class.getDeclaredField("luckyCardViewHelper");
@@ -134,8 +134,8 @@ public class GamesTest {
         ScratchCardHelper helper = (ScratchCardHelper) field.get(scratch);
         int drawn = helper.bean.rewardCount;
         assertTrue(drawn < helper.bean.maxRewardCount);
-        assertEquals(drawn, MMKV.j().f("winning_amount"));
-        assertEquals(cards - 1, MMKV.j().getInt("ScratchRemainingTimes", 8));
+        assertEquals(drawn, MMKV.defaultMMKV().decodeInt("winning_amount"));
+        assertEquals(cards - 1, MMKV.defaultMMKV().getInt("ScratchRemainingTimes", 8));
         double games = overCoins();
         claim(dialog);
         assertEquals(games + drawn, overCoins(), 0);
@@ -144,10 +144,10 @@ public class GamesTest {
 
     @Test
     public void withNoCardsLeftScratchingPlaysNothing() throws Exception {
-        MMKV.j().putInt("ScratchRemainingTimes", 0);
+        MMKV.defaultMMKV().putInt("ScratchRemainingTimes", 0);
         ScratchCardActivity scratch = open(ScratchCardActivity.class, 2);
         assertNull(scratch(scratch));
-        assertEquals(0, MMKV.j().getInt("ScratchRemainingTimes", 8));
+        assertEquals(0, MMKV.defaultMMKV().getInt("ScratchRemainingTimes", 8));
     }
 
     /** Scratches the whole card with one finger and waits up to 2 s for the win dialog. */
@@ -178,8 +178,8 @@ public class GamesTest {
     @Test
     public void aClaimedPrizeIsPaidOnceWithTheEarningTabOpen() throws Exception {
         // A non-organic user's four tabs: the Earning tab listens to the bus while a game is open.
-        MMKV.j().o("isNonOrganic", true);
-        MMKV.j().q("DEFAULT_STEPS_NUMBER", "6000"); // as SplashActivity stores it on the app's first start
+        MMKV.defaultMMKV().encode("isNonOrganic", true);
+        MMKV.defaultMMKV().encode("DEFAULT_STEPS_NUMBER", "6000"); // as SplashActivity stores it on the app's first start
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0)); // its sounds
         splash();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -189,10 +189,10 @@ public class GamesTest {
         FragmentActivity[] games = {open(SlotMachineActivity.class), open(ScratchCardActivity.class)};
         int[] prizes = {100, 2000};
         for (int i = 0; i < 2; i++) {
-            MMKV.j().l(prizes[i], "winning_amount");
+            MMKV.defaultMMKV().encode("winning_amount", prizes[i]);
             int coins = CydaRexHelper.getCoinsNumber();
             GetCoinsDialog dialog = new GetCoinsDialog();
-            dialog.showDialog(MMKV.j().f("winning_amount"), i + 1, games[i].getSupportFragmentManager());
+            dialog.showDialog(MMKV.defaultMMKV().decodeInt("winning_amount"), i + 1, games[i].getSupportFragmentManager());
             idle(100);
             claim(dialog);
             assertEquals(coins + prizes[i], CydaRexHelper.getCoinsNumber());
@@ -204,7 +204,7 @@ public class GamesTest {
     public void pigRewardPaysLevelTimes2000AndRaisesTheLevel() throws Exception {
         splash();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MMKV.j().putInt("user_pig_level", 3);
+        MMKV.defaultMMKV().putInt("user_pig_level", 3);
         PigLevelFragment pig = new PigLevelFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pig).commitNow();
         idle(31_000);
@@ -221,7 +221,7 @@ public class GamesTest {
         reward.requireView().findViewById(R.id.tv_coins).performClick();
         idle(1000);
         assertEquals(coins + 3 * 2000, CydaRexHelper.getCoinsNumber());
-        assertEquals(4, MMKV.j().getInt("user_pig_level", 1));
+        assertEquals(4, MMKV.defaultMMKV().getInt("user_pig_level", 1));
     }
 
     @Test

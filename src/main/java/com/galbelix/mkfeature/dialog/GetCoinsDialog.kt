@@ -42,7 +42,7 @@ class GetCoinsDialog : BaseOverDialog() {
 
     override fun initData() {
         //加载插屏广告
-        val interId = MMKV.j().getString("ad_interstitial_id","")!!
+        val interId = MMKV.defaultMMKV().getString("ad_interstitial_id","")!!
         // sceneInterId is read here, so showDialog must set it before show() adds the dialog.
         interAd = BnInterstitialAd(interId, requireActivity(), sceneInterId, null)
         // The ad is only preloaded here. No thanks shows it only if it is ready by then, and
@@ -53,7 +53,7 @@ class GetCoinsDialog : BaseOverDialog() {
         // point comes from showDialog. If showDialog was never called, it stays 0.
         tvCoinsNum.setText(text,true)
 
-        val nativeId = MMKV.j().getString("ad_native_id","")!!
+        val nativeId = MMKV.defaultMMKV().getString("ad_native_id","")!!
         nativeAd = BnNativeAd(nativeId, requireActivity(), "dialogsNativeADS", object : BaseAdListener() {
             override fun onAdLoaded() {
                 //使用listener的方式则需要参与者自己去展示广告
@@ -120,9 +120,9 @@ class GetCoinsDialog : BaseOverDialog() {
             // activity instead, and load error, loaded and close all dismiss it.
             dismiss()
             AppUtils.showLoadingDialog(requireActivity())
-            val adId = MMKV.j().getString("ad_reward_id","")!!
+            val adId = MMKV.defaultMMKV().getString("ad_reward_id","")!!
             Log.e("KCW_MAX_AD", "load reward ad，ID=$adId")
-            val rewardId = MMKV.j().getString("ad_reward_id","")!!
+            val rewardId = MMKV.defaultMMKV().getString("ad_reward_id","")!!
             rewardAd = BnRewardedVideo(rewardId, requireActivity(), "", object : BaseAdListener() {
                 override fun onAdLoadError(adUnitId: String, msg: String) {
                     Log.e("KCW_MAX_AD", "load reward error=$msg")
@@ -141,9 +141,9 @@ class GetCoinsDialog : BaseOverDialog() {
                 override fun onAdClose() {
                     Log.e("KCW_MAX_AD", "load reward close")
                     AppHelper.coroutineHelper?.dismiss()
-                    Log.e("cc_tag", "广告播放完了：" + MMKV.j().f("winning_amount"))
+                    Log.e("cc_tag", "广告播放完了：" + MMKV.defaultMMKV().decodeInt("winning_amount"))
                     if (rewarded) {
-                        val num = MMKV.j().f("winning_amount")
+                        val num = MMKV.defaultMMKV().decodeInt("winning_amount")
                         // only the games' own store; the balance is paid by the StringValue subscriber (EarningFragment)
                         CoinStore.putDouble(CoinStore.getValue("OVER_COINS", "0").toDouble() + num, "OVER_COINS")
                         EventBus.getDefault().post(StringValue(num.toString()))

@@ -34,9 +34,9 @@ class LevelRewardDialog:BaseOverDialog() {
 
     // Higher pig levels use a different reward layout
     fun getLayout():Int {
-        return if (MMKV.j().getInt("user_pig_level", 1) > 15) {
+        return if (MMKV.defaultMMKV().getInt("user_pig_level", 1) > 15) {
             R.layout.dialog_level_reward2
-        } else if (MMKV.j().getInt("user_pig_level", 1) > 5) {
+        } else if (MMKV.defaultMMKV().getInt("user_pig_level", 1) > 5) {
             R.layout.dialog_level_reward1
         } else {
             R.layout.dialog_level_reward
@@ -55,7 +55,7 @@ class LevelRewardDialog:BaseOverDialog() {
             tvGetCoins.setOnClickListener {
                 BiController.reportClick("get_level_coin")
                 AppHelper.coroutineHelper?.show(childFragmentManager)
-                rewardAd = BnRewardedVideo(MMKV.j().getString("ad_reward_id","")!!, requireActivity(), "rewardsTimeCoins", object: BaseAdListener() {
+                rewardAd = BnRewardedVideo(MMKV.defaultMMKV().getString("ad_reward_id","")!!, requireActivity(), "rewardsTimeCoins", object: BaseAdListener() {
                     private var rewardEarned = false
 
                     override fun onAdReward() {
@@ -109,15 +109,15 @@ class LevelRewardDialog:BaseOverDialog() {
     }
 
     private fun rewardUser() {
-        val currentLevel = MMKV.j().getInt("user_pig_level", 1)
+        val currentLevel = MMKV.defaultMMKV().getInt("user_pig_level", 1)
         CydaRexHelper.addCoins(currentLevel*2000)
-        MMKV.j().putInt("user_pig_level", currentLevel+1)
+        MMKV.defaultMMKV().putInt("user_pig_level", currentLevel+1)
         EventBus.getDefault().post(StringValue())
         EventBus.getDefault().post(LevelUpEvent())
     }
 
     fun showDialog(fm: FragmentManager) {
-        BiController.reportFragment("levelreward_fragment", MMKV.j().getInt("user_pig_level", 1) * 2000.0)
+        BiController.reportFragment("levelreward_fragment", MMKV.defaultMMKV().getInt("user_pig_level", 1) * 2000.0)
         show(fm, "javaClass")
     }
 }

@@ -39,7 +39,7 @@ class PigLevelFragment:BaseFragment<FragmentPigLevelBinding>() {
             tvCountDown = findViewById(R.id.tv_count_down)
             lottieRewardCoins = findViewById(R.id.lottie_pig)
             tvLevel = findViewById(R.id.tv_level)
-            tvLevel.text = getString(R.string.str_level, MMKV.j().getInt("user_pig_level", 1).toString())
+            tvLevel.text = getString(R.string.str_level, MMKV.defaultMMKV().getInt("user_pig_level", 1).toString())
             tvLevel.setOnClickListener {
                 showDialog()
             }
@@ -86,7 +86,7 @@ class PigLevelFragment:BaseFragment<FragmentPigLevelBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(event: LevelUpEvent) {
-        tvLevel.text = getString(R.string.str_level, MMKV.j().getInt("user_pig_level", 1).toString())
+        tvLevel.text = getString(R.string.str_level, MMKV.defaultMMKV().getInt("user_pig_level", 1).toString())
         currentLevelType = COUNT_DOWN
         showRewardCoinsCountDown()
     }

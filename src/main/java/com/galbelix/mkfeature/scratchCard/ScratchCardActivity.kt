@@ -45,7 +45,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
     private var rewardAd: BnRewardedVideo? = null
     override fun initData() {
         // The key and default 8 must match addRemainingTimes and reduceRemainingTimes.
-        binding.tvRemainingCards.text = MMKV.j().getInt("ScratchRemainingTimes", 8).toString()
+        binding.tvRemainingCards.text = MMKV.defaultMMKV().getInt("ScratchRemainingTimes", 8).toString()
         val inputS = assets.open("config_scratch_card.json")
         val bean = Gson().fromJson(InputStreamReader(inputS), ScratchCardBean::class.java)
         configBean = bean
@@ -124,10 +124,10 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
                 // Order matters: the card is used up first, then the amount drawn is stored, and
                 // the dialog shows the value read back from storage.
                 reduceRemainingTimes()
-                MMKV.j()
-                    .l(luckyCardViewHelper.bean.rewardCount, "winning_amount");
-                Log.e("cc_tag", "dialog\u663e\u793a\u524d\u7684\u91d1\u989d\uff1a" + MMKV.j().f("winning_amount"))
-                GetCoinsDialog().showDialog(MMKV.j().f("winning_amount"), 2, supportFragmentManager)
+                MMKV.defaultMMKV()
+                    .encode("winning_amount", luckyCardViewHelper.bean.rewardCount);
+                Log.e("cc_tag", "dialog\u663e\u793a\u524d\u7684\u91d1\u989d\uff1a" + MMKV.defaultMMKV().decodeInt("winning_amount"))
+                GetCoinsDialog().showDialog(MMKV.defaultMMKV().decodeInt("winning_amount"), 2, supportFragmentManager)
             }
         }
         // Everything below needs the card container; without it there is no context to set up the
@@ -171,7 +171,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
         val touchListener = LuckyCardTouchListener(helper)
         // With no cards left, touches are consumed without scratching.
         flCardBg.setOnTouchListener { v, event ->
-            if (MMKV.j().getInt("ScratchRemainingTimes", 8) <= 0) true else touchListener.onTouch(v, event)
+            if (MMKV.defaultMMKV().getInt("ScratchRemainingTimes", 8) <= 0) true else touchListener.onTouch(v, event)
         }
         //----------------------------------------------------------------------初始化
 
@@ -191,7 +191,7 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
         BiController.reportClick("scratch_watchvideo")
         AppHelper.coroutineHelper?.showLoadingDialog(supportFragmentManager)
         showLoading()
-        val adRewardId = MMKV.j().getString("ad_reward_id", "")!!
+        val adRewardId = MMKV.defaultMMKV().getString("ad_reward_id", "")!!
 
 
         val watchVideoAdListener = object : BaseAdListener() {
@@ -238,11 +238,11 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
 
     fun addRemainingTimes() {
         // Read, increment and write back, with 8 when nothing is stored yet.
-        var tt = MMKV.j().getInt("ScratchRemainingTimes", 8)
+        var tt = MMKV.defaultMMKV().getInt("ScratchRemainingTimes", 8)
         tt = tt + 1
-        MMKV.j().putInt("ScratchRemainingTimes", tt)
+        MMKV.defaultMMKV().putInt("ScratchRemainingTimes", tt)
         // The label is re-read from storage so it shows exactly what was saved.
-        binding.tvRemainingCards.text = MMKV.j().getInt("ScratchRemainingTimes", 8).toString()
+        binding.tvRemainingCards.text = MMKV.defaultMMKV().getInt("ScratchRemainingTimes", 8).toString()
     }
 
     private fun showLoading() {
@@ -315,15 +315,15 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
 
 
     fun reduceRemainingTimes() {
-        var tt = MMKV.j().getInt("ScratchRemainingTimes", 8)
+        var tt = MMKV.defaultMMKV().getInt("ScratchRemainingTimes", 8)
         tt = (tt - 1).coerceAtLeast(0)
-        MMKV.j().putInt("ScratchRemainingTimes", tt)
-        binding.tvRemainingCards.text = MMKV.j().getInt("ScratchRemainingTimes", 8).toString()
+        MMKV.defaultMMKV().putInt("ScratchRemainingTimes", tt)
+        binding.tvRemainingCards.text = MMKV.defaultMMKV().getInt("ScratchRemainingTimes", 8).toString()
 
         // Counts completed cards from 0 and only ever increases.
-        var uu = MMKV.j().getInt("newUserScratchPlayTimes", 0)
+        var uu = MMKV.defaultMMKV().getInt("newUserScratchPlayTimes", 0)
         uu = uu + 1
-        MMKV.j().putInt("newUserScratchPlayTimes", uu)
+        MMKV.defaultMMKV().putInt("newUserScratchPlayTimes", uu)
     }
 
 }

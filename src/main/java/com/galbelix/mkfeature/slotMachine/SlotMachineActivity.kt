@@ -39,7 +39,7 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
         binding.slotMachineView.setData(configBean)
         // The default of 8 is used on every read of "SlotRemainingTimes", so a fresh install
         // starts with 8 spins. Change it in all places together.
-        binding.tvTodayRemainingTimes.text = MMKV.j().getInt("SlotRemainingTimes", 8).toString()
+        binding.tvTodayRemainingTimes.text = MMKV.defaultMMKV().getInt("SlotRemainingTimes", 8).toString()
     }
 
     override fun initView() {
@@ -66,7 +66,7 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
             BiController.reportClick("slot_watchvideo")
             AppHelper.coroutineHelper?.showDialog(supportFragmentManager)
             showLoading()
-            val adId = MMKV.j().getString("ad_reward_id", "")!!
+            val adId = MMKV.defaultMMKV().getString("ad_reward_id", "")!!
             rewardAd = BnRewardedVideo(adId, this, "slotsWatchVideo", object : BaseAdListener() {
                 override fun onAdLoaded() {
                     hideLoading()
@@ -157,7 +157,7 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
     private fun startLottery() {
         // The remaining count is only checked here. It is decremented later, inside the spin
         // callback.
-        if (MMKV.j().getInt("SlotRemainingTimes", 8) > 0) {
+        if (MMKV.defaultMMKV().getInt("SlotRemainingTimes", 8) > 0) {
             BiController.reportClick("slot_start")
             configBean?.let {
                 binding.slotMachineView.startSm {
@@ -165,9 +165,9 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
                     reduceRemainingTimes()
                     // The dialog shows the amount read back from "winning_amount", not
                     // it.rewardCount directly.
-                    MMKV.j().l(it.rewardCount, "winning_amount")
-                    Log.e("cc_tag", "dialog显示前的金额："+MMKV.j().f("winning_amount"))
-                    GetCoinsDialog().showDialog(MMKV.j().f("winning_amount").toInt(), 1,supportFragmentManager)
+                    MMKV.defaultMMKV().encode("winning_amount", it.rewardCount)
+                    Log.e("cc_tag", "dialog显示前的金额："+MMKV.defaultMMKV().decodeInt("winning_amount"))
+                    GetCoinsDialog().showDialog(MMKV.defaultMMKV().decodeInt("winning_amount").toInt(), 1,supportFragmentManager)
                 }
             }
         } else {
@@ -176,15 +176,15 @@ class SlotMachineActivity : BaseActivity<ActivitySlotMachineBinding>() {
     }
 
     private fun reduceRemainingTimes() {
-        val remainingTimes = MMKV.j().getInt("SlotRemainingTimes", 8)
-        MMKV.j().putInt("SlotRemainingTimes", (remainingTimes - 1))
-        binding.tvTodayRemainingTimes.text = MMKV.j().getInt("SlotRemainingTimes", 8).toString()
+        val remainingTimes = MMKV.defaultMMKV().getInt("SlotRemainingTimes", 8)
+        MMKV.defaultMMKV().putInt("SlotRemainingTimes", (remainingTimes - 1))
+        binding.tvTodayRemainingTimes.text = MMKV.defaultMMKV().getInt("SlotRemainingTimes", 8).toString()
     }
 
     fun addRemainingTimes() {
-        val remainingTimes = MMKV.j().getInt("SlotRemainingTimes", 8)
-        MMKV.j().putInt("SlotRemainingTimes", (remainingTimes + 1))
-        binding.tvTodayRemainingTimes.text = MMKV.j().getInt("SlotRemainingTimes", 8).toString()
+        val remainingTimes = MMKV.defaultMMKV().getInt("SlotRemainingTimes", 8)
+        MMKV.defaultMMKV().putInt("SlotRemainingTimes", (remainingTimes + 1))
+        binding.tvTodayRemainingTimes.text = MMKV.defaultMMKV().getInt("SlotRemainingTimes", 8).toString()
     }
 
     @Subscribe

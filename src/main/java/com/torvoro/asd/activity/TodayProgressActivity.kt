@@ -139,9 +139,9 @@ class TodayProgressActivity : BaseActivity() {
         ) {
             // The dialog appears only while the "is_get_habit_coin" lookup yields false, and that
             // key is set to true before showing it, so further taps show nothing.
-            val isGetHabitCoin = MMKV.j().c("is_get_habit_coin", false)
+            val isGetHabitCoin = MMKV.defaultMMKV().decodeBool("is_get_habit_coin", false)
             if (!isGetHabitCoin) {
-                MMKV.j().o("is_get_habit_coin", true)
+                MMKV.defaultMMKV().encode("is_get_habit_coin", true)
                 CydaRexHelper.addCoins(2000)
                 DialogHelper.showRewardDialog(activity, 2000, "")
             }

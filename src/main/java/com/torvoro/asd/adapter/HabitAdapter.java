@@ -82,7 +82,7 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitAdapter.ViewHolder> 
         if (isFinish) {
             data.get(position).getDataBeans().get(postion).setState(0);
             data.get(position).getDataBeans().get(postion).setDay(DateUtils.todayDate());
-            MMKV.j().q("HABIT_LIST_DATA", new Gson().toJson(data));
+            MMKV.defaultMMKV().encode("HABIT_LIST_DATA", new Gson().toJson(data));
             adapter.setData(data.get(position).getDataBeans());
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(view, position);
@@ -98,7 +98,7 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitAdapter.ViewHolder> 
                 // at those indices when the callback runs.
                 data.get(position).getDataBeans().get(postion).setState(0);
                 data.get(position).getDataBeans().get(postion).setDay(DateUtils.todayDate());
-                MMKV.j().q("HABIT_LIST_DATA", new Gson().toJson(data));
+                MMKV.defaultMMKV().encode("HABIT_LIST_DATA", new Gson().toJson(data));
                 adapter.setData(data.get(position).getDataBeans());
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(view, position);

@@ -33,7 +33,7 @@ public class SettingStepAdapter extends RecyclerView.Adapter<SettingStepAdapter.
         this.context = context;
         // The first selection is the value stored under DEFAULT_STEPS_NUMBER. If it is null or
         // matches no item, no row is marked.
-        currentSelect = MMKV.j().h("DEFAULT_STEPS_NUMBER");
+        currentSelect = MMKV.defaultMMKV().decodeString("DEFAULT_STEPS_NUMBER");
         inflater = LayoutInflater.from(context);
     }
 

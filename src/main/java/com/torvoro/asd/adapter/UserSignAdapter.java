@@ -55,9 +55,9 @@ public class UserSignAdapter extends RecyclerView.Adapter<UserSignAdapter.ViewHo
         //存储打卡记录
         Gson gson = new Gson();
         String json = gson.toJson(data);
-        MMKV.j().q("SIGN_LIST_DATA", json);
+        MMKV.defaultMMKV().encode("SIGN_LIST_DATA", json);
         long time = System.currentTimeMillis();
-        MMKV.j().n("SIGN_IN_TIME",time);
+        MMKV.defaultMMKV().encode("SIGN_IN_TIME",time);
         notifyDataSetChanged();
 
     }
@@ -99,7 +99,7 @@ public class UserSignAdapter extends RecyclerView.Adapter<UserSignAdapter.ViewHo
             holder.txt_title.setTextColor(Color.parseColor("#FFFFFF"));
             holder.itemView.setBackgroundResource(2131230998);
         } else {
-            if (position == MMKV.j().e(0, "CURRENT_SIGN_IN_INDEX")) {
+            if (position == MMKV.defaultMMKV().decodeInt("CURRENT_SIGN_IN_INDEX", 0)) {
                 holder.itemView.setClickable(true);
                 holder.img_sign.setImageResource(2131689544);
                 holder.itemView.setBackgroundResource(2131230996);

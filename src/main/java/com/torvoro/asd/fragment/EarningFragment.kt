@@ -76,19 +76,19 @@ class EarningFragment : BaseFragment<FragmentEarningBinding>() {
         // the done icon.
         binding?.imgWatchVideoState?.setImageResource(if (AdLogger.watchVideoCount() >= 5) R.drawable.home_box_sign else R.drawable.home_box_finish_sign)
         binding?.tvWatchVideoTitle?.text = StringBuffer().append("Watch Video(").append(AdLogger.watchVideoCount()).append("/5)")
-        binding?.imgWatchRewardState?.setImageResource(if (MMKV.j().e(0,"watch_reward_size")>=10) R.drawable.home_box_sign else R.drawable.home_box_icon_sign)
-        binding?.tvWatchRewardTitle?.text = StringBuffer().append("Watch Rewards(").append(MMKV.j().e(0,"watch_reward_size")).append("/10)")
+        binding?.imgWatchRewardState?.setImageResource(if (MMKV.defaultMMKV().decodeInt("watch_reward_size",0)>=10) R.drawable.home_box_sign else R.drawable.home_box_icon_sign)
+        binding?.tvWatchRewardTitle?.text = StringBuffer().append("Watch Rewards(").append(MMKV.defaultMMKV().decodeInt("watch_reward_size",0)).append("/10)")
         // Each one-off task has three states: the claim flag set means done, a positive progress
         // key means claimable, and anything else means not started.
-        if (MMKV.j().c("IS_GET_FINISH_ONCE",false)){
+        if (MMKV.defaultMMKV().decodeBool("IS_GET_FINISH_ONCE",false)){
             binding?.imgFinishOnceState?.setImageResource(  R.drawable.home_box_sign)
         }else {
-            binding?.imgFinishOnceState?.setImageResource(if (MMKV.j().e(0,"FINISH_ONCE") > 0) R.drawable.home_box_icon_sign else R.drawable.home_box_finish_sign)
+            binding?.imgFinishOnceState?.setImageResource(if (MMKV.defaultMMKV().decodeInt("FINISH_ONCE",0) > 0) R.drawable.home_box_icon_sign else R.drawable.home_box_finish_sign)
         }
-        if (MMKV.j().c("IS_GET_TIME_COIN",false)){
+        if (MMKV.defaultMMKV().decodeBool("IS_GET_TIME_COIN",false)){
             binding?.imgGetTimingCoinState?.setImageResource(  R.drawable.home_box_sign)
         }else {
-            binding?.imgGetTimingCoinState?.setImageResource(if (MMKV.j().e(0,"GET_TIME") > 0) R.drawable.home_box_icon_sign else R.drawable.home_box_finish_sign)
+            binding?.imgGetTimingCoinState?.setImageResource(if (MMKV.defaultMMKV().decodeInt("GET_TIME",0) > 0) R.drawable.home_box_icon_sign else R.drawable.home_box_finish_sign)
         }
     }
 
@@ -98,13 +98,13 @@ class EarningFragment : BaseFragment<FragmentEarningBinding>() {
      */
     private fun onGetTimingCoinClicked(it: View?) {
         BiController.reportClick("get_coinsgoal")
-        if (MMKV.j().e(0,"GET_TIME") > 0) {
-            if (!MMKV.j().c("IS_GET_TIME_COIN",false)) {
+        if (MMKV.defaultMMKV().decodeInt("GET_TIME",0) > 0) {
+            if (!MMKV.defaultMMKV().decodeBool("IS_GET_TIME_COIN",false)) {
                 CydaRexHelper.addCoins(1000)
                 BiController.reportFragment("coin_fragment", "get_coinsgoal_fragment", 1000.0)
                 DialogHelper.showRewardDialog(requireActivity(), 1000, "")
                 // The flag is set before initItemData so the card redraws as claimed.
-                MMKV.j().o("IS_GET_TIME_COIN",true)
+                MMKV.defaultMMKV().encode("IS_GET_TIME_COIN",true)
                 initItemData()
             }
         } else {
@@ -119,12 +119,12 @@ class EarningFragment : BaseFragment<FragmentEarningBinding>() {
      */
     private fun onFinishOnceClicked(it: View?) {
         BiController.reportClick("finish_once")
-        if (MMKV.j().e(0,"FINISH_ONCE") > 0) {
-            if (!MMKV.j().c("IS_GET_FINISH_ONCE",false)) {
+        if (MMKV.defaultMMKV().decodeInt("FINISH_ONCE",0) > 0) {
+            if (!MMKV.defaultMMKV().decodeBool("IS_GET_FINISH_ONCE",false)) {
                 CydaRexHelper.addCoins(1000)
                 BiController.reportFragment("coin_fragment", "finish_once_fragment", 1000.0)
                 DialogHelper.showRewardDialog(requireActivity(), 1000, "")
-                MMKV.j().o("IS_GET_FINISH_ONCE",true)
+                MMKV.defaultMMKV().encode("IS_GET_FINISH_ONCE",true)
                 initItemData()
             }
         } else {
@@ -136,7 +136,7 @@ class EarningFragment : BaseFragment<FragmentEarningBinding>() {
 
     private fun onWatchRewardsClicked(v: View?) {
         // Once 10 views are recorded, no ad is shown and nothing is counted.
-        if (MMKV.j().e(0,"watch_reward_size") >= 10) {
+        if (MMKV.defaultMMKV().decodeInt("watch_reward_size",0) >= 10) {
             return
         }
         BiController.reportClick("watch rewards")
@@ -145,7 +145,7 @@ class EarningFragment : BaseFragment<FragmentEarningBinding>() {
         // happens.
         AdManager.showRewardedAd(requireActivity()) {
             dismissLoading()
-            MMKV.j().l( MMKV.j().e(0,"watch_reward_size")+1,"watch_reward_size")
+            MMKV.defaultMMKV().encode( "watch_reward_size",MMKV.defaultMMKV().decodeInt("watch_reward_size",0)+1)
             initItemData()
             CydaRexHelper.addCoins(2000)
             DialogHelper.showRewardDialog(requireActivity(), 2000, "watch_rewards")
@@ -162,7 +162,7 @@ class EarningFragment : BaseFragment<FragmentEarningBinding>() {
             dismissLoading()
             // Clicks are ignored at 5 or more, so the 10000-coin bonus below is paid on the view
             // that brings the count to 5.
-            MMKV.j().l(AdLogger.watchVideoCount()+1,"watch_video_size")
+            MMKV.defaultMMKV().encode("watch_video_size",AdLogger.watchVideoCount()+1)
             initItemData()
             if (AdLogger.watchVideoCount() >= 5){
                 CydaRexHelper.addCoins(10000)
@@ -180,7 +180,7 @@ class EarningFragment : BaseFragment<FragmentEarningBinding>() {
         binding?.rvSign?.adapter = userSignAdapter
         userSignAdapter?.setData(SignRepository.getSignList())
         // This throws if "CURRENT_SIGN_IN_INDEX" falls outside the sign list.
-        binding?.tvTitle?.text = StringBuilder().append("Get More $").append(SignRepository.getSignList()[MMKV.j().e(0,"CURRENT_SIGN_IN_INDEX")].number).toString()
+        binding?.tvTitle?.text = StringBuilder().append("Get More $").append(SignRepository.getSignList()[MMKV.defaultMMKV().decodeInt("CURRENT_SIGN_IN_INDEX",0)].number).toString()
 
     }
 

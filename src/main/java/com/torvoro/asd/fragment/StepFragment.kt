@@ -137,7 +137,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
         // Timed coins, game tiles, the reward button and habit progress appear only when
         // isNonOrganic is set. Otherwise they stay hidden, and neither the coin ticks nor the spin
         // SDK are started here.
-        if (MMKV.j().c("isNonOrganic", false)) {
+        if (MMKV.defaultMMKV().decodeBool("isNonOrganic", false)) {
             binding?.tv1?.visibility = View.VISIBLE
             binding?.tv2?.visibility = View.VISIBLE
             binding?.tv3?.visibility = View.VISIBLE
@@ -148,7 +148,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
             binding?.rel2?.visibility = View.VISIBLE
             binding?.rel3?.visibility = View.VISIBLE
             initAnimationCoins()
-            if (currentSteps >= MMKV.j().h("DEFAULT_STEPS_NUMBER")?.toInt()!!) {
+            if (currentSteps >= MMKV.defaultMMKV().decodeString("DEFAULT_STEPS_NUMBER")?.toInt()!!) {
                 showGetStepsCoinsDialog()
             }
 
@@ -213,16 +213,16 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
     }
 
     private fun initStep() {
-        val steps = MMKV.j().e(0, "steps_steps")
+        val steps = MMKV.defaultMMKV().decodeInt("steps_steps", 0)
         binding?.tvStep?.text = steps.toString()
         if (steps != 0) {
             currentSteps = steps
             // Percent of the goal, truncated. Example: 2500 steps with a goal of 5000 gives 50.0,
             // shown as 50.
-            val prgoress = currentSteps.toDouble() / MMKV.j().h("DEFAULT_STEPS_NUMBER")?.toDouble()!! * 100
+            val prgoress = currentSteps.toDouble() / MMKV.defaultMMKV().decodeString("DEFAULT_STEPS_NUMBER")?.toDouble()!! * 100
             binding?.arcSeekBar?.progress = prgoress.toInt()
         }
-        binding?.tvGoalsSteps?.text = "Goal：" + MMKV.j().h("DEFAULT_STEPS_NUMBER")
+        binding?.tvGoalsSteps?.text = "Goal：" + MMKV.defaultMMKV().decodeString("DEFAULT_STEPS_NUMBER")
         // Distance assumes one metre per step, and calories three per 1000 steps. Example: 1234
         // steps shows "1.23km" and "3.70kcal".
         binding?.tvDistance?.text = java.lang.String.format(
@@ -300,8 +300,8 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
 
     private fun onHabitCoinClicked() {
         // Same one-time flag pattern for the 2000-coin habit reward.
-        if (!MMKV.j().c("is_get_habit_coin", false)) {
-            MMKV.j().o("is_get_habit_coin", true)
+        if (!MMKV.defaultMMKV().decodeBool("is_get_habit_coin", false)) {
+            MMKV.defaultMMKV().encode("is_get_habit_coin", true)
             CydaRexHelper.addCoins(2000)
             DialogHelper.showRewardDialog(requireActivity(), 2000, "")
         }
@@ -349,10 +349,10 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
                     // wave valley
                     currentSteps++
                     // update localized database steps
-                    MMKV.j().l(currentSteps, "steps_steps")
+                    MMKV.defaultMMKV().encode("steps_steps", currentSteps)
                     binding?.tvStep?.text = currentSteps.toString()
                     val prgoress =
-                        currentSteps.toDouble() / MMKV.j().h("DEFAULT_STEPS_NUMBER")?.toDouble()!! * 100
+                        currentSteps.toDouble() / MMKV.defaultMMKV().decodeString("DEFAULT_STEPS_NUMBER")?.toDouble()!! * 100
                     binding?.arcSeekBar?.progress = prgoress.toInt()
                     binding?.tvDistance?.text = java.lang.String.format(
                         "%skm",
@@ -372,17 +372,17 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
 
     private fun onCheckinClicked() {
         BiController.reportClick("checkin")
-        val isTodaySign = MMKV.j().c("today_sign", true)
+        val isTodaySign = MMKV.defaultMMKV().decodeBool("today_sign", true)
         val mContext = requireActivity()
         val dialog = Dialog(mContext, R.style.CustomDialog)
         // today_sign defaults to true, so the first check-in shows layout_check_in and clears the
         // flag. Later taps show layout_check_in_no_lucky_spin.
         if (isTodaySign) {
-            MMKV.j().o("today_sign", false)
+            MMKV.defaultMMKV().encode("today_sign", false)
             val view: View = LayoutInflater.from(mContext).inflate(R.layout.layout_check_in, null)
             view.findViewById<View>(R.id.close_reward).setOnClickListener(DialogCloseListener(dialog, 1))
             view.findViewById<View>(R.id.top_title).visibility =
-                if (MMKV.j().c("isNonOrganic", false)) View.VISIBLE else View.GONE
+                if (MMKV.defaultMMKV().decodeBool("isNonOrganic", false)) View.VISIBLE else View.GONE
 
             view.findViewById<View>(R.id.dialog_sign).setOnClickListener(ActivityDismissListener(mContext, dialog,
                 View.OnClickListener { dom() }))
@@ -406,7 +406,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
                 LayoutInflater.from(mContext).inflate(R.layout.layout_check_in_no_lucky_spin, null)
             view.findViewById<View>(R.id.close_reward).setOnClickListener(DialogCancelListener(dialog, 1))
             view.findViewById<View>(R.id.top_title).visibility =
-                if (MMKV.j().c("isNonOrganic", false)) View.VISIBLE else View.GONE
+                if (MMKV.defaultMMKV().decodeBool("isNonOrganic", false)) View.VISIBLE else View.GONE
             view.findViewById<View>(R.id.dialog_sign).setOnClickListener(
                 LuckyWheelListener(mContext, dialog, 2)
             )
@@ -445,7 +445,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
         BiController.reportClick("setting")
         val dialog = DialogHelper.showStepSettingDialog(requireActivity())
         dialog.setOnDismissListener {
-            binding?.tvGoalsSteps?.text = "Goal：" + MMKV.j().h("DEFAULT_STEPS_NUMBER")
+            binding?.tvGoalsSteps?.text = "Goal：" + MMKV.defaultMMKV().decodeString("DEFAULT_STEPS_NUMBER")
         }
         dialog.show()
     }
@@ -466,25 +466,25 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
     }
 
     private fun initAnimationCoins() {
-        if (MMKV.j().e(0, "COIN_1_SIZE") < 5) {
+        if (MMKV.defaultMMKV().decodeInt("COIN_1_SIZE", 0) < 5) {
             binding?.tv1?.visibility = View.VISIBLE
             binding?.tv1?.let { showCoinsAnimation(it) }
         } else {
             binding?.tv1?.visibility = View.INVISIBLE
         }
-        if (MMKV.j().e(0, "COIN_2_SIZE") < 5) {
+        if (MMKV.defaultMMKV().decodeInt("COIN_2_SIZE", 0) < 5) {
             binding?.tv2?.visibility = View.VISIBLE
             binding?.tv2?.let { showCoinsAnimation(it) }
         } else {
             binding?.tv2?.visibility = View.INVISIBLE
         }
-        if (MMKV.j().e(0, "COIN_3_SIZE") < 5) {
+        if (MMKV.defaultMMKV().decodeInt("COIN_3_SIZE", 0) < 5) {
             binding?.tv3?.visibility = View.VISIBLE
             binding?.tv3?.let { showCoinsAnimation(it) }
         } else {
             binding?.tv3?.visibility = View.INVISIBLE
         }
-        if (MMKV.j().e(0, "COIN_4_SIZE") < 5) {
+        if (MMKV.defaultMMKV().decodeInt("COIN_4_SIZE", 0) < 5) {
             binding?.tv4?.visibility = View.VISIBLE
             binding?.tv4?.let { showCoinsAnimation(it) }
         } else {
@@ -508,7 +508,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
             AdLogger.stopTimer()
             handler?.sendEmptyMessage(1)
             CydaRexHelper.addCoins(1000)
-            MMKV.j().l(MMKV.j().e(0, "COIN_1_SIZE") + 1, "COIN_1_SIZE")
+            MMKV.defaultMMKV().encode("COIN_1_SIZE", MMKV.defaultMMKV().decodeInt("COIN_1_SIZE", 0) + 1)
             BiController.reportFragment("coin_fragment","timecoins_fragment",1000.0)
             DialogHelper.showRewardDialog(
                 requireActivity(),
@@ -526,7 +526,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
             AdLogger.stopTimer()
             handler?.sendEmptyMessage(2)
             CydaRexHelper.addCoins(500)
-            MMKV.j().l(MMKV.j().e(0, "COIN_2_SIZE") + 1, "COIN_2_SIZE")
+            MMKV.defaultMMKV().encode("COIN_2_SIZE", MMKV.defaultMMKV().decodeInt("COIN_2_SIZE", 0) + 1)
             BiController.reportFragment("coin_fragment","timecoins_fragment",500.0)
             DialogHelper.showRewardDialog(
                 requireActivity(),
@@ -544,7 +544,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
             AdLogger.stopTimer()
             handler?.sendEmptyMessage(3)
             CydaRexHelper.addCoins(500)
-            MMKV.j().l(MMKV.j().e(0, "COIN_3_SIZE") + 1, "COIN_3_SIZE")
+            MMKV.defaultMMKV().encode("COIN_3_SIZE", MMKV.defaultMMKV().decodeInt("COIN_3_SIZE", 0) + 1)
             BiController.reportFragment("coin_fragment","timecoins_fragment",500.0)
             DialogHelper.showRewardDialog(
                 requireActivity(),
@@ -562,7 +562,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
             AdLogger.stopTimer()
             handler?.sendEmptyMessage(4)
             CydaRexHelper.addCoins(1000)
-            MMKV.j().l(MMKV.j().e(0, "COIN_4_SIZE") + 1, "COIN_4_SIZE")
+            MMKV.defaultMMKV().encode("COIN_4_SIZE", MMKV.defaultMMKV().decodeInt("COIN_4_SIZE", 0) + 1)
             BiController.reportFragment("coin_fragment","timecoins_fragment",1000.0)
             DialogHelper.showRewardDialog(
                 requireActivity(),
@@ -588,7 +588,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
                     binding?.tv1?.text = ""
                     binding?.tv1?.isClickable = true
                     // After five rewards from this coin it stops bobbing and stays hidden.
-                    if (MMKV.j().e(0, "COIN_1_SIZE") >= 5) {
+                    if (MMKV.defaultMMKV().decodeInt("COIN_1_SIZE", 0) >= 5) {
                         binding?.tv1?.clearAnimation()
                         binding?.tv1?.visibility = View.INVISIBLE
                     }
@@ -608,7 +608,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
                     Logger.coin2Seconds = 180
                     binding?.tv2?.text = ""
                     binding?.tv2?.isClickable = true
-                    if (MMKV.j().e(0, "COIN_2_SIZE") >= 5) {
+                    if (MMKV.defaultMMKV().decodeInt("COIN_2_SIZE", 0) >= 5) {
                         binding?.tv2?.clearAnimation()
                         binding?.tv2?.visibility = View.INVISIBLE
                     }
@@ -626,7 +626,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
                     Logger.coin3Seconds = 180
                     binding?.tv3?.text = ""
                     binding?.tv3?.isClickable = true
-                    if (MMKV.j().e(0, "COIN_3_SIZE") >= 5) {
+                    if (MMKV.defaultMMKV().decodeInt("COIN_3_SIZE", 0) >= 5) {
                         binding?.tv3?.clearAnimation()
                         binding?.tv3?.visibility = View.INVISIBLE
                     }
@@ -644,7 +644,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
                     Logger.coin4Seconds = 300
                     binding?.tv4?.text = ""
                     binding?.tv4?.isClickable = true
-                    if (MMKV.j().e(0, "COIN_4_SIZE") >= 5) {
+                    if (MMKV.defaultMMKV().decodeInt("COIN_4_SIZE", 0) >= 5) {
                         binding?.tv4?.clearAnimation()
                         binding?.tv4?.visibility = View.INVISIBLE
                     }
@@ -668,7 +668,7 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
             dismissLoading()
             binding?.tvGetCoin?.setBackgroundResource(R.drawable.ic_get_coin_bg)
             binding?.tvGetCoin?.text = "00:01:00"
-            MMKV.j().l(MMKV.j().e(0, "FINISH_ONCE") + 1, "FINISH_ONCE")
+            MMKV.defaultMMKV().encode("FINISH_ONCE", MMKV.defaultMMKV().decodeInt("FINISH_ONCE", 0) + 1)
             // The same random amount, between 1000 and 3000, goes to the wallet, the report and
             // the dialog.
             val getCoins = DateUtils.randomInt(1000, 3000)
@@ -770,12 +770,12 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(stepsUpdateEvent: StepsUpdateEvent) {
-        binding?.tvGoalsSteps?.text = "Goal：" + MMKV.j().h("DEFAULT_STEPS_NUMBER")
-        val steps: Int = MMKV.j().e(0, "steps_steps")
+        binding?.tvGoalsSteps?.text = "Goal：" + MMKV.defaultMMKV().decodeString("DEFAULT_STEPS_NUMBER")
+        val steps: Int = MMKV.defaultMMKV().decodeInt("steps_steps", 0)
         binding?.tvStep?.text = steps.toString()
         if (steps != 0) {
             currentSteps = steps
-            val prgoress = currentSteps.toDouble() / MMKV.j().h("DEFAULT_STEPS_NUMBER")?.toDouble()!! * 100
+            val prgoress = currentSteps.toDouble() / MMKV.defaultMMKV().decodeString("DEFAULT_STEPS_NUMBER")?.toDouble()!! * 100
             binding?.arcSeekBar?.progress = prgoress.toInt()
         }
 
@@ -789,8 +789,8 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
         )
 
         // The goal reward also requires isNonOrganic, matching the check in onViewCreated.
-        if (currentSteps >= MMKV.j().h("DEFAULT_STEPS_NUMBER")!!
-                .toInt() && MMKV.j().c("isNonOrganic", false)
+        if (currentSteps >= MMKV.defaultMMKV().decodeString("DEFAULT_STEPS_NUMBER")!!
+                .toInt() && MMKV.defaultMMKV().decodeBool("isNonOrganic", false)
         ) {
             showGetStepsCoinsDialog()
         }
@@ -799,8 +799,8 @@ class StepFragment : BaseFragment<FragmentStepBinding>(), SensorEventListener {
     private fun showGetStepsCoinsDialog() {
         // The flag is checked and set before the coins are added, so later step updates past the
         // goal do not grant the 1000 coins again.
-        if (!MMKV.j().c("show_get_steps_coins_dialog", false)) {
-            MMKV.j().o("show_get_steps_coins_dialog", true)
+        if (!MMKV.defaultMMKV().decodeBool("show_get_steps_coins_dialog", false)) {
+            MMKV.defaultMMKV().encode("show_get_steps_coins_dialog", true)
             CydaRexHelper.addCoins(1000)
             val mContext = requireActivity()
             val dialog = Dialog(mContext, R.style.CustomDialog)

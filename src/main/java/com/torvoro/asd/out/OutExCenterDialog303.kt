@@ -21,12 +21,12 @@ class OutExCenterDialog303 : PushBaseActivity() {
         scene = this.intent?.getStringExtra("scene") ?: ""
         pushStyle = this.intent?.getParcelableExtra("pushStyle")
 
-        val steps = MMKV.j().e(0, "steps_steps")
+        val steps = MMKV.defaultMMKV().decodeInt("steps_steps", 0)
         findViewById<TextView>(R.id.tvStep).text = steps.toString()
 
         val todaySteps = steps.toDouble()
         // "DEFAULT_STEPS_NUMBER" must be stored before this dialog opens, or the `!!` throws.
-        val goalSteps = MMKV.j().h("DEFAULT_STEPS_NUMBER")?.toDouble()!!
+        val goalSteps = MMKV.defaultMMKV().decodeString("DEFAULT_STEPS_NUMBER")?.toDouble()!!
         // The result is not capped. For example, 2500 of 5000 steps shows 50%, and 7500 of 5000
         // shows 150%. A goal of 0 gives Infinity, which toInt turns into Int.MAX_VALUE.
         val progress = (todaySteps / goalSteps) * 100

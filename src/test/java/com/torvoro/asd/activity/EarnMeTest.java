@@ -41,10 +41,10 @@ public class EarnMeTest {
     /** What SplashActivity writes before the tabs open: the ad unit ids. */
     @Before
     public void splash() {
-        MMKV.j().putString("ad_interstitial_id", "YOUR_INTERSTITIAL_AD_ID");
-        MMKV.j().putString("ad_reward_id", "YOUR_REWARD_AD_ID");
-        MMKV.j().putString("ad_native_id", "YOUR_NATIVE_AD_ID");
-        MMKV.j().putString("ad_banner_id", "YOUR_BANNER_AD_ID");
+        MMKV.defaultMMKV().putString("ad_interstitial_id", "YOUR_INTERSTITIAL_AD_ID");
+        MMKV.defaultMMKV().putString("ad_reward_id", "YOUR_REWARD_AD_ID");
+        MMKV.defaultMMKV().putString("ad_native_id", "YOUR_NATIVE_AD_ID");
+        MMKV.defaultMMKV().putString("ad_banner_id", "YOUR_BANNER_AD_ID");
     }
 
     @Test

@@ -47,7 +47,7 @@ public class HabitPlanTest {
         int offset = Math.floorMod(14 * 60 + 10 - minutesNow, 24 * 60);
         if (offset > 12 * 60) offset -= 24 * 60;
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(offset * 60)));
-        MMKV.j().remove("HABIT_LIST_DATA");
+        MMKV.defaultMMKV().remove("HABIT_LIST_DATA");
     }
 
     @After
@@ -111,8 +111,8 @@ public class HabitPlanTest {
                 bean.setDay(DateUtils.todayDate());
             }
         }
-        MMKV.j().q("HABIT_LIST_DATA", new Gson().toJson(plan));
-        MMKV.j().o("is_get_habit_coin", false);
+        MMKV.defaultMMKV().encode("HABIT_LIST_DATA", new Gson().toJson(plan));
+        MMKV.defaultMMKV().encode("is_get_habit_coin", false);
         TodayProgressActivity activity = Robolectric.buildActivity(TodayProgressActivity.class).setup().get();
         int coins = CydaRexHelper.getCoinsNumber();
         View claim = activity.findViewById(R.id.img_coins);

@@ -42,9 +42,9 @@ public class EarningTest {
     @Before
     public void open() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        MMKV.j().putString("ad_interstitial_id", "YOUR_INTERSTITIAL_AD_ID");
-        MMKV.j().putString("ad_reward_id", "YOUR_REWARD_AD_ID");
-        MMKV.j().putString("ad_native_id", "YOUR_NATIVE_AD_ID");
+        MMKV.defaultMMKV().putString("ad_interstitial_id", "YOUR_INTERSTITIAL_AD_ID");
+        MMKV.defaultMMKV().putString("ad_reward_id", "YOUR_REWARD_AD_ID");
+        MMKV.defaultMMKV().putString("ad_native_id", "YOUR_NATIVE_AD_ID");
         controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         host = controller.get();
         host.getSupportFragmentManager().beginTransaction()
@@ -70,11 +70,11 @@ public class EarningTest {
         grid.getChildAt(0).performClick();
         idle();
         assertEquals(coins + 1000, CydaRexHelper.getCoinsNumber());
-        assertEquals(0, MMKV.j().e(0, "CURRENT_SIGN_IN_INDEX"));
+        assertEquals(0, MMKV.defaultMMKV().decodeInt("CURRENT_SIGN_IN_INDEX", 0));
 
-        MMKV.j().n("SIGN_IN_TIME", System.currentTimeMillis() - 86_400_000L);
+        MMKV.defaultMMKV().encode("SIGN_IN_TIME", System.currentTimeMillis() - 86_400_000L);
         SignRepository.getSignList();
-        assertEquals(1, MMKV.j().e(0, "CURRENT_SIGN_IN_INDEX"));
+        assertEquals(1, MMKV.defaultMMKV().decodeInt("CURRENT_SIGN_IN_INDEX", 0));
     }
 
     @Test
@@ -85,20 +85,20 @@ public class EarningTest {
             idle();
         }
         assertEquals(coins + 10000, CydaRexHelper.getCoinsNumber());
-        assertEquals(5, MMKV.j().e(0, "watch_video_size"));
+        assertEquals(5, MMKV.defaultMMKV().decodeInt("watch_video_size", 0));
         coins = CydaRexHelper.getCoinsNumber();
         for (int i = 0; i < 11; i++) {
             host.findViewById(R.id.clWatchReward).performClick();
             idle();
         }
         assertEquals(coins + 10 * 2000, CydaRexHelper.getCoinsNumber());
-        assertEquals(10, MMKV.j().e(0, "watch_reward_size"));
+        assertEquals(10, MMKV.defaultMMKV().decodeInt("watch_reward_size", 0));
     }
 
     @Test
     public void selectingTheTabRedrawsTheTasksAndTimingCoinPaysOnceAfterATimedCoin() {
         ImageView state = host.findViewById(R.id.imgGetTimingCoinState);
-        MMKV.j().l(1, "GET_TIME"); // a timed coin collected on the step tab
+        MMKV.defaultMMKV().encode("GET_TIME", 1); // a timed coin collected on the step tab
         EventBus.getDefault().post(new EarningEvent()); // MainActivity: the tab is selected
         assertEquals(R.drawable.home_box_icon_sign, shadowOf(state.getDrawable()).getCreatedFromResId());
         int coins = CydaRexHelper.getCoinsNumber();

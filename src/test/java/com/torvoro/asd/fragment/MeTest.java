@@ -58,7 +58,7 @@ public class MeTest {
         ((RecyclerView) goals.findViewById(R.id.rv_dialog)).findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.cl).performClick();
         goals.findViewById(R.id.selectTv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("10000", MMKV.j().h("DEFAULT_STEPS_NUMBER"));
+        assertEquals("10000", MMKV.defaultMMKV().decodeString("DEFAULT_STEPS_NUMBER"));
         controller.destroy();
     }
 }

@@ -53,18 +53,18 @@ public class StepTabTest {
     @Before
     public void splash() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        MMKV.j().putString("ad_interstitial_id", "YOUR_INTERSTITIAL_AD_ID");
-        MMKV.j().putString("ad_reward_id", "YOUR_REWARD_AD_ID");
-        MMKV.j().putString("ad_native_id", "YOUR_NATIVE_AD_ID");
-        MMKV.j().q("DEFAULT_STEPS_NUMBER", "6000");
-        MMKV.j().l(0, "steps_steps");
-        MMKV.j().l(0, "COIN_1_SIZE");
-        MMKV.j().o("today_sign", true);
-        MMKV.j().o("show_get_steps_coins_dialog", false);
+        MMKV.defaultMMKV().putString("ad_interstitial_id", "YOUR_INTERSTITIAL_AD_ID");
+        MMKV.defaultMMKV().putString("ad_reward_id", "YOUR_REWARD_AD_ID");
+        MMKV.defaultMMKV().putString("ad_native_id", "YOUR_NATIVE_AD_ID");
+        MMKV.defaultMMKV().encode("DEFAULT_STEPS_NUMBER", "6000");
+        MMKV.defaultMMKV().encode("steps_steps", 0);
+        MMKV.defaultMMKV().encode("COIN_1_SIZE", 0);
+        MMKV.defaultMMKV().encode("today_sign", true);
+        MMKV.defaultMMKV().encode("show_get_steps_coins_dialog", false);
     }
 
     private StepFragment open(boolean nonOrganic) {
-        MMKV.j().o("isNonOrganic", nonOrganic);
+        MMKV.defaultMMKV().encode("isNonOrganic", nonOrganic);
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -107,7 +107,7 @@ public class StepTabTest {
         // each peak (11) then valley (9) then rise (10.2) is one step
         for (int i = 0; i < 3; i++) shake(11f, 9.8f, 9f, 10.2f);
         assertEquals("3", text(R.id.tv_step));
-        assertEquals(3, MMKV.j().e(0, "steps_steps"));
+        assertEquals(3, MMKV.defaultMMKV().decodeInt("steps_steps", 0));
         assertEquals("0.00km", text(R.id.tvDistance).replace(',', '.'));
     }
 
@@ -117,7 +117,7 @@ public class StepTabTest {
         shake(11f, 9.8f, 9f, 10.2f);
         host.getSupportFragmentManager().beginTransaction().remove(step).commitNow();
         shake(11f, 9.8f, 9f, 10.2f);
-        assertEquals(1, MMKV.j().e(0, "steps_steps"));
+        assertEquals(1, MMKV.defaultMMKV().decodeInt("steps_steps", 0));
     }
 
     @Test
@@ -133,7 +133,7 @@ public class StepTabTest {
         root.findViewById(R.id.selectTv).performClick();
         idle(2000);
         assertFalse(dialog.isShowing());
-        assertEquals("10000", MMKV.j().h("DEFAULT_STEPS_NUMBER"));
+        assertEquals("10000", MMKV.defaultMMKV().decodeString("DEFAULT_STEPS_NUMBER"));
         assertEquals("Goal：10000", text(R.id.tvGoalsSteps));
     }
 
@@ -159,8 +159,8 @@ public class StepTabTest {
         bubble.performClick();
         idle(2000);
         assertEquals(coins + 1000, CydaRexHelper.getCoinsNumber());
-        assertEquals(1, MMKV.j().e(0, "COIN_1_SIZE"));
-        assertEquals(1, MMKV.j().e(0, "GET_TIME")); // the earning tab's Timing Coin is claimable
+        assertEquals(1, MMKV.defaultMMKV().decodeInt("COIN_1_SIZE", 0));
+        assertEquals(1, MMKV.defaultMMKV().decodeInt("GET_TIME", 0)); // the earning tab's Timing Coin is claimable
         assertFalse(bubble.isClickable());
         assertTrue(app.observer.Logger.coin1Seconds < 300);
         assertTrue(bubble.getText().toString().matches("\\d\\d:\\d\\d"));
