@@ -51,7 +51,7 @@ public final class ThreeImageAdView extends BaseAdView {
         // slots are hidden. An empty text also hides its slot.
         for (int i = 0; i < list.size(); i++) {
             ImageView imageView = (ImageView) arrayList.get(i);
-            String source = (this.adData.items == null || this.adData.items.size() <= i) ? "" : ((AdInfo.Track) this.adData.items.get(i)).text;
+            String source = (this.adData.items == null || this.adData.items.size() <= i) ? "" : this.adData.items.get(i).text;
             if (!TextUtils.isEmpty(source)) {
                 new AnimationHelper().load(this.context, source, imageView);
             } else {

@@ -20,17 +20,17 @@ public final class SplashRenderErrorCallback implements AdShowListener {
 
   @Override
   public void onRenderFail() {
-    ((SplashErrorListener) ((AdRenderer.RenderTask) wrapped).owner.listener).onError(-1003, "\u6e32\u67d3\u5931\u8d25");
+    ((SplashErrorListener) wrapped.owner.listener).onError(-1003, "\u6e32\u67d3\u5931\u8d25");
   }
 
   @Override
   public void onRenderSuccess() {
     // A failure while showing is reported like a render failure, with the same code and message.
     try {
-      ((AdRenderer.RenderTask) wrapped).showAd();
+      wrapped.showAd();
     } catch (Exception e) {
       DebugLog.logException(e);
-      ((SplashErrorListener) ((AdRenderer.RenderTask) wrapped).owner.listener).onError(-1003, "\u6e32\u67d3\u5931\u8d25");
+      ((SplashErrorListener) wrapped.owner.listener).onError(-1003, "\u6e32\u67d3\u5931\u8d25");
     }
   }
 }

@@ -256,7 +256,7 @@ public final class GifAdRenderer implements AdContract, ActivityCloseListener {
                         gifImage.isModelSet = true;
                         // The copy gets a fresh listener list holding only gifRequestListener, so
                         // load success and failure route through it.
-                        GlideRequest<GifDrawable> request = (GlideRequest<GifDrawable>) gifImage.copy();
+                        GlideRequest<GifDrawable> request = gifImage.copy();
                         request.requestListeners = null;
                         request.requestListeners = new ArrayList<>();
                         request.requestListeners.add(gifRequestListener);

@@ -41,7 +41,7 @@ public class GifAnimationCallback extends Animatable2Compat.AnimationCallback {
         // The request model is the local GIF file, not a url.
         request.model = new File(parent.owner.endGifPath);
         request.isModelSet = true;
-        ((GlideRequest) request.configure()).into(parent.owner.bannerView.getGifEndView());
+        request.configure().into(parent.owner.bannerView.getGifEndView());
         parent.owner.bannerView.showEndGif();
     }
 }
