@@ -5,7 +5,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ads.net.AdConfig;
 import ads.net.AdInfo;
 import ads.net.ReportManager;
 
@@ -79,13 +78,11 @@ public final class ClickHandler implements View.OnClickListener,
         // with a jump URL, and 11 deep-links with a download fallback. Any other value only
         // reports.
         if (action == 2) {
-            AdConfig config = adItem.config;
             if (actionHandler == null) {
                 actionHandler = new AdDownloader();
                 actionHandler.callback = new ActionCallback(this);
             }
 
-            context.getApplicationContext();
             if (adItem.bidInfo != null) {
                 // The app's details come first; its download button starts the download.
                 DownloadTipDialog tipDialog = new DownloadTipDialog(context, adItem.bidInfo);

@@ -1,6 +1,5 @@
 package adview;
 
-import ads.net.AdConfig;
 
 import render.NativeRenderAd;
 
@@ -32,13 +31,11 @@ public final class DeeplinkCallback implements DeepLinkLauncher.LaunchCallback {
         // On failure it falls back to a download, reusing the owner's downloader or creating one
         // with its callback.
         if (result <= 0) {
-            AdConfig config = owner.adItem.config;
             if (owner.actionHandler == null) {
                 owner.actionHandler = new AdDownloader();
                 owner.actionHandler.callback = new ActionCallback(owner);
             }
 
-            owner.context.getApplicationContext();
             owner.actionHandler.download(owner.adItem);
         }
     }

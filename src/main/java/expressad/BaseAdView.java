@@ -103,7 +103,6 @@ public abstract class BaseAdView implements AdViewRenderer {
                 timer2.callback = new BaseAdEventListener(this);
             }
             AdDownloader timer3 = this.timer;
-            this.context.getApplicationContext();
             timer3.download(this.adData);
         } else if (i == 9) {
             DeepLinkLauncher.launchDeepLink(this.context, this.adData, new DeeplinkCallback(this));
@@ -128,14 +127,12 @@ public abstract class BaseAdView implements AdViewRenderer {
                     if (i <= 0) {
                         BaseAdView baseAdView = BaseAdView.this;
                         AdInfo adInfo = baseAdView.adData;
-                        AdConfig adConfig = adInfo.config;
                         if (baseAdView.timer == null) {
                             AdDownloader timer2 = new AdDownloader();
                             baseAdView.timer = timer2;
                             timer2.callback = new BaseAdEventListener(baseAdView);
                         }
                         AdDownloader timer3 = baseAdView.timer;
-                        baseAdView.context.getApplicationContext();
                         timer3.download(baseAdView.adData);
                     }
                 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.wgs.sdk.activity.WebActivity;
 
-import ads.net.AdConfig;
 import ads.net.ReportManager;
 import app.ad.callback.RewardClickDispatcher;
 import app.ui.DeepLinkLauncher;
@@ -33,13 +32,11 @@ public final class BannerImageClickListener implements View.OnClickListener {
 
         int action = controller.adInfo == null ? 0 : controller.adInfo.rank;
         if (action == 2) {
-            AdConfig config = controller.adInfo.config;
             // Created once and reused across clicks until a detach clears it.
             if (controller.downloader == null) {
                 controller.downloader = new AdDownloader();
                 controller.downloader.callback = new BannerDownloadCallback(controller);
             }
-            controller.context.getApplicationContext();
             controller.downloader.download(controller.adInfo);
         } else if (action == 9) {
             DeepLinkLauncher.launchDeepLink(controller.context, controller.adInfo, new BannerWebOpenCallback(controller));

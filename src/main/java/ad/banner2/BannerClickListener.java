@@ -6,7 +6,6 @@ import com.dorvanor.sdk.BDAdvanceBannerAd;
 import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
 import com.wgs.sdk.activity.WebActivity;
 
-import ads.net.AdConfig;
 import ads.net.ReportManager;
 import ad.bxm.BannerAdHolder;
 import ad.bxm.BannerContainerListener;
@@ -53,14 +52,12 @@ public final class BannerClickListener implements View.OnClickListener {
     int rank = view.adData != null ? view.adData.rank : 0;
     // Ranks other than these four, including the 0 used when there is no ad info, open nothing.
     if (rank == 2) {
-      AdConfig config = view.adData.config;
       // The downloader is created once and reused until the view detaches, which clears it.
       if (view.downloadHelper == null) {
         view.downloadHelper = new AdDownloader();
         view.downloadHelper.callback = new DownloadCallback(view);
       }
       AdDownloader downloader = view.downloadHelper;
-      view.context.getApplicationContext();
       downloader.download(view.adData);
     } else if (rank == 9) {
       DeepLinkLauncher

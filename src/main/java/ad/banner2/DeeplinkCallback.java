@@ -2,7 +2,6 @@ package ad.banner2;
 
 import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
 
-import ads.net.AdConfig;
 import ad.bxm.BannerContainerListener;
 import download.AdDownloader;
 import app.ui.DeepLinkLauncher;
@@ -33,14 +32,12 @@ public final class DeeplinkCallback implements DeepLinkLauncher.LaunchCallback {
     }
     // deep link failed: fall back to downloading
     if (code <= 0) {
-      AdConfig config = view.adData.config;
       // This is the same lazy downloader setup as the rank 2 click path.
       if (view.downloadHelper == null) {
         view.downloadHelper = new AdDownloader();
         view.downloadHelper.callback = new DownloadCallback(view);
       }
       AdDownloader downloader = view.downloadHelper;
-      view.context.getApplicationContext();
       downloader.download(view.adData);
     }
   }

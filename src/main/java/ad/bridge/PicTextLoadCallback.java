@@ -3,8 +3,6 @@ package ad.bridge;
 import ad.pictext.PicTextAdController;
 import com.dorvanor.sdk.BDAdvancePicTextAd;
 
-import java.util.HashMap;
-
 import adcallback.DrawLoadListener;
 
 public final class PicTextLoadCallback implements DrawLoadListener {
@@ -17,8 +15,6 @@ public final class PicTextLoadCallback implements DrawLoadListener {
    @Override
    public final void onAdLoaded(PicTextAdController controller) {
       BDAdvancePicTextAd ad = picTextAd;
-      // the shared instance map is read but not used
-      HashMap instances = BDAdvancePicTextAd.instances;
       // With no context, the loaded controller is dropped: no load report, no listener, no style
       // and no auto-refresh.
       if (ad.getContext() != null) {
@@ -37,8 +33,6 @@ public final class PicTextLoadCallback implements DrawLoadListener {
    @Override
    public final void onError(int code, String message) {
       BDAdvancePicTextAd ad = picTextAd;
-      // the shared instance map is read but not used
-      HashMap instances = BDAdvancePicTextAd.instances;
       // Auto-refresh is scheduled on error as well as on success, before the failure is reported.
       ad.scheduleAutoRefresh();
       picTextAd.getReportUtils().newTextEvent(picTextAd.slotId, code).send(picTextAd.getContext());

@@ -1,6 +1,5 @@
 package ad.pictext;
 
-import ads.net.AdConfig;
 import app.ui.DeepLinkLauncher;
 import download.AdDownloader;
 
@@ -26,12 +25,10 @@ public final class PicTextDeeplinkCallback implements DeepLinkLauncher.LaunchCal
         }
         if (code <= 0 ) {
             //调起失败时转为下载
-            AdConfig config = controller.adInfo.config;
             if (controller.downloader == null) {
                 controller.downloader = new AdDownloader();
                 controller.downloader.callback = new PicTextDownloadCallback(controller);
             }
-            controller.context.getApplicationContext();
             controller.downloader.download(controller.adInfo);
         }
     }

@@ -3,7 +3,6 @@ package ad.view;
 import android.content.Context;
 import android.view.View;
 
-import ads.net.AdConfig;
 import ads.net.AdInfo;
 import ads.net.ReportManager;
 
@@ -54,7 +53,6 @@ public final class AdClickListener implements View.OnClickListener {
         // runs for every rank.
         int rank = adInfo != null ? adInfo.rank : 0;
         if (rank == 2) {
-            AdConfig adConfig = adInfo.config;
             // The downloader is created once and reused by later clicks and by LandingCallback,
             // until onDetached clears it.
             if (controller.landingHandler == null) {
@@ -62,10 +60,8 @@ public final class AdClickListener implements View.OnClickListener {
                 controller.landingHandler.callback = new AdPageListener(controller);
             }
             AdDownloader downloader = controller.landingHandler;
-            controller.context.getApplicationContext();
             downloader.download(controller.adInfo);
         } else if (rank == 9) {
-            adInfo.getClass();
             Context context = controller.context;
             AdInfo info = controller.adInfo;
             // If the deeplink fails, this falls back to the web page.

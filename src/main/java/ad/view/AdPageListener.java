@@ -19,15 +19,13 @@ public final class AdPageListener implements DownloadCallback {
     }
 
     /**
-     * Both callbacks do no work beyond touching the controller reference.
+     * Both callbacks do no work.
      */
     @Override
     public final void onDownloadStart() {
-        controller.getClass();
     }
 
     @Override
     public final void onDownloadFinish() {
-        controller.getClass();
     }
 }

@@ -1,6 +1,5 @@
 package ad.view;
 
-import ads.net.AdConfig;
 
 import app.ui.DeepLinkLauncher;
 
@@ -36,7 +35,6 @@ public final class LandingCallback implements DeepLinkLauncher.LaunchCallback {
         }
         // On failure the ad goes to the download flow used by rank 2.
         if (result <= 0) {
-            AdConfig config = controller.adInfo.config;
             // Shares the downloader that the click path creates, so only one exists per controller
             // at a time.
             if (controller.landingHandler == null) {
@@ -44,7 +42,6 @@ public final class LandingCallback implements DeepLinkLauncher.LaunchCallback {
                 controller.landingHandler.callback = new AdPageListener(controller);
             }
             AdDownloader downloader = controller.landingHandler;
-            controller.context.getApplicationContext();
             downloader.download(controller.adInfo);
         }
     }

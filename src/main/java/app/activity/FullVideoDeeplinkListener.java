@@ -33,7 +33,6 @@ public final class FullVideoDeeplinkListener implements DeepLinkLauncher.LaunchC
                 activity.downloader = new AdDownloader();
                 activity.downloader.callback = new FullVideoDownloadListener(activity);
             }
-            activity.getApplicationContext();
             activity.downloader.download(activity.adInfo);
         }
     }

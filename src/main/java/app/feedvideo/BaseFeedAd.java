@@ -99,9 +99,6 @@ public abstract class BaseFeedAd implements FeedAd {
     }
 
     public final void showLanding() {
-        if (this.adInfo.config != null) {
-            this.adInfo.config.getClass();
-        }
         initController();
     }
 
@@ -116,17 +113,14 @@ public abstract class BaseFeedAd implements FeedAd {
 
                 @Override
                 public final void onDownloadStart() {
-                    BaseFeedAd.this.getClass();
                 }
 
                 @Override
                 public final void onDownloadFinish() {
-                    BaseFeedAd.this.getClass();
                 }
             };
         }
         AdDownloader adDownloader = this.controller;
-        context.getApplicationContext();
         adDownloader.download(adInfo);
     }
 

@@ -1,7 +1,6 @@
 package app.interstitial;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -75,7 +74,6 @@ public final class InterstitialController implements InteractionAd {
             };
         }
         AdDownloader adDownloader = this.downloader;
-        this.context.getApplicationContext();
         adDownloader.download(this.adData);
     }
 

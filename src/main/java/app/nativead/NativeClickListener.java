@@ -7,7 +7,6 @@ import com.dorvanor.sdk.gif.DeeplinkCallback2;
 import com.dorvanor.sdk.gif.GifAdRenderer;
 import com.wgs.sdk.activity.WebActivity;
 
-import ads.net.AdConfig;
 import ads.net.ReportManager;
 import app.ad.callback.RewardClickDispatcher;
 import app.ui.DeepLinkLauncher;
@@ -33,7 +32,6 @@ public final class NativeClickListener implements View.OnClickListener {
     // fallback.
     int adType = renderer.adInfo == null ? -1 : renderer.adInfo.rank;
     if (adType == 2) { // Click to download
-      AdConfig config = renderer.adInfo.config;
       // The downloader is reused across clicks and is created only when it is absent, either on
       // the first click or after a detach.
       if (renderer.deeplinkHelper == null) {
@@ -41,11 +39,9 @@ public final class NativeClickListener implements View.OnClickListener {
         renderer.deeplinkHelper.callback = new NativeAdCallback(renderer);
       }
       AdDownloader helper = renderer.deeplinkHelper;
-      renderer.context.getApplicationContext();
       helper.download(renderer.adInfo);
     }
     else if (adType == 9) { // deeplink jump
-      renderer.adInfo.getClass();
       DeepLinkLauncher.launchDeepLink(renderer.context, renderer.adInfo, new DeeplinkCallback(renderer));
     }
     else if (adType == 6) { // Click on jumping web page

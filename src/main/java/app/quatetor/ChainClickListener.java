@@ -4,7 +4,6 @@ import android.view.View;
 
 import ad.bxm.QuateTorDismissListener;
 
-import ads.net.AdConfig;
 import ads.net.ReportManager;
 
 import app.ui.DebugLog;
@@ -53,12 +52,10 @@ public final class ChainClickListener implements View.OnClickListener {
         // The download handler is created on first use and then reused.
         // ShowMonitorListener.onDetached clears it, so a click after detach builds a new one.
         if (action == 2) {
-            AdConfig sup = owner.adData.config;
             if (owner.downloadHandler == null) {
                 owner.downloadHandler = new AdDownloader();
                 owner.downloadHandler.callback = new DownloadStateListener(owner);
             }
-            owner.context.getApplicationContext();
             owner.downloadHandler.download(owner.adData);
         } else {
             // Action 9 falls back to the web page when the deeplink fails; 11 falls back to a

@@ -2,7 +2,6 @@ package app.quatetor;
 
 import ad.bxm.QuateTorDismissListener;
 
-import ads.net.AdConfig;
 
 import app.ui.DeepLinkLauncher;
 
@@ -28,12 +27,10 @@ public final class DeeplinkCallbackListener implements DeepLinkLauncher.LaunchCa
             }
         }
         if (dex <= 0) {
-            AdConfig sup = owner.adData.config;
             if (owner.downloadHandler == null) {
                 owner.downloadHandler = new AdDownloader();
                 owner.downloadHandler.callback = new DownloadStateListener(owner);
             }
-            owner.context.getApplicationContext();
             owner.downloadHandler.download(owner.adData);
         }
     }

@@ -5,7 +5,6 @@ import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
 import com.wgs.sdk.activity.WebActivity;
 
 import ad.bxm.FeedVideoListenerAdapter;
-import ads.net.AdConfig;
 import adcallback.AdUtils;
 import download.AdDownloader;
 
@@ -26,12 +25,10 @@ public final class SplashSuccessCallback implements AdUtils.ClickCallback {
     // A null adInfo yields rank 0, which matches no branch, so nothing happens.
     int rank = splash.adInfo == null ? 0 : splash.adInfo.rank;
     if (rank == 2) { // Click to download
-      AdConfig config = splash.adInfo.config;
       AdDownloader downloader = new AdDownloader();
       // Stored on the presenter so that SplashViewMonitor can clear its callback on detach.
       splash.renderer = downloader;
       downloader.callback = new SplashCloseCallback(splash);
-      splash.context.getApplicationContext();
       // The download branch does not release the splash, so its countdown keeps running.
       downloader.download(splash.adInfo);
     }
@@ -40,7 +37,6 @@ public final class SplashSuccessCallback implements AdUtils.ClickCallback {
       // leaving.
       splash.release();
       final SplashPresenter p = presenter;
-      p.adInfo.getClass();
       DeepLinkLauncher.launchDeepLink(p.context, p.adInfo, new SplashDeeplinkCallback(p));
     }
     else if (rank == 6) { // Click on jumping web page
@@ -66,11 +62,9 @@ public final class SplashSuccessCallback implements AdUtils.ClickCallback {
             }
           }
           if (resultCode <= 0) {
-            AdConfig config = p.adInfo.config;
             AdDownloader downloader = new AdDownloader();
             p.renderer = downloader;
             downloader.callback = new SplashCloseCallback(p);
-            p.context.getApplicationContext();
             downloader.download(p.adInfo);
           }
         }

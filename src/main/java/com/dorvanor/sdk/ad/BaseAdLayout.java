@@ -77,7 +77,6 @@ public abstract class BaseAdLayout extends FrameLayout implements ResultCallback
         if (loader == null) {
             loader = new AdDownloader();
             loader.callback = new EmptyCallback();
-            activity.getApplicationContext();
             loader.download(listener);
         }
     }

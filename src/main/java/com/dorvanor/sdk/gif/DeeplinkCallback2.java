@@ -1,6 +1,5 @@
 package com.dorvanor.sdk.gif;
 
-import ads.net.AdConfig;
 
 import app.nativead.NativeAdCallback;
 
@@ -21,7 +20,6 @@ public final class DeeplinkCallback2 implements DeepLinkLauncher.LaunchCallback 
             presenter.listener.onDeeplinkCallback(code > 0);
         }
         if (code <= 0) {
-            AdConfig config = presenter.adInfo.config;
             // The downloader is created once and reused on later failed launches.
             if (presenter.deeplinkHelper == null) {
                 //下载工具类
@@ -29,7 +27,6 @@ public final class DeeplinkCallback2 implements DeepLinkLauncher.LaunchCallback 
                 presenter.deeplinkHelper.callback = new NativeAdCallback(presenter);
             }
             AdDownloader helper = presenter.deeplinkHelper;
-            presenter.context.getApplicationContext();
             helper.download(presenter.adInfo);
         }
     }
