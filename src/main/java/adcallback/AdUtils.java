@@ -218,13 +218,13 @@ public final class AdUtils {
                         replaceClickId(clickId, deeplinkStartLink);
                         replaceClickId(clickId, deeplinkSuccessLink);
                         replaceClickId(clickId, extraCloseLink);
-                        adInfo.clickUrls = mergeArrays(adInfo.clickUrls, downloadStartLink);
-                        adInfo.winUrls = mergeArrays(adInfo.winUrls, downloadFinishLink);
-                        adInfo.downloadUrls = mergeArrays(adInfo.downloadUrls, extraDownloadLink);
-                        adInfo.startUrls = mergeArrays(adInfo.startUrls, appInstalledLink);
-                        adInfo.installUrls = mergeArrays(adInfo.installUrls, deeplinkStartLink);
-                        adInfo.deeplinkUrls = mergeArrays(adInfo.deeplinkUrls, deeplinkSuccessLink);
-                        adInfo.closeUrls = mergeArrays(adInfo.closeUrls, extraCloseLink);
+                        adInfo.downloadStartUrls = mergeArrays(adInfo.downloadStartUrls, downloadStartLink);
+                        adInfo.downloadFinishUrls = mergeArrays(adInfo.downloadFinishUrls, downloadFinishLink);
+                        adInfo.installStartUrls = mergeArrays(adInfo.installStartUrls, extraDownloadLink);
+                        adInfo.installFinishUrls = mergeArrays(adInfo.installFinishUrls, appInstalledLink);
+                        adInfo.deeplinkStartUrls = mergeArrays(adInfo.deeplinkStartUrls, deeplinkStartLink);
+                        adInfo.deeplinkSuccessUrls = mergeArrays(adInfo.deeplinkSuccessUrls, deeplinkSuccessLink);
+                        adInfo.deeplinkFailUrls = mergeArrays(adInfo.deeplinkFailUrls, extraCloseLink);
                         clickCallback.onSuccess();
                     } catch (JSONException e) {
                         DebugLog.logException(e);

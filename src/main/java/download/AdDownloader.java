@@ -76,7 +76,7 @@ public final class AdDownloader implements DownloadListener {
 
     @Override
     public void onStart() {
-        ReportManager.getInstance().reportUrls(context, adInfo.clickUrls, adInfo.videoUrl);
+        ReportManager.getInstance().reportUrls(context, adInfo.downloadStartUrls, adInfo.videoUrl);
         if (callback != null) {
             callback.onDownloadStart();
         }
@@ -85,7 +85,7 @@ public final class AdDownloader implements DownloadListener {
     @Override
     public boolean onSuccess(File file) {
         RUNNING.remove(url);
-        ReportManager.getInstance().reportUrls(context, adInfo.winUrls, adInfo.videoUrl);
+        ReportManager.getInstance().reportUrls(context, adInfo.downloadFinishUrls, adInfo.videoUrl);
         if (callback != null) {
             callback.onDownloadFinish();
         }
@@ -106,7 +106,7 @@ public final class AdDownloader implements DownloadListener {
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
-            ReportManager.getInstance().reportUrls(context, adInfo.downloadUrls, adInfo.videoUrl);
+            ReportManager.getInstance().reportUrls(context, adInfo.installStartUrls, adInfo.videoUrl);
         } catch (Exception e) {
             AdLogger.logException(e);
         }

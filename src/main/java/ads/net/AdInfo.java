@@ -31,7 +31,7 @@ public final class AdInfo {
     public String deeplinkUrl;
     public String clickUrl;
 
-    public String deeplinkUrls[];
+    public String deeplinkSuccessUrls[];
     public String videoUrls[];
 
     public String targetUrl;
@@ -117,7 +117,7 @@ public final class AdInfo {
 
     public String exposureUrls[];
 
-    public String clickUrls[];
+    public String downloadStartUrls[];
 
     public String playUrls[];
     public String finishUrls[];
@@ -133,11 +133,11 @@ public final class AdInfo {
 
     // Fields the parser fills (AdJsonParser.parseAd).
     public int rank;
-    public String winUrls[];
-    public String downloadUrls[];
-    public String startUrls[];
-    public String installUrls[];
-    public String closeUrls[];
+    public String downloadFinishUrls[];
+    public String installStartUrls[];
+    public String installFinishUrls[];
+    public String deeplinkStartUrls[];
+    public String deeplinkFailUrls[];
     public int countdown;
     public String headline;
     public String bodyText;

@@ -76,10 +76,10 @@ public final class AdJsonParser {
                 // A missing appTracker also skips download_info, because both are read in the same
                 // try.
                 JSONObject appTracker = adObj.getJSONObject("appTracker");
-                adInfo.clickUrls = getStringArray("ds_urls", appTracker);
-                adInfo.winUrls = getStringArray("df_urls", appTracker);
-                adInfo.downloadUrls = getStringArray("ss_urls", appTracker);
-                adInfo.startUrls = getStringArray("sf_urls", appTracker);
+                adInfo.downloadStartUrls = getStringArray("ds_urls", appTracker);
+                adInfo.downloadFinishUrls = getStringArray("df_urls", appTracker);
+                adInfo.installStartUrls = getStringArray("ss_urls", appTracker);
+                adInfo.installFinishUrls = getStringArray("sf_urls", appTracker);
 
                 if (adObj.has("download_info")) {
                     JSONObject jsonObject = adObj.getJSONObject("download_info");
@@ -116,9 +116,9 @@ public final class AdJsonParser {
         try {
             JSONObject dpTracker = adObj.getJSONObject("dp_tracker");
             if (dpTracker != null) {
-                adInfo.installUrls = getStringArray("awk_start_urls", dpTracker);
-                adInfo.deeplinkUrls = getStringArray("awk_success_urls", dpTracker);
-                adInfo.closeUrls = getStringArray("awk_fail_urls", dpTracker);
+                adInfo.deeplinkStartUrls = getStringArray("awk_start_urls", dpTracker);
+                adInfo.deeplinkSuccessUrls = getStringArray("awk_success_urls", dpTracker);
+                adInfo.deeplinkFailUrls = getStringArray("awk_fail_urls", dpTracker);
             }
         } catch (JSONException e) {
 

@@ -30,7 +30,7 @@ public final class DeepLinkLauncher
         }
 
         // This is sent before the launch attempt, so it goes out even when the launch fails.
-        ReportManager.getInstance().reportUrls(context, adInfo.installUrls, adInfo.reportExtra);
+        ReportManager.getInstance().reportUrls(context, adInfo.deeplinkStartUrls, adInfo.reportExtra);
         try
         {
             Intent intent = Intent.parseUri(adInfo.targetUrl, Intent.URI_INTENT_SCHEME);
@@ -48,15 +48,15 @@ public final class DeepLinkLauncher
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
 
-            ReportManager.getInstance().reportUrls(context, adInfo.deeplinkUrls, adInfo.reportExtra);
+            ReportManager.getInstance().reportUrls(context, adInfo.deeplinkSuccessUrls, adInfo.reportExtra);
 
             callback.onResult(1);
         }
         catch (Exception e)
         {
-            // Any failure here, from parsing or from a missing handler, reports closeUrls and
+            // Any failure here, from parsing or from a missing handler, reports deeplinkFailUrls and
             // gives -2.
-            ReportManager.getInstance().reportUrls(context, adInfo.closeUrls, adInfo.reportExtra);
+            ReportManager.getInstance().reportUrls(context, adInfo.deeplinkFailUrls, adInfo.reportExtra);
 
             callback.onResult(-2);
         }

@@ -129,13 +129,13 @@ public final class AdWebController {
                 parsed.pkgName = object.optString("packageName");
                 JSONObject tracker = object.optJSONObject("tracker");
                 if (tracker != null) {
-                  parsed.installUrls = BaseAdLayout.getStringArray("dpStart", tracker);
-                  parsed.deeplinkUrls = BaseAdLayout.getStringArray("dpSuccess", tracker);
-                  parsed.closeUrls = BaseAdLayout.getStringArray("dpFail", tracker);
-                  parsed.clickUrls = BaseAdLayout.getStringArray("dwStart", tracker);
-                  parsed.winUrls = BaseAdLayout.getStringArray("dwDone", tracker);
-                  parsed.downloadUrls = BaseAdLayout.getStringArray("instStart", tracker);
-                  parsed.startUrls = BaseAdLayout.getStringArray("instDone", tracker);
+                  parsed.deeplinkStartUrls = BaseAdLayout.getStringArray("dpStart", tracker);
+                  parsed.deeplinkSuccessUrls = BaseAdLayout.getStringArray("dpSuccess", tracker);
+                  parsed.deeplinkFailUrls = BaseAdLayout.getStringArray("dpFail", tracker);
+                  parsed.downloadStartUrls = BaseAdLayout.getStringArray("dwStart", tracker);
+                  parsed.downloadFinishUrls = BaseAdLayout.getStringArray("dwDone", tracker);
+                  parsed.installStartUrls = BaseAdLayout.getStringArray("instStart", tracker);
+                  parsed.installFinishUrls = BaseAdLayout.getStringArray("instDone", tracker);
                 }
                 adInfo = parsed;
               } catch (JSONException e) {
@@ -536,13 +536,13 @@ public final class AdWebController {
                   adInfo.pkgName = packageName;
                   JSONObject monitorUrlMap = object.optJSONObject("tracker");
                   if (null != monitorUrlMap) {
-                    adInfo.installUrls = BaseAdLayout.getStringArray("dpStart", monitorUrlMap);
-                    adInfo.deeplinkUrls = BaseAdLayout.getStringArray("dpSuccess", monitorUrlMap);
-                    adInfo.closeUrls = BaseAdLayout.getStringArray("dpFail", monitorUrlMap);
-                    adInfo.clickUrls = BaseAdLayout.getStringArray("dwStart", monitorUrlMap);
-                    adInfo.winUrls = BaseAdLayout.getStringArray("dwDone", monitorUrlMap);
-                    adInfo.downloadUrls = BaseAdLayout.getStringArray("instStart", monitorUrlMap);
-                    adInfo.startUrls = BaseAdLayout.getStringArray("instDone", monitorUrlMap);
+                    adInfo.deeplinkStartUrls = BaseAdLayout.getStringArray("dpStart", monitorUrlMap);
+                    adInfo.deeplinkSuccessUrls = BaseAdLayout.getStringArray("dpSuccess", monitorUrlMap);
+                    adInfo.deeplinkFailUrls = BaseAdLayout.getStringArray("dpFail", monitorUrlMap);
+                    adInfo.downloadStartUrls = BaseAdLayout.getStringArray("dwStart", monitorUrlMap);
+                    adInfo.downloadFinishUrls = BaseAdLayout.getStringArray("dwDone", monitorUrlMap);
+                    adInfo.installStartUrls = BaseAdLayout.getStringArray("instStart", monitorUrlMap);
+                    adInfo.installFinishUrls = BaseAdLayout.getStringArray("instDone", monitorUrlMap);
                   }
                   Activity activity = baseWebAdView.activity2;
                   if (adInfo.pageType == 1) {

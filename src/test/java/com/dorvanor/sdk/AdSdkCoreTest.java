@@ -131,8 +131,8 @@ public class AdSdkCoreTest extends AdHostBase {
         AdInfo ad = new AdInfo();
         ad.rank = 2;
         ad.jumpUrl = server.baseUrl() + "/creative/app.apk";
-        ad.clickUrls = new String[]{server.baseUrl() + "/track/download-start"};
-        ad.winUrls = new String[]{server.baseUrl() + "/track/download-finish"};
+        ad.downloadStartUrls = new String[]{server.baseUrl() + "/track/download-start"};
+        ad.downloadFinishUrls = new String[]{server.baseUrl() + "/track/download-finish"};
         AtomicInteger starts = new AtomicInteger();
         AtomicInteger finishes = new AtomicInteger();
         AdDownloader downloader = new AdDownloader();
@@ -190,7 +190,7 @@ public class AdSdkCoreTest extends AdHostBase {
         await(() -> successes.get() + failures.get() == 1);
         assertEquals(1, successes.get());
         assertEquals(server.baseUrl() + "/creative/app.apk", download.jumpUrl);
-        assertEquals(server.baseUrl() + "/track/ds?click=c77", download.clickUrls[download.clickUrls.length - 1]);
+        assertEquals(server.baseUrl() + "/track/ds?click=c77", download.downloadStartUrls[download.downloadStartUrls.length - 1]);
 
         AdInfo other = new AdInfo();
         other.rank = 12;

@@ -210,13 +210,13 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
         adInfo.jumpUrl = params.url;
         adInfo.deeplinkUrl = params.deeplinkUrl;
         adInfo.pkgName = params.packageName;
-        adInfo.installUrls = params.dpStartTrackers;
-        adInfo.deeplinkUrls = params.dpSuccessTrackers;
-        adInfo.closeUrls = params.dpFailTrackers;
-        adInfo.clickUrls = params.downloadStartTrackers;
-        adInfo.winUrls = params.downloadDoneTrackers;
-        adInfo.downloadUrls = params.installStartTrackers;
-        adInfo.startUrls = params.installDoneTrackers;
+        adInfo.deeplinkStartUrls = params.dpStartTrackers;
+        adInfo.deeplinkSuccessUrls = params.dpSuccessTrackers;
+        adInfo.deeplinkFailUrls = params.dpFailTrackers;
+        adInfo.downloadStartUrls = params.downloadStartTrackers;
+        adInfo.downloadFinishUrls = params.downloadDoneTrackers;
+        adInfo.installStartUrls = params.installStartTrackers;
+        adInfo.installFinishUrls = params.installDoneTrackers;
         loadAd(adInfo);
     }
 
