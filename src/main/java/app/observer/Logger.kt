@@ -122,7 +122,7 @@ class Logger() {
         }
     }
 
-    fun b(level: Level, s: String, e: Exception) {
+    fun log(level: Level, s: String, e: Exception) {
         when {
             level === Level.SEVERE -> Log.e("[LiveEventBus]", s, e)
             level === Level.WARNING -> Log.w("[LiveEventBus]", s, e)
@@ -135,7 +135,7 @@ class Logger() {
 
     }
 
-    fun a(level: Level, s: String) {
+    fun log(level: Level, s: String) {
         when {
             level === Level.SEVERE -> Log.e("[LiveEventBus]", s)
             level === Level.WARNING -> Log.w("[LiveEventBus]", s)
@@ -145,12 +145,12 @@ class Logger() {
         }
     }
 
-    fun c(f: Key): File? {
+    fun get(key: Key): File? {
         // Always returns null.
         return null
     }
 
-    fun d(f: Key, g: DiskCache.Writer) {
+    fun put(key: Key, writer: DiskCache.Writer) {
 
     }
 
