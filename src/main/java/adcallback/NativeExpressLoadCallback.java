@@ -135,14 +135,14 @@ public final class NativeExpressLoadCallback implements AdRequester.Callback {
             reportEvent.setAdInfo(expressAdContext.adSlot);
             expressAdContext.expressAd.getReportUtils().applyTo(reportEvent);
             reportEvent.send(expressAdContext.context);
-            expressAdContext.expressAd.c(expressAdContext.adSlot, new ValueHolder(wrapperList2));
+            expressAdContext.expressAd.onAdFetched(expressAdContext.adSlot, new ValueHolder(wrapperList2));
             return;
         }
         ReportEvent reportEvent2 = new ReportEvent(4, 3, expressAdContext.adSlot.positionId, 1108);
         reportEvent2.setAdInfo(expressAdContext.adSlot);
         expressAdContext.expressAd.getReportUtils().applyTo(reportEvent2);
         reportEvent2.send(expressAdContext.context);
-        expressAdContext.expressAd.f(expressAdContext.adSlot);
+        expressAdContext.expressAd.loadNextAd(expressAdContext.adSlot);
     }
 
     @Override // ads.net.AdRequester.Callback

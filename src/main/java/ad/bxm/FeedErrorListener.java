@@ -32,6 +32,6 @@ public final class FeedErrorListener implements FeedLoadCallback {
         event.setAdInfo(holder.adInfo);
         holder.feedVideoAd.getReportUtils().applyTo(event);
         event.send(holder.context);
-        holder.feedVideoAd.f(holder.adInfo);
+        holder.feedVideoAd.onFeedFailed(holder.adInfo);
     }
 }

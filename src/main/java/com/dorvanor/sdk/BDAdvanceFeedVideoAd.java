@@ -60,10 +60,6 @@ public class BDAdvanceFeedVideoAd extends BDAdvanceSupplierAd<BDAdvanceFeedVideo
         handleAdFailure(adInfo);
     }
 
-    public void f(AdInfo adInfo) {
-        handleAdFailure(adInfo);
-    }
-
     @Override
     public void onAdReady() {
         requestId = getReportUtils().uuid;

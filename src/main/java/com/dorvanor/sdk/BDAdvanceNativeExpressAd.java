@@ -14,7 +14,6 @@ import adcallback.FeedContext;
 import adcallback.NativeExpressLoadCallback;
 import ads.net.AdInfo;
 import ads.net.AdRequester;
-import app.config.ValueHolder;
 import channel.ExpressAdBase;
 import com.dorvanor.sdk.interfaces.BDAdvanceBaseListener;
 
@@ -75,16 +74,6 @@ public class BDAdvanceNativeExpressAd extends BDAdvanceSupplierAd<BDAdvanceNativ
         request.adCount = adCount;
         return new NativeExpressLoadCallback(new FeedContext(getActivity()), request,
                 new NativeExpressErrorListener(new ExpressAdContext(getActivity(), this, adInfo)));
-    }
-
-    /** The own channel loaded: its items (ValueHolder of ExpressAdBase) are kept for onAdReady. */
-    public void c(AdInfo adInfo, ValueHolder items) {
-        onAdFetched(adInfo, items);
-    }
-
-    /** The own channel has no ad: the next supplier is tried. */
-    public void f(AdInfo adInfo) {
-        handleAdFailure(adInfo);
     }
 
     public void loadNextAd(AdInfo adInfo) {
