@@ -55,7 +55,7 @@ public final class ThreeImageAdView extends BaseAdView {
             if (!TextUtils.isEmpty(source)) {
                 new AnimationHelper().load(this.context, source, imageView);
             } else {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
         // Success is reported right after the loads start, without waiting for them. This view has

@@ -1,5 +1,7 @@
 package ad.bridge;
 
+import android.view.View;
+
 import ad.view.AdController;
 import ad.view.AdEvents;
 import com.dorvanor.sdk.BDAdvanceCloseViewListener;
@@ -89,7 +91,7 @@ public final class FloatIconAdapter implements AdEvents.Listener {
    @Override
    public final void onAdRendered(AdContainerView view) {
       // The container is cleared so only the newly loaded icon is in it.
-      floatIconAd.container.setVisibility(0);
+      floatIconAd.container.setVisibility(View.VISIBLE);
       floatIconAd.container.removeAllViews();
       floatIconAd.container.addView(view);
    }

@@ -1,5 +1,7 @@
 package ad.bridge;
 
+import android.view.View;
+
 import ad.pictext.PicTextAdController;
 import ad.pictext.PicTextAdEvents;
 import com.dorvanor.sdk.BDAdvanceCloseViewListener;
@@ -86,7 +88,7 @@ public final class PicTextAdapter implements PicTextAdEvents.Callback {
    @Override
    public final void onAdRendered(PicTextView view) {
       // The container is cleared so only the new view is shown.
-      this.picTextAd.container.setVisibility(0);
+      this.picTextAd.container.setVisibility(View.VISIBLE);
       this.picTextAd.container.removeAllViews();
       this.picTextAd.container.addView(view);
    }

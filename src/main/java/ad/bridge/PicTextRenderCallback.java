@@ -1,5 +1,7 @@
 package ad.bridge;
 
+import android.view.View;
+
 import ad.pictext.PicTextAdController;
 import ad.pictext.PicTextAdEvents;
 import com.dorvanor.sdk.BDAdvanceCloseViewListener;
@@ -98,7 +100,7 @@ public final class PicTextRenderCallback implements PicTextAdEvents.Callback {
 
    @Override
    public final void onAdRendered(PicTextView view) {
-      this.picTextAd.container.setVisibility(0);
+      this.picTextAd.container.setVisibility(View.VISIBLE);
       this.picTextAd.container.removeAllViews();
       this.picTextAd.container.addView(view);
       PicTextAdEvents events = this.renderer;

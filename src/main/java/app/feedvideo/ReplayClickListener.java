@@ -16,7 +16,7 @@ public final class ReplayClickListener implements View.OnClickListener {
     public final void onClick(View paramView) {
         this.feed.videoContainer.completeLayout.setVisibility(View.GONE);
         this.feed.videoContainer.infoLayout.setVisibility(View.VISIBLE);
-        this.feed.videoContainer.videoPlayer.startButton.setVisibility(8);
+        this.feed.videoContainer.videoPlayer.startButton.setVisibility(View.GONE);
         this.feed.videoContainer.videoPlayer.replay();
     }
 }

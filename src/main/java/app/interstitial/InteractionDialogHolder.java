@@ -40,7 +40,7 @@ public final class InteractionDialogHolder {
             adWebView.setLayoutParams(layoutParams);
             this.closeButton = new ImageView(context);
             this.closeButton.setId(45802);
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             layoutParams2.rightMargin = AppUtils.dpToPx(context, 28.0f);
             layoutParams2.topMargin = AppUtils.dpToPx(context, 43.0f);
@@ -51,7 +51,7 @@ public final class InteractionDialogHolder {
             this.closeButton.setBackground(context.getResources().getDrawable(R.drawable.wgs_sdk_bg_circle));
             this.closeButton.setImageDrawable(context.getResources().getDrawable(R.drawable.wgs_icon_close_dialog));
             this.countdownView = new TextView(context);
-            RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams3.addRule(0, 45802);
             layoutParams3.rightMargin = AppUtils.dpToPx(context, 8.0f);
             layoutParams3.topMargin = AppUtils.dpToPx(context, 43.0f);

@@ -86,7 +86,7 @@ public final class InterstitialAdImpl implements InteractionAd {
         }
         FrameLayout root = new FrameLayout(activity);
         ImageView image = new ImageView(activity);
-        FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER);
+        FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         if (adData.imageWidth > 0 && adData.imageHeight > 0) {
             // the image fills the ad's declared size, whatever the bitmap's own size
             image.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -103,7 +103,7 @@ public final class InterstitialAdImpl implements InteractionAd {
         close.setTextSize(22);
         close.setPadding(20, 8, 20, 8);
         close.setBackgroundColor(0x80000000);
-        root.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        root.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         GlideHelper.with(activity).load(url).into(image);
 
         dialog = new Dialog(activity);

@@ -3,6 +3,7 @@ package app.interstitial;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -101,7 +102,7 @@ public final class InterstitialJsBridge implements BaseWebAdView.JsEventListener
                         }
                         InteractionDialogHolder interstitialDialog = interstitialController.dialogHolder;
                         Context context = interstitialController.context;
-                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, AppUtils.getScreenHeight(context));
+                        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, AppUtils.getScreenHeight(context));
                         interstitialDialog.dialog = new Dialog(context, R.style.bxm_sdk_dialog);
                         interstitialDialog.dialog.setContentView(interstitialDialog.rootLayout, params);
                         interstitialDialog.dialog.setCanceledOnTouchOutside(false);
@@ -109,9 +110,9 @@ public final class InterstitialJsBridge implements BaseWebAdView.JsEventListener
                         Window window = interstitialDialog.dialog.getWindow();
                         if (window != null) {
                             WindowManager.LayoutParams attributes = window.getAttributes();
-                            attributes.gravity = 17;
-                            attributes.width = -1;
-                            attributes.height = -1;
+                            attributes.gravity = Gravity.CENTER;
+                            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                             attributes.dimAmount = 0.0f;
                             window.setAttributes(attributes);
                         }

@@ -35,7 +35,7 @@ public final class ChildLayoutTask implements Runnable {
                 LinearLayout rowLayout = new LinearLayout(container.getContext());
                 rowLayout.setOrientation(LinearLayout.HORIZONTAL);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
                 if (rowIndex != 0) {
                     layoutParams.topMargin = container.dividerSpacing;

@@ -20,7 +20,7 @@ public final class IntentDispatcher {
 
     public final void sendIntent(Intent intent) {
         // NEW_TASK | MULTIPLE_TASK | EXCLUDE_FROM_RECENTS
-        intent.addFlags(411041792);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         // The flags are added before this check, so the caller's intent is changed even when no
         // service is set and nothing is sent.
         if (this.service != null) {

@@ -234,7 +234,7 @@ public class QuateTorView extends RelativeLayout {
         if ((((QuateTorStyle) this.config.style) != null ? ((QuateTorStyle) this.config.style).layoutTypesetting : 0)
                 == 1) {
             // 8388691 is Gravity.START | Gravity.BOTTOM.
-            this.nativeAdParams.gravity = 8388691;
+            this.nativeAdParams.gravity = Gravity.BOTTOM | Gravity.START;
             // AD icon
             View clickAreaIconView = this.adImageView;
             // AD text
@@ -291,7 +291,7 @@ public class QuateTorView extends RelativeLayout {
         } else {
             // 8388693 is Gravity.END | Gravity.BOTTOM, mirroring the badge to the opposite side
             // from typesetting 1.
-            this.nativeAdParams.gravity = 8388693;
+            this.nativeAdParams.gravity = Gravity.BOTTOM | Gravity.END;
 
             //AD icon
             View iconView = this.adImageView;

@@ -144,9 +144,8 @@ class ScratchCardActivity : BaseActivity<ActivityScratchCardBinding>() {
         helper.listener = scratchListener
         // Eraser paint: clears the foreground where the user scratches
         val paint = Paint()
-        // Assigning flags replaces every flag; 1 is the anti-alias flag, and dither is switched on
-        // afterwards.
-        paint.flags = 1
+        // Assigning flags replaces every flag; dither is switched on afterwards.
+        paint.flags = Paint.ANTI_ALIAS_FLAG
         paint.isAntiAlias = true
         paint.isDither = true
         paint.style = Paint.Style.STROKE

@@ -56,7 +56,7 @@ public class FullVideoAdActivity extends Activity {
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
         videoPlayer = new JCVideoPlayer(this);
-        root.addView(videoPlayer, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(videoPlayer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         skipButton = button(root, "\u8df3\u8fc7", View.VISIBLE);
         closeButton = button(root, "\u00d7", View.GONE);
         setContentView(root);
@@ -129,7 +129,7 @@ public class FullVideoAdActivity extends Activity {
         view.setTextSize(18);
         view.setPadding(24, 12, 24, 12);
         view.setVisibility(visibility);
-        root.addView(view, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        root.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         return view;
     }
 

@@ -68,14 +68,14 @@ public class RewardVideoAdActivity extends Activity {
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
         videoPlayer = new JCVideoPlayer(this);
-        root.addView(videoPlayer, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(videoPlayer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         TextView close = new TextView(this);
         close.setText("\u00d7");
         close.setTextColor(Color.WHITE);
         close.setTextSize(24);
         close.setPadding(24, 12, 24, 12);
         close.setVisibility(View.GONE);
-        root.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        root.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         closeButton = close;
         setContentView(root);
 

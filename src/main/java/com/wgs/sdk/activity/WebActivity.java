@@ -110,11 +110,11 @@ public class WebActivity extends Activity {
         FrameLayout container = findViewById(R.id.bxm_sdk_web_container);
         container.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         container.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
-        container.addView(adView, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // over the page, hidden until a splash the page loads (bxm://loadSplashAd) shows in it
         FrameLayout splashContainer = new FrameLayout(this);
         splashContainer.setVisibility(View.GONE);
-        container.addView(splashContainer, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(splashContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         adView.setSplash_container(splashContainer);
         adView.loadWebUrl();
 
