@@ -3,7 +3,7 @@ package app.nativead;
 import android.view.View;
 
 import com.dorvanor.sdk.gif.DeeplinkCallback;
-import com.dorvanor.sdk.gif.DeeplinkCallback2;
+import com.dorvanor.sdk.gif.DeeplinkDownloadCallback;
 import com.dorvanor.sdk.gif.GifAdRenderer;
 import com.wgs.sdk.activity.WebActivity;
 
@@ -52,7 +52,7 @@ public final class NativeClickListener implements View.OnClickListener {
       }
     }
     else if (adType == 11) { // Single deeplink
-      DeepLinkLauncher.launchDeepLink(renderer.context, renderer.adInfo, new DeeplinkCallback2(renderer));
+      DeepLinkLauncher.launchDeepLink(renderer.context, renderer.adInfo, new DeeplinkDownloadCallback(renderer));
     }
   }
 }

@@ -7,10 +7,10 @@ import app.ui.DeepLinkLauncher;
 
 import download.AdDownloader;
 
-public final class DeeplinkCallback2 implements DeepLinkLauncher.LaunchCallback {
+public final class DeeplinkDownloadCallback implements DeepLinkLauncher.LaunchCallback {
     public final GifAdRenderer presenter;
 
-    public DeeplinkCallback2(GifAdRenderer presenter) {
+    public DeeplinkDownloadCallback(GifAdRenderer presenter) {
         this.presenter = presenter;
     }
 
