@@ -144,7 +144,7 @@ public final class AdWebController {
             if (adInfo != null) {
               baseWebAdView.loadAd(adInfo);
             } else {
-              Context activityContext = baseWebAdView.activity2;
+              Context activityContext = baseWebAdView.hostActivity;
               if (activityContext != null && !TextUtils.isEmpty(url) && baseWebAdView.requester == null) {
                 AdDownloader downloader = new AdDownloader();
                 baseWebAdView.requester = downloader;
@@ -254,7 +254,7 @@ public final class AdWebController {
       if (callback != null) {
         BaseWebAdView baseWebAdView = (BaseWebAdView) callback;
         if (baseWebAdView.h5Ad == null) {
-          baseWebAdView.h5Ad = new BDAdvanceH5RenderAd(baseWebAdView.activity2, baseWebAdView.webView);
+          baseWebAdView.h5Ad = new BDAdvanceH5RenderAd(baseWebAdView.hostActivity, baseWebAdView.webView);
         }
         baseWebAdView.h5Ad.callback = new ReadyFlagCallback(baseWebAdView);
         boolean ret = baseWebAdView.h5Ad.onUrlLoading(url);
@@ -266,19 +266,19 @@ public final class AdWebController {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            baseWebAdView.activity2.startActivity(intent);
+            baseWebAdView.hostActivity.startActivity(intent);
           } catch (Exception localException) {
-            Toast.makeText(baseWebAdView.activity2, "Wechat client is not detected, please install and try again.", Toast.LENGTH_LONG).show();
+            Toast.makeText(baseWebAdView.hostActivity, "Wechat client is not detected, please install and try again.", Toast.LENGTH_LONG).show();
           }
         } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {
           try {
-            baseWebAdView.activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            baseWebAdView.hostActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
           } catch (Exception localException) {
-            Toast.makeText(baseWebAdView.activity2, "Alipay client is not detected, please install and try again.", Toast.LENGTH_LONG).show();
+            Toast.makeText(baseWebAdView.hostActivity, "Alipay client is not detected, please install and try again.", Toast.LENGTH_LONG).show();
           }
         } else {
           if (baseWebAdView.jsBridge == null) {
-            baseWebAdView.jsBridge = new JsBridge(baseWebAdView.activity2, baseWebAdView.webView);
+            baseWebAdView.jsBridge = new JsBridge(baseWebAdView.hostActivity, baseWebAdView.webView);
           }
           JsBridge jsBridge = baseWebAdView.jsBridge;
           jsBridge.callback = baseWebAdView.clickResultCallback;
@@ -402,7 +402,7 @@ public final class AdWebController {
                 baseWebAdView.onAdDisplay();
                 baseWebAdView.fromCache = false;
                 try {
-                  baseWebAdView.rewardAd = new BDAdvanceRewardAd(baseWebAdView.activity2, adId);
+                  baseWebAdView.rewardAd = new BDAdvanceRewardAd(baseWebAdView.hostActivity, adId);
                   baseWebAdView.rewardAd.entryAdId = baseWebAdView.entryAdId;
                   baseWebAdView.rewardAd.setActivityId(AppUtils.getUrlParam(baseWebAdView.webUrl, "activityid"));
                   baseWebAdView.rewardAd.setBdAdvanceRewardListener(new RewardVideoListener(baseWebAdView, adId));
@@ -449,12 +449,12 @@ public final class AdWebController {
                   if (layoutParams == null) {
                     layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                   }
-                  layoutParams.width = AppUtils.dpToPx(baseWebAdView.activity2, w);
-                  layoutParams.height = AppUtils.dpToPx(baseWebAdView.activity2, h);
+                  layoutParams.width = AppUtils.dpToPx(baseWebAdView.hostActivity, w);
+                  layoutParams.height = AppUtils.dpToPx(baseWebAdView.hostActivity, h);
                   baseWebAdView.adContainer.setLayoutParams(layoutParams);
                 } catch (Exception ex) {
                 }
-                BDAdvanceNativeExpressAd ad = new BDAdvanceNativeExpressAd(baseWebAdView.activity2, adId);
+                BDAdvanceNativeExpressAd ad = new BDAdvanceNativeExpressAd(baseWebAdView.hostActivity, adId);
                 ad.setAdCount(1);
                 ad.setExpressViewAcceptedSize(w, h);
                 w -= 40;
@@ -480,8 +480,8 @@ public final class AdWebController {
                 x = Integer.parseInt(xs);
               } catch (Exception e) {
               }
-              int dpx = AppUtils.dpToPx(baseWebAdView.activity2, x);
-              int dpy = AppUtils.dpToPx(baseWebAdView.activity2, y);
+              int dpx = AppUtils.dpToPx(baseWebAdView.hostActivity, x);
+              int dpy = AppUtils.dpToPx(baseWebAdView.hostActivity, y);
               try {
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) baseWebAdView.adContainer.getLayoutParams();
                 if (layoutParams == null) {
@@ -507,15 +507,15 @@ public final class AdWebController {
                 DebugLog.logDebug(newUrl);
                 baseWebAdView.needsNewPageBack = true;
                 baseWebAdView.onAdDisplay();
-                Intent intent = new Intent(baseWebAdView.activity2, WebActivity.class);
+                Intent intent = new Intent(baseWebAdView.hostActivity, WebActivity.class);
                 if (!TextUtils.isEmpty(baseWebAdView.entryAdId)) {
                   intent.putExtra("entryAdId", baseWebAdView.entryAdId);
                 }
                 intent.putExtra("url", newUrl);
                 intent.putExtra("is_show_activity_close_button", baseWebAdView.closeButtonMode);
-                intent.putExtra("activityName", baseWebAdView.activity2.getComponentName().getClassName());
-                intent.putExtra("taskId", baseWebAdView.activity2.getTaskId());
-                baseWebAdView.activity2.startActivity(intent);
+                intent.putExtra("activityName", baseWebAdView.hostActivity.getComponentName().getClassName());
+                intent.putExtra("taskId", baseWebAdView.hostActivity.getTaskId());
+                baseWebAdView.hostActivity.startActivity(intent);
               }
             } else if ("bxm".equals(scheme) && "callAppAction".equals(uri.getAuthority())) {
               if (!TextUtils.isEmpty(url)) {
@@ -544,7 +544,7 @@ public final class AdWebController {
                     adInfo.installStartUrls = BaseAdLayout.getStringArray("instStart", monitorUrlMap);
                     adInfo.installFinishUrls = BaseAdLayout.getStringArray("instDone", monitorUrlMap);
                   }
-                  Activity activity = baseWebAdView.activity2;
+                  Activity activity = baseWebAdView.hostActivity;
                   if (adInfo.pageType == 1) {
                     baseWebAdView.initLoader(activity, adInfo);
                   } else if (adInfo.pageType == 2) {
@@ -593,7 +593,7 @@ public final class AdWebController {
                   sIntent.setComponent(null);
                   sIntent.setSelector(null);
                   sIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                  baseWebAdView.activity2.startActivity(sIntent);
+                  baseWebAdView.hostActivity.startActivity(sIntent);
                 } catch (Exception ex) {
                 }
               }
@@ -633,20 +633,20 @@ public final class AdWebController {
         boolean granted;
         if (Build.VERSION.SDK_INT >= 23) {
           ArrayList<String> missing = new ArrayList<>();
-          if (baseWebAdView.activity2.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+          if (baseWebAdView.hostActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
             missing.add("android.permission.READ_EXTERNAL_STORAGE");
           }
-          if (baseWebAdView.activity2.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+          if (baseWebAdView.hostActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             missing.add("android.permission.WRITE_EXTERNAL_STORAGE");
           }
-          if (baseWebAdView.activity2.checkSelfPermission("android.permission.CAMERA") != 0) {
+          if (baseWebAdView.hostActivity.checkSelfPermission("android.permission.CAMERA") != 0) {
             missing.add("android.permission.CAMERA");
           }
           if (missing.size() != 0) {
             String[] permissions = new String[missing.size()];
             missing.toArray(permissions);
             int requestCode = baseWebAdView.imageCaptureRequestCode;
-            Fragment fragment = baseWebAdView.testFragment;
+            Fragment fragment = baseWebAdView.resultFragment;
             if (fragment != null) {
               fragment.requestPermissions(permissions, requestCode);
             }

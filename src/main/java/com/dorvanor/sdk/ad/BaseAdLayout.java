@@ -33,7 +33,7 @@ public abstract class BaseAdLayout extends FrameLayout implements ResultCallback
     public AdDownloader backupLoader;
     public Activity activity;
     public AdInfo adListener;
-    public PermissionResultFragment testFragment;
+    public PermissionResultFragment resultFragment;
 
     public ResultCallback callback = this;
 
@@ -101,8 +101,8 @@ public abstract class BaseAdLayout extends FrameLayout implements ResultCallback
                 fm.beginTransaction().add(result, "TestView").commitAllowingStateLoss();
             }
 
-            testFragment = result;
-            testFragment.callback = this;
+            resultFragment = result;
+            resultFragment.callback = this;
 
         }
     }

@@ -68,7 +68,7 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
     public String entryAdId;
     public int storagePermissionRequestCode = 100;
     public int imageCaptureRequestCode = 102;
-    public Activity activity2;
+    public Activity hostActivity;
     public AdDownloader requester;
     public BDAdvanceH5RenderAd h5Ad;
     public BDAdvanceRewardAd rewardAd;
@@ -79,7 +79,7 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
 
     public BaseWebAdView(Activity activity, String url, String adSlotId, WebViewListener webViewListener) {
         super(activity);
-        this.activity2 = activity;
+        this.hostActivity = activity;
         // makes sure the shared pool exists
         WebViewPool.getInstance();
         // The "__UID__" placeholder is replaced with the device uid only when the url is
@@ -146,8 +146,8 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
             }
         }
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        intent.setData(Uri.parse("package:" + activity2.getPackageName()));
-        activity2.startActivity(intent);
+        intent.setData(Uri.parse("package:" + hostActivity.getPackageName()));
+        hostActivity.startActivity(intent);
         onPermissionsDenied();
     }
 
@@ -194,7 +194,6 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
             requester.callback = new DownloadStatusCallback(this);
         }
         AdDownloader downloader = requester;
-        activity2.getApplication();
         downloader.download(adInfo);
     }
 
@@ -347,7 +346,7 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
 
     public final void openImageChooser() {
         // Offers the gallery picker with camera capture as an extra choice. The capture path is
-        // kept in cameraImageUri for handleActivityResult. Nothing is launched when testFragment
+        // kept in cameraImageUri for handleActivityResult. Nothing is launched when resultFragment
         // is null.
         try {
             String storageDir = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator;
@@ -358,8 +357,8 @@ public abstract class BaseWebAdView extends BaseAdLayout implements AdWebControl
             Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             Intent chooser = Intent.createChooser(galleryIntent, "Image Chooser");
             chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Parcelable[]{captureIntent});
-            if (testFragment != null) {
-                testFragment.startActivityForResult(chooser, imageCaptureRequestCode);
+            if (resultFragment != null) {
+                resultFragment.startActivityForResult(chooser, imageCaptureRequestCode);
             } else if (filePathCallback != null) {
                 filePathCallback.onReceiveValue(null);
                 filePathCallback = null;

@@ -19,10 +19,10 @@ public class AdWebView extends BaseWebAdView {
     }
 
     /**
-     * Denied permissions finish activity2 rather than only closing the web view.
+     * Denied permissions finish hostActivity rather than only closing the web view.
      */
     @Override
     public final void onPermissionsDenied() {
-        activity2.finish();
+        hostActivity.finish();
     }
 }
