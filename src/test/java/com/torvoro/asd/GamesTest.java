@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.galbelix.mkfeature.dialog.GetCoinsDialog;
 import com.galbelix.mkfeature.dialog.GetCoinsSuccessDialog;
 import com.galbelix.mkfeature.levelGoldenPig.LevelRewardDialog;
@@ -207,9 +208,12 @@ public class GamesTest {
         MMKV.defaultMMKV().putInt("user_pig_level", 3);
         PigLevelFragment pig = new PigLevelFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pig).commitNow();
+        LottieAnimationView lottie = pig.requireView().findViewById(R.id.lottie_pig);
+        assertEquals("lottie_pig_images_count_down/", lottie.getImageAssetsFolder());
         idle(31_000);
         TextView countDown = pig.requireView().findViewById(R.id.tv_count_down);
         assertEquals("FULL", countDown.getText().toString());
+        assertEquals("lottie_pig_images_complete/", lottie.getImageAssetsFolder());
         countDown.performClick();
         idle(100);
         LevelRewardDialog reward = null;

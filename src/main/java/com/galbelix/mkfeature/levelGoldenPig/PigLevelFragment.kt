@@ -93,16 +93,16 @@ class PigLevelFragment:BaseFragment<FragmentPigLevelBinding>() {
 
     fun showCountDownLottie() {
         currentLevelType = COUNT_DOWN
-        lottieRewardCoins.setImageAssetsFolder("lottie_pig_images_complete/")
-        lottieRewardCoins.setAnimation("lottie_pig_complete.json")
+        lottieRewardCoins.setImageAssetsFolder("lottie_pig_images_count_down/")
+        lottieRewardCoins.setAnimation("lottie_pig_count_down.json")
         lottieRewardCoins.playAnimation()
     }
 
     fun showFullLottie() {
         currentLevelType = FULL
         tvCountDown.text = "FULL"
-        lottieRewardCoins.setImageAssetsFolder("lottie_pig_images_count_down/")
-        lottieRewardCoins.setAnimation("lottie_pig_count_down.json")
+        lottieRewardCoins.setImageAssetsFolder("lottie_pig_images_complete/")
+        lottieRewardCoins.setAnimation("lottie_pig_complete.json")
         lottieRewardCoins.playAnimation()
     }
 }
