@@ -82,8 +82,12 @@ public class MainActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         showTabLayoutData();
         // Posted 1000 ms after creation on the Handler of the creating thread, so the dialog opens
-        // after the tabs are built.
-        new Handler().postDelayed(() -> showNewUserDialog(), 1000);
+        // after the tabs are built; an activity finished or destroyed by then shows nothing.
+        new Handler().postDelayed(() -> {
+            if (!isFinishing() && !isDestroyed()) {
+                showNewUserDialog();
+            }
+        }, 1000);
         // Only non-organic users start CFNService and act on the "ADS" launch extra.
         if (MMKV.defaultMMKV().decodeBool("isNonOrganic", false)) {
             ContextCompat.startForegroundService(this, new Intent(this, CFNService.class));

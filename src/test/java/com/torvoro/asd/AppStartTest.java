@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import ad.bxm.CydaRexHelper;
 import wheel.WheelConfigStore;
 
 /** The app's start: launcher (through App) → SplashActivity → MainActivity and its tabs. */
@@ -123,5 +124,16 @@ public class AppStartTest {
         assertNotSame(welcome, dailyCash);
         assertTrue(dailyCash.isShowing());
         assertNotNull(dailyCash.findViewById(R.id.getTv));
+    }
+
+    @Test
+    public void mainScreenLeftWithinASecondShowsAndCreditsNoWelcome() {
+        MMKV.defaultMMKV().encode("isNonOrganic", true);
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).create();
+        screens.add(mainScreen);
+        int money = CydaRexHelper.getMoneyNumber();
+        mainScreen.get().finish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(money, CydaRexHelper.getMoneyNumber());
     }
 }
