@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
@@ -70,5 +71,16 @@ public class LockScreenTest {
         tapped.findViewById(R.id.layoutEarn).performClick();
         assertEquals(SplashActivity.class.getName(), shadowOf(tapped).getNextStartedActivity().getComponent().getClassName());
         assertTrue(tapped.isFinishing());
+    }
+
+    @Test
+    public void aNewIntentToTheRunningLockScreenIsTheOneItReads() {
+        Application app = ApplicationProvider.getApplicationContext();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<LockScreen> screen = Robolectric.buildActivity(LockScreen.class, intent).setup();
+        screen.newIntent(new Intent(intent).putExtra("scene", Scene.TIMER_AD));
+        assertEquals(Scene.TIMER_AD, screen.get().getScene());
     }
 }
