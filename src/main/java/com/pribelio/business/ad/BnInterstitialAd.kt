@@ -54,6 +54,7 @@ class BnInterstitialAd constructor(
         }
         // The ad is shared, so each new wrapper for this unit id resets the listeners to its own.
         mMaxInterstitialAd = BnUtil.interstitialMap.get(this.adUnitId)
+        BnUtil.interstitialHolders[this.adUnitId] = (BnUtil.interstitialHolders[this.adUnitId] ?: 0) + 1
         mMaxInterstitialAd?.setListener(MaxInterstitialAdListener())
         mMaxInterstitialAd?.setRevenueListener(MaxRevenueListener())
     }
@@ -90,9 +91,14 @@ class BnInterstitialAd constructor(
 
     override fun release() {
         adListenerBase = null
-        mMaxInterstitialAd?.destroy()
-        // The destroyed ad leaves the shared map, so the next wrapper of this unit gets a new one.
-        BnUtil.interstitialMap.remove(adUnitId)
+        // The shared ad is destroyed only with its last holder; it then leaves the shared map, so
+        // the next wrapper of this unit gets a new one.
+        val holders = (BnUtil.interstitialHolders[adUnitId] ?: 1) - 1
+        BnUtil.interstitialHolders[adUnitId] = holders
+        if (holders == 0) {
+            mMaxInterstitialAd?.destroy()
+            BnUtil.interstitialMap.remove(adUnitId)
+        }
     }
 
     fun setListener(baseAdListener: BaseAdListener) {

@@ -74,4 +74,44 @@ public class BnRewardedVideoTest {
         // reward comes before the close, where the games credit it.
         assertEquals(Arrays.asList("loaded", "displayed", "reward", "close"), events);
     }
+
+    @Test
+    public void releasingOneInterstitialOfASharedUnitLeavesTheOtherLoading() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MMKV.initialize(activity);
+        List<String> events = new ArrayList<>();
+        BnInterstitialAd first = new BnInterstitialAd("shared-interstitial-unit", activity, null);
+        BnInterstitialAd second = new BnInterstitialAd("shared-interstitial-unit", activity, new BaseAdListener() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdLoadError(String placementId, String error) {
+                events.add("error");
+            }
+
+            @Override
+            public void onAdDisplayed() {
+            }
+
+            @Override
+            public void onAdClose() {
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onAdReward() {
+            }
+        });
+        first.release();
+        second.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("loaded"), events);
+        second.release();
+    }
 }
