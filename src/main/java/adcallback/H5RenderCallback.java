@@ -76,14 +76,14 @@ public final class H5RenderCallback implements AdRequester.Callback {
                 DebugLog.logException(e);
             }
             StringBuilder sb = new StringBuilder();
-            // The target function name ends in actionId, so an actionId of 7 gives
-            // onLoadH5BackResult_7={"request_id":…,"ciphertext":…}.
-            sb.append("javascript:onLoadH5BackResult_");
-            sb.append(actionId);
-            sb.append("=");
+            // The target global's name ends in actionId, given as a string literal, so an actionId
+            // of 7 gives window["onLoadH5BackResult_7"]={"request_id":…,"ciphertext":…}.
+            sb.append("javascript:window[");
+            sb.append(JSONObject.quote("onLoadH5BackResult_" + actionId));
+            sb.append("]=");
             sb.append(resultJson.toString());
             h5RenderAd.evaluateJavascript(sb.toString());
-            h5RenderAd.evaluateJavascript("javascript:onLoadNativeRenderAdBackSuc(\"" + actionId + "\")");
+            h5RenderAd.evaluateJavascript("javascript:onLoadNativeRenderAdBackSuc(" + JSONObject.quote(actionId) + ")");
             return;
         }
         h5ReportCallback.reportLoadError(-1000, "无广告数据");

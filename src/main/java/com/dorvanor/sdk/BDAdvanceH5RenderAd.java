@@ -8,6 +8,8 @@ import android.webkit.WebView;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONObject;
+
 import ad.bridge.H5ReportCallback;
 import ad.h5.H5AdResponse;
 import adcallback.AdRequest;
@@ -98,7 +100,7 @@ public class BDAdvanceH5RenderAd extends BDAdvanceBaseAppNative {
 
     /** Marks the page's action with a status, e.g. "-1" when its ad failed to load. */
     public void updateActionStatus(String actionId, String status) {
-        evaluateJavascript("javascript:onNativeRenderActionStatus(\"" + actionId + "," + status + "\")");
+        evaluateJavascript("javascript:onNativeRenderActionStatus(" + JSONObject.quote(actionId + "," + status) + ")");
     }
 
     public void evaluateJavascript(String script) {
